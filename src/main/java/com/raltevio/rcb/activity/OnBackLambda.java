@@ -1,0 +1,24 @@
+package com.raltevio.rcb.activity;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.UnitValue;
+
+/**
+ * Back handler for the web view screen.
+ */
+public final class OnBackLambda extends Lambda implements Function0 {
+    public final WebViewActivity activity;
+
+    public OnBackLambda(WebViewActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Finishes the activity; nothing else is done on back.
+        this.activity.finish();
+        return UnitValue.INSTANCE;
+    }
+}

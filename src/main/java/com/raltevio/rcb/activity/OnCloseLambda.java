@@ -1,0 +1,24 @@
+package com.raltevio.rcb.activity;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.UnitValue;
+
+/**
+ * Close handler for the web view screen.
+ */
+public final class OnCloseLambda extends Lambda implements Function0 {
+    public final WebViewActivity activity;
+
+    public OnCloseLambda(WebViewActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Finishes the activity, just like the back handler.
+        this.activity.finish();
+        return UnitValue.INSTANCE;
+    }
+}

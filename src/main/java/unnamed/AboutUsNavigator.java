@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class AboutUsNavigator extends Lambda implements Function0<Object> {
+  public static final AboutUsNavigator INSTANCE = new AboutUsNavigator(0);
+
+  public AboutUsNavigator(int arity) {
+    super(arity);
+  }
+
+  @Override
+  public final Object invoke() {
+      NavigationActions navigationActions = NavControllerHolder.current;
+      // Navigation needs the controller stored in NavControllerHolder.current, so the call fails
+      // fast while the holder is unset.
+      if (navigationActions == null) {
+          throw new IllegalStateException("RcbNavController \u8fd8\u6ca1\u88ab\u521d\u59cb\u5316");
+      }
+      navigationActions.navigateToWeb("https://m.shop.example/about-us.html");
+
+      return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ActionLambda extends Lambda implements Function0 {
+    public final Function2<Integer, SimpleItem, UnitValue> $action;
+    public final int $index;
+    public final SimpleItem $item;
+
+    public ActionLambda(Function2<? super Integer, ? super SimpleItem, UnitValue> function2, int i, SimpleItem simpleItem) {
+        super(0);
+        this.$action = (Function2<Integer, SimpleItem, UnitValue>) function2;
+        this.$index = i;
+        this.$item = simpleItem;
+    }
+
+    /**
+     * Calls the action with the index and item captured at construction, boxing the index as
+     * Integer.
+     */
+    @Override
+    public final Object invoke() {
+        this.$action.invoke(Integer.valueOf(this.$index), this.$item);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.AddCircleKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+/**
+ * Row content that draws the outlined add-circle icon. One shared INSTANCE serves every caller.
+ */
+public final class AddCircleIconLambda extends Lambda implements Function3 {
+    public static final AddCircleIconLambda INSTANCE = new AddCircleIconLambda(3);
+
+    public AddCircleIconLambda(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(RowScope OutlinedButton, Composer composer, int changed) {
+        // Mask 81 is binary 1010001. A result of 16 leaves only bit 4 set, so an unchanged call is
+        // skipped if the composer permits.
+        if ((changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-803057683, changed, -1, "com.raltevio.rcb.ui.detail.ComposableSingletons$BodyAirConditionerKt.lambda-2.<anonymous> (BodyAirConditioner.kt:231)");
+        }
+        // The description is null, so the icon has no spoken label.
+        IconKt.Icon_ww6aTOc(AddCircleKt.getAddCircle(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

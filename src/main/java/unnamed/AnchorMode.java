@@ -1,0 +1,16 @@
+package unnamed;
+
+public enum AnchorMode {
+  AUTO(0),
+  UP(1),
+  MIDDLE(2),
+  DOWN(3);
+  /**
+   * Here code equals the ordinal, running from 0 for AUTO to 3 for DOWN.
+   */
+  public final int code;
+
+  AnchorMode(int code) {
+      this.code = code;
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.ui.platform.InfiniteAnimationPolicy;
+
+public final class AnimationPolicyKeys {
+    static {
+        InfiniteAnimationPolicy.Key key = InfiniteAnimationPolicy.Key_2;
+    }
+
+    /**
+     * The policy argument is ignored; every call returns the same shared key.
+     */
+    public static CoroutineContext.Key policyKey(InfiniteAnimationPolicy policy) {
+        return InfiniteAnimationPolicy.Key_2;
+    }
+
+    public static CoroutineContext.Key getKey(InfiniteAnimationPolicy policy) {
+        return policyKey(policy);
+    }
+}

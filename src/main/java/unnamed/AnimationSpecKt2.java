@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+
+public final class AnimationSpecKt2 {
+    /**
+     * Always false; the spec is never read.
+     */
+    public static boolean isZeroDuration(VectorizedFiniteAnimationSpec vectorizedFiniteAnimationSpec) {
+        return false;
+    }
+
+    /**
+     * Returns whatever isZeroDuration returns, so this is false as well.
+     */
+    public static boolean isInfinite(VectorizedFiniteAnimationSpec vectorizedFiniteAnimationSpec) {
+        return isZeroDuration(vectorizedFiniteAnimationSpec);
+    }
+
+    public static AnimationVector lerpVector(VectorizedFiniteAnimationSpec vectorizedFiniteAnimationSpec, AnimationVector animationVector, AnimationVector animationVector2, AnimationVector animationVector3) {
+        return i50.a(vectorizedFiniteAnimationSpec, animationVector, animationVector2, animationVector3);
+    }
+}

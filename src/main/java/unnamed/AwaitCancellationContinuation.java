@@ -1,0 +1,28 @@
+package unnamed;
+
+@DebugMetadata(c = "kotlinx.coroutines.DelayKt", f = "Delay.kt", l = {163}, m = "awaitCancellation")
+public final class AwaitCancellationContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+
+    // Placeholder constructor; always fails.
+    public AwaitCancellationContinuation() {
+        super(null);
+        throw null;
+    }
+
+    public AwaitCancellationContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption. The low bits of label still hold the suspension
+        // point.
+        this.label |= Integer.MIN_VALUE;
+        DelayKt.awaitCancellation(this);
+        // awaitCancellation never completes normally, so this step only ever reports suspension.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Default granted callback for BlePermissionHelper that does nothing.
+ */
+public final class BlePermissionGrantedAction extends Lambda implements Function0 {
+    public static final BlePermissionGrantedAction INSTANCE = new BlePermissionGrantedAction(0);
+
+    public BlePermissionGrantedAction(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        return UnitValue.INSTANCE;
+    }
+}

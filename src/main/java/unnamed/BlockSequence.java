@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class BlockSequence implements TypedIterable<Object> {
+
+    public final Function2 block;
+
+    public BlockSequence(Function2 block) {
+        this.block = block;
+    }
+
+    /**
+     * Each call asks createIterator for an iterator over the block.
+     */
+    @Override
+    public final Iterator<Object> iterator() {
+        return CoroutineLaunch.createIterator(this.block);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.concurrent.locks.LockSupport;
+
+public final class BlockingCoroutine<T> extends AbstractCoroutine<T> {
+    public final Thread blockedThread;
+    public final EventLoop eventLoop;
+
+    public BlockingCoroutine(CoroutineContext parentContext, Thread blockedThread, EventLoop eventLoop) {
+        super(parentContext, true);
+        this.blockedThread = blockedThread;
+        this.eventLoop = eventLoop;
+    }
+
+    @Override
+    public final void onCompletion(Object state) {
+        // Unparks only when completion runs on another thread. On the blocked thread itself, that
+        // thread is running and not parked.
+        if (!Intrinsics.areEqual(Thread.currentThread(), blockedThread)) {
+            LockSupport.unpark(blockedThread);
+        }
+    }
+}

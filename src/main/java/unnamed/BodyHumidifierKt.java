@@ -1,0 +1,193 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Dp;
+
+import com.ixtetro.remote.entity.Remote;
+
+public final class BodyHumidifierKt {
+
+    /**
+     * Column with 16 dp horizontal and 96 dp vertical padding that hosts DirectionKeyboardBottom.
+     * Bits 1, 2, 4 and 8 of defaults mark poweron, currentRemote, voiceKeyCallback and
+     * powerCallback as defaulted.
+     */
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public static final void bodyHumidifier(boolean poweron, Remote currentRemote, wg<? super Integer, x40> voiceKeyCallback,
+                                            lg<x40> powerCallback, Composer composer, int changed, int defaults) {
+        // Each parameter has a 3-bit slot in changed: poweron at bits 1-3, remote at 4-6, voice at
+        // 7-9, power at 10-12. In each slot, 2 means same and 4 means different, so 128/256 and
+        // 1024/2048 are those values shifted to the voice and power slots. Defaulted slots are
+        // filled with 6, 384 and 3072.
+        int changedbits = changed;
+        Composer composerCompose = composer.startRestartGroup(2142427431);
+        int poweronDefault = defaults & 1;
+        if (poweronDefault != 0) {
+            changedbits = changed | 6;
+        } else if ((changed & 14) == 0) {
+            changedbits = (composerCompose.changed(poweron) ? 4 : 2) | changed;
+        }
+        int remoteDefault = defaults & 2;
+        if (remoteDefault != 0) {
+            changedbits |= 16;
+        }
+        int voiceCallbackDefault = defaults & 4;
+        wg voiceCallbackRun;
+        if (voiceCallbackDefault != 0) {
+            changedbits |= 384;
+            voiceCallbackRun = voiceKeyCallback;
+        } else if ((changed & 896) == 0) {
+            voiceCallbackRun = voiceKeyCallback;
+            changedbits |= composerCompose.changedInstance(voiceKeyCallback) ? 256 : 128;
+        } else {
+            voiceCallbackRun = voiceKeyCallback;
+        }
+        int powerCallbackDefault = defaults & 8;
+        lg powerCallbackRun;
+        if (powerCallbackDefault != 0) {
+            changedbits |= 3072;
+            powerCallbackRun = powerCallback;
+        } else if ((changed & 7168) == 0) {
+            powerCallbackRun = powerCallback;
+            changedbits |= composerCompose.changedInstance(powerCallback) ? 2048 : 1024;
+        } else {
+            powerCallbackRun = powerCallback;
+        }
+        Remote localRemote;
+        // 5851 keeps bit 0 and two bits of each slot. 1170 (2 + 16 + 128 + 1024) means no forced
+        // run and every slot unchanged, so the body is skipped. A supplied currentRemote is never
+        // compared, so passing one always runs the body.
+        if (remoteDefault == 2 && (changedbits & 5851) == 1170 && composerCompose.getSkipping()) {
+            composerCompose.skipToGroupEnd();
+            localRemote = currentRemote;
+        } else {
+            // Defaults are resolved only on the path that runs the body: poweron becomes true,
+            // remote null, and both callbacks become no-ops.
+            if (poweronDefault != 0) {
+                poweron = true;
+            }
+            if (remoteDefault != 0) {
+                localRemote = null;
+            } else {
+                localRemote = currentRemote;
+            }
+            if (voiceCallbackDefault != 0) {
+                voiceCallbackRun = EmptyIntConsumer.INSTANCE;
+            }
+            if (powerCallbackDefault != 0) {
+                powerCallbackRun = EmptyAction.INSTANCE;
+            }
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2142427431, changedbits, -1, "com.example.rcb.ui.detail.BodyHumidifier (BodyHumidifier.kt:18)");
+            }
+            Modifier modifierThen = ThemeModifiers.fillMaxSize(ThemeModifiers.INSTANCE, 0L, null, composerCompose, 6, 3);
+            float verticalPadding = Dp.constructor_impl(96);
+            Modifier modifierPaddingValues = PaddingKt.padding_VpY3zN4(modifierThen, Dp.constructor_impl(16), verticalPadding);
+            composerCompose.startReplaceableGroup(-483455358);
+            Arrangement.Vertical topStart = Arrangement.INSTANCE.getTop();
+            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Alignment.Companion, topStart, composerCompose, 0, -1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerCompose, 0);
+            CompositionLocalMap localMap = composerCompose.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            lg<ComposeUiNode> factory = nodeCompanion.getConstructor();
+            bh<SkippableUpdater<ComposeUiNode>, Composer, Integer, x40> modifierMaterializerOf = LayoutKt.modifierMaterializerOf(modifierPaddingValues);
+            if (!(composerCompose.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composerCompose.startReusableNode();
+            if (composerCompose.getInserting()) {
+                composerCompose.createNode(factory);
+            } else {
+                composerCompose.useNode();
+            }
+            Composer nodeUpdater = Updater.constructor_impl(composerCompose);
+            ah setCompositeKeyHash = ComposeNodeHelper.applyMeasurePolicyAndLocals(nodeCompanion, nodeUpdater, columnMeasurePolicy, nodeUpdater, localMap);
+            if (nodeUpdater.getInserting() || !ik.a(nodeUpdater.rememberedValue(), compositeKeyHash)) {
+                NodeInserter.updateCompositeKeyHash(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKeyHash);
+            }
+            PathShapes.invokeComposableGroup(0, modifierMaterializerOf, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerCompose)), composerCompose, 2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            // disabled when the remote has no power key
+            boolean buttonsDisabled = ThemeUtils.findKeyByType(800, localRemote) == null;
+            composerCompose.startReplaceableGroup(-1665145784);
+            // The remembered callback is rebuilt only when the voice slot reads different (256) or
+            // nothing is stored yet. Otherwise the stored one, which captured the earlier
+            // callback, is reused.
+            boolean invalid = (changedbits & 896) == 256;
+            Object value = composerCompose.rememberedValue();
+            if (invalid || value == Composer.Companion.getEmpty()) {
+                final wg flags1ProgressCallback = voiceCallbackRun;
+                final class ProgressCallback extends wl implements wg {
+
+                    public ProgressCallback() {
+                        super(1);
+                    }
+
+                    @Override
+                    public final Object invoke(Object ok) {
+                        boolean on = (Boolean) ok;
+                        Integer keyType = 800;
+                        flags1ProgressCallback.invoke(keyType);
+                        return on;
+                    }
+                }
+                value = new ProgressCallback();
+                composerCompose.updateRememberedValue(value);
+            }
+            wg voiceCallback2 = (wg) value;
+            composerCompose.endReplaceableGroup();
+            // <<3 & 112 moves the poweron slot to bits 4-6. <<18 & 3670016 copies it to bits
+            // 19-21, for the second use of poweron. >>9 & 14 moves the power callback slot to bits
+            // 1-3 of the second flag word.
+            BodyTVKt.DirectionKeyboardBottom(null, poweron, 0, 0, 0, 0, poweron, buttonsDisabled, false, false, powerCallbackRun, voiceCallback2, composerCompose,
+                    changedbits << 3 & 112 | changedbits << 18 & 3670016, changedbits >> 9 & 14, 829);
+            if (PathShapes.endNodeAndCheckTrace(composerCompose)) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        // A returned scope gets a lambda that re-invokes this function with the resolved values.
+        // It passes changed | 1, which forces the body to run rather than skip.
+        ScopeUpdateScope endRestartGroup = composerCompose.endRestartGroup();
+        if (endRestartGroup != null) {
+            final boolean poweronValue = poweron;
+            final Remote remoteValue = localRemote;
+            final wg voiceCallbackValue = voiceCallbackRun;
+            final lg powerCallbackValue = powerCallbackRun;
+            final class RestartScope extends wl implements ah {
+
+                public RestartScope() {
+                    super(2);
+                }
+
+                @Override
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer restartComposer = (Composer) composerArg;
+                    ((Number) changedArg).intValue();
+                    BodyHumidifierKt.bodyHumidifier(poweronValue, remoteValue, voiceCallbackValue, powerCallbackValue, restartComposer,
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                    return x40.a;
+                }
+            }
+            endRestartGroup.updateScope(new RestartScope());
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+import com.raltevio.rcb.R
+import com.ixtetro.remote.entity.Remote
+
+/**
+ * Number pad for a remote with keys 1-9, then 0, power and menu. Every key the remote lacks is
+ * shown dimmed and inert.
+ */
+@Composable
+fun BodyLightSwitch(
+    offLight: Boolean = true,
+    remote: Remote? = null,
+    onKeyClick: (Int) -> Unit = {},
+    onMenuClick: () -> Unit = {}
+) {
+
+    // true where the remote has no key of that type: 0..9, then 800
+    val disabledCodes = booleanArrayOf(
+        findKey(0, remote) == null, findKey(1, remote) == null, findKey(2, remote) == null,
+        findKey(3, remote) == null, findKey(4, remote) == null, findKey(5, remote) == null,
+        findKey(6, remote) == null, findKey(7, remote) == null, findKey(8, remote) == null,
+        findKey(9, remote) == null, findKey(800, remote) == null
+    )
+    Column(
+        modifier = pageModifier()
+            .pageBackground()
+            .padding(horizontal = 48.dp, vertical = 128.dp),
+        verticalArrangement = Arrangement.Top,
+    ) {
+        // Shared by all four rows, giving 16dp above and below each row.
+        val mod = Modifier
+            .padding(vertical = 16.dp)
+            .fillMaxWidth()
+
+        // Each button chains its own alpha or clickable onto this shared modifier. Compose
+        // modifiers are immutable, so one button's choice never leaks into another.
+        val buttonMod = Modifier
+            .shadow(2.dp, CircleShape)
+            .size(56.dp)
+            .clip(CircleShape)
+            .background(MaterialTheme.colorScheme.surface)
+
+        // SpaceBetween pins the first and last 56dp buttons to the row edges and centres the
+        // middle one.
+        Row(modifier = mod, horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+            // A missing key is dimmed to 0.222 alpha and gets no clickable, so it shows but never
+            // calls onKeyClick. A present key gets the click handler at full opacity.
+            val modifier =
+                if (disabledCodes[1]) buttonMod.alpha(.222f)
+                else buttonMod.clickable { onKeyClick(1) }
+            Box(modifier = modifier, contentAlignment = Alignment.Center) {
+                "1".TEXT(fontSize = MaterialTheme.keyTextSize())
+            }
+
+            val modifier2 =
+                if (disabledCodes[2]) buttonMod.alpha(.222f)
+                else buttonMod.clickable { onKeyClick(2) }
+            Box(modifier = modifier2, contentAlignment = Alignment.Center) {
+                "2".TEXT(fontSize = MaterialTheme.keyTextSize())
+            }
+
+            val modifier3 =
+                if (disabledCodes[3]) buttonMod.alpha(.222f)
+                else buttonMod.clickable { onKeyClick(3) }
+            Box(modifier = modifier3, contentAlignment = Alignment.Center) {
+                "3".TEXT(fontSize = MaterialTheme.keyTextSize())
+            }
+        }
+
+        Row(modifier = mod, horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+            val modifier4 =
+                if (disabledCodes[4]) buttonMod.alpha(.222f)
+                else buttonMod.clickable { onKeyClick(4) }
+            Box(modifier = modifier4, contentAlignment = Alignment.Center) {
+                "4".TEXT(fontSize = MaterialTheme.keyTextSize())
+            }
+
+            val modifier5 =
+                if (disabledCodes[5]) buttonMod.alpha(.222f)
+                else buttonMod.clickable { onKeyClick(5) }
+            Box(modifier = modifier5, contentAlignment = Alignment.Center) {
+                "5".TEXT(fontSize = MaterialTheme.keyTextSize())
+            }
+
+            val modifier6 =
+                if (disabledCodes[6]) buttonMod.alpha(.222f)
+                else buttonMod.clickable { onKeyClick(6) }
+            Box(modifier = modifier6, contentAlignment = Alignment.Center) {
+                "6".TEXT(fontSize = MaterialTheme.keyTextSize())
+            }
+        }
+
+        Row(modifier = mod, horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+            val modifier7 =
+                if (disabledCodes[7]) buttonMod.alpha(.222f)
+                else buttonMod.clickable { onKeyClick(7) }
+            Box(modifier = modifier7, contentAlignment = Alignment.Center) {
+                "7".TEXT(fontSize = MaterialTheme.keyTextSize())
+            }
+
+            val modifier8 =
+                if (disabledCodes[8]) buttonMod.alpha(.222f)
+                else buttonMod.clickable { onKeyClick(8) }
+            Box(modifier = modifier8, contentAlignment = Alignment.Center) {
+                "8".TEXT(fontSize = MaterialTheme.keyTextSize())
+            }
+
+            val modifier9 =
+                if (disabledCodes[9]) buttonMod.alpha(.222f)
+                else buttonMod.clickable { onKeyClick(9) }
+            Box(modifier = modifier9, contentAlignment = Alignment.Center) {
+                "9".TEXT(fontSize = MaterialTheme.keyTextSize())
+            }
+        }
+
+        Row(modifier = mod, horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+            // Key 0 is laid out in the last row but is checked at index 0, because disabledCodes
+            // is ordered by key value, not by screen position.
+            val modifier10 =
+                if (disabledCodes[0]) buttonMod.alpha(.222f)
+                else buttonMod.clickable { onKeyClick(0) }
+            Box(modifier = modifier10, contentAlignment = Alignment.Center) {
+                "0".TEXT(fontSize = MaterialTheme.typography.titleMedium.fontSize)
+            }
+
+            // The power key sits at index 10 of disabledCodes but sends key type 800. Its array
+            // slot and its key code differ, so keep the two in step when reordering.
+            val modifier11 =
+                if (disabledCodes[10]) buttonMod.alpha(.222f)
+                else buttonMod.clickable { onKeyClick(800) }
+            Box(modifier = modifier11, contentAlignment = Alignment.Center) {
+                painterResource(R.mipmap.ic_power_on).ICON()
+            }
+            // The menu button is gated by offLight, not by the remote. With the default of true it
+            // is always dimmed and ignores taps.
+            val modifier12 =
+                if (offLight) buttonMod.alpha(.222f)
+                else buttonMod.clickable { onMenuClick() }
+            Box(modifier = modifier12, contentAlignment = Alignment.Center) {
+                painterResource(R.mipmap.ic_more).ICON()
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.raltevio.rcb.R
+import com.ixtetro.remote.entity.Remote
+
+@Composable
+fun BodyProjector(
+    isLarge: Boolean = true,
+    remote: Remote? = null,
+    onKey: (Int) -> Unit = {},
+    onAction: () -> Unit = {},
+) {
+    Column(modifier = Modifier
+        .fillMaxSize()
+        .background(MaterialTheme.colorScheme.background),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.Start) {
+        // A flag is true when the remote has no key of that type.
+        val noPageUp = ThemeUtils.findKeyByType(818, remote) == null
+        val noPageDown = ThemeUtils.findKeyByType(819, remote) == null
+        val noPageLeft = ThemeUtils.findKeyByType(820, remote) == null
+        val noPageRight = ThemeUtils.findKeyByType(821, remote) == null
+        val noPageUpDown = ThemeUtils.findKeyByType(817, remote) == null
+        Box(modifier = Modifier.fillMaxWidth()) {
+            // Each handler sends the same type code its no-flag was looked up with.
+            // remember(onKey) keeps the lambdas stable across recompositions.
+            DirectionKeyboard(startLarge = isLarge,
+                noPageUp = noPageUp,
+                noPageDown = noPageDown,
+                noPageLeft = noPageLeft,
+                noPageRight = noPageRight,
+                noPageUpDown = noPageUpDown,
+                onPageUp = remember(onKey) { {onKey(818)} },
+                onPageDown = remember(onKey) { {onKey(819)} },
+                onPageLeft = remember(onKey) { {onKey(820)} },
+                onPageRight = remember(onKey) { {onKey(821)} },
+                onPageUpDown = remember(onKey) { {onKey(817)} })
+            val noOkKey = ThemeUtils.findKeyByType(800, remote) == null
+            // Sends the same type code that noOkKey checks, then returns its Boolean argument
+            // unchanged. Keyed on onKey so the lambda is rebuilt only when onKey changes.
+            val okKeyOnLongPress: (Boolean) -> Boolean = remember(onKey) {
+                { onKey(800); it }
+            }
+            // matchParentSize takes the size DirectionKeyboard gives the outer Box, so these
+            // bottom-start controls overlay it without growing it.
+            Box(modifier = Modifier
+                .matchParentSize()
+                .padding(horizontal = 16.dp), contentAlignment = Alignment.BottomStart) {
+                // The volume reversal follows the same isLarge switch as the layout.
+                DirectionKeyboardBottom(startLarge = isLarge,
+                    volumeUpDownReverse = isLarge,
+                    noOkKey = noOkKey,
+                    onAction = onAction,
+                    okKeyOnLongPress = okKeyOnLongPress)
+            }
+        }
+        // The large layout uses half the gap of the small one: 16dp versus 32dp.
+        Spacer(modifier = Modifier
+            .fillMaxWidth()
+            .height(if (isLarge) 16.dp else 32.dp))
+        Column(modifier = Modifier.padding(vertical = 96.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally) {
+            // Flag order must match the handler order below: 813, 814, 809, 810 map to onLeft,
+            // onRight, onLeftUpper and onRightLower.
+            val leftRight = booleanArrayOf(
+                ThemeUtils.findKeyByType(813, remote) == null,
+                ThemeUtils.findKeyByType(814, remote) == null,
+                ThemeUtils.findKeyByType(809, remote) == null,
+                ThemeUtils.findKeyByType(810, remote) == null,
+            )
+            leftAndRight(leftRight = leftRight,
+                startLong = isLarge,
+                titleId = R.string.rc_text_zoom,
+                onLeft = remember(onKey) {
+                    {onKey(813)}
+                },
+                onRight = remember(onKey) {
+                    {onKey(814)}
+                },
+                onLeftUpper = remember(onKey) {
+                    {onKey(809)}
+                },
+                onRightLower = remember(onKey) {
+                    {onKey(810)}
+                })
+
+            val noMenuKey = ThemeUtils.findKeyByType(822, remote) == null
+            // The same icon is used selected and unselected, so the button looks the same in both
+            // states.
+            val menuBtnState = ToggleButtonState(
+                resId = R.mipmap.ic_menu, selResId = R.mipmap.ic_menu, titleId = R.string.key_type_menu,
+                noAction = noMenuKey,
+                onClick = remember(onKey) {
+                    {onKey(822)}
+                },
+            )
+
+            val noMuteKey = ThemeUtils.findKeyByType(804, remote) == null
+            val muteBtnState = ToggleButtonState(
+                resId = R.mipmap.ic_mute, selResId = R.mipmap.ic_mute, titleId = R.string.key_type_mute,
+                noAction = noMuteKey,
+                onClick = remember(onKey) {
+                    {onKey(804)}
+                },
+            )
+            val onStates = listOf(menuBtnState, muteBtnState)
+            Box(
+                modifier = Modifier
+                    .padding(top = 16.dp)
+                    .fillMaxWidth(),
+                contentAlignment = Alignment.Center
+            ) {
+                gridFlowRow(
+                    contentPadding = contentPadding,
+                    onStates = onStates,
+                    textTop = isLarge,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.ixtetro.remote.entity.Brand;
+
+public final class BrandSearchCallback extends Lambda implements Function1 {
+    public final NavigationActions presenter;
+    public final int searchType;
+
+    public BrandSearchCallback(NavigationActions presenter, int searchType) {
+        super(1);
+        this.presenter = presenter;
+        this.searchType = searchType;
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        Brand brand = (Brand) item;
+        Intrinsics.checkNotNullParameter(brand, "it");
+        long id = brand.getId();
+        NavigationActions.navigateToRoute(this.presenter, "search-remote/" + searchType + "/" + id);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class CancelHandler2 extends Lambda implements Function1 {
+    public final Function1<Object, UnitValue> $onUndeliveredElement;
+    public final Object $value;
+    public final CoroutineContext $uCtx;
+
+    public CancelHandler2(Function1<Object, UnitValue> function1, Object obj, CoroutineContext coroutineContext) {
+        super(1);
+        this.$onUndeliveredElement = function1;
+        this.$value = obj;
+        this.$uCtx = coroutineContext;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        UndeliveredException callUndeliveredCatching = CoroutineLaunch.callUndeliveredCatching(this.$onUndeliveredElement, this.$value, null);
+        if (callUndeliveredCatching != null) {
+            ExceptionReporter.reportException(this.$uCtx, callUndeliveredCatching);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

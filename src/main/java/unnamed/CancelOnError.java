@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class CancelOnError extends Lambda implements Function1 {
+    public final CancelableTask owner;
+
+    public CancelOnError(CancelableTask owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object throwable) {
+        owner.cancel();
+        return UnitValue.INSTANCE;
+    }
+}

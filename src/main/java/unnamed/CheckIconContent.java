@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.CheckKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+/**
+ * Content of checkIconLambda. Its trace key must match the key used there.
+ */
+public final class CheckIconContent extends Lambda implements TriFunction {
+    public static final CheckIconContent instance = new CheckIconContent(3);
+
+    public CheckIconContent(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RowScope ElevatedButton = (RowScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // The receiver must be non-null. The name string only shows up in the exception message.
+        Intrinsics.checkNotNullParameter(ElevatedButton, "$this$ElevatedButton");
+        // Draws only when the change bits masked with 81 differ from 16, or the composer is not
+        // skipping. Otherwise the whole group is skipped.
+        if ((intValue & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-702655969, intValue, -1, "com.raltevio.rcb.ui.components.ComposableSingletons$InputInfoKt.lambda-2.<anonymous> (InputInfo.kt:124)");
+            }
+            IconsKt.primaryIcon(CheckKt.getCheck(Icons.Outlined.INSTANCE), null, null, 0L, composer, 0, 14);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

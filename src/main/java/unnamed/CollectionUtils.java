@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Collection;
+
+public class CollectionUtils extends va {
+    /**
+     * A Collection reports its real size. Any other Iterable yields 10 without being iterated.
+     */
+    public static int sizeOrDefault(Iterable iterable) {
+        Intrinsics.f(iterable, "<this>");
+        return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
+    }
+}

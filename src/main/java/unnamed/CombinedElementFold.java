@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Fold step used by plus: adds one element to the accumulated context.
+ */
+public final class CombinedElementFold extends Lambda implements Function2 {
+    public static final CombinedElementFold INSTANCE = new CombinedElementFold(2);
+
+    public CombinedElementFold(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineContext coroutineContext = (CoroutineContext) obj;
+        CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+        CoroutineContext coroutineContext2 = element;
+        Intrinsics.checkNotNullParameter(coroutineContext, "acc");
+        Intrinsics.checkNotNullParameter(coroutineContext2, "element");
+        // Removing the same key first lets the new element replace the old one.
+        CoroutineContext minusKey = coroutineContext.minusKey(element.getKey());
+        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        // When nothing else remains, the element alone is the result.
+        if (minusKey != emptyContext) {
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
+            ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) minusKey.get(key);
+            // The interceptor is pulled out and re-added in the same position every time, so it
+            // stays in one place whatever is added.
+            if (continuationInterceptor == null) {
+                coroutineContext2 = new CombinedContext(element, minusKey);
+            } else {
+                CoroutineContext minusKey2 = minusKey.minusKey(key);
+                if (minusKey2 == emptyContext) {
+                    coroutineContext2 = new CombinedContext(continuationInterceptor, element);
+                } else {
+                    coroutineContext2 = new CombinedContext(continuationInterceptor, new CombinedContext(element, minusKey2));
+                }
+            }
+        }
+        return coroutineContext2;
+    }
+}

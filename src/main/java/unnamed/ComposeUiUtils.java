@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.ExperimentalComposeUiApi;
+import androidx.compose.ui.node.ComposeUiNode;
+
+public final class ComposeUiUtils {
+    static {
+        ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
+    }
+
+    @ExperimentalComposeUiApi
+    public static void optInExperimentalUi() {}
+}

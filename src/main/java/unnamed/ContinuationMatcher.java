@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Subclasses decide which shared flows they accept and which continuations they hold.
+ */
+public abstract class ContinuationMatcher<T> {
+    public abstract boolean matches(AbstractSharedFlow flow);
+
+    public abstract Continuation[] getContinuations(AbstractSharedFlow flow);
+}

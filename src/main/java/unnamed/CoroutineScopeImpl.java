@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * A scope that only wraps a fixed context. toString shows that context.
+ */
+public final class CoroutineScopeImpl implements CoroutineScope {
+    public final CoroutineContext context;
+
+    public CoroutineScopeImpl(CoroutineContext coroutineContext) {
+        this.context = coroutineContext;
+    }
+
+    @Override // unnamed.CoroutineScope
+    public final CoroutineContext getCoroutineContext() {
+        return this.context;
+    }
+
+    @Override
+    public final String toString() {
+        return "CoroutineScope(coroutineContext=" + this.context + ')';
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DefaultListHolder {
+    public static final List defaultBrands = SequencesKt.toList(SequenceFactory.fromIterator(PathFactory.loadServices()));
+}

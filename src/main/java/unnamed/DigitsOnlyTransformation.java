@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
+
+/**
+ * Only the characters Character.isDigit accepts are displayed, which includes non-ASCII digits.
+ * For example, "a1-2" shows as "12" and empty input shows as empty.
+ */
+@StabilityInferred(parameters = 1)
+public final class DigitsOnlyTransformation implements VisualTransformation {
+
+    @Override
+    public final TransformedText filter(AnnotatedString src) {
+        CharSequence Input_Text = src.getText();
+        StringBuilder stringBuilder = new StringBuilder();
+        int length = Input_Text.length();
+        for (int i = 0; i < length; i++) {
+            char charAt = Input_Text.charAt(i);
+            if (Character.isDigit(charAt)) {
+                stringBuilder.append(charAt);
+            }
+        }
+        String filteredText = stringBuilder.toString();
+        // Span and paragraph styles from src are not carried into the displayed text.
+        return new TransformedText(new AnnotatedString(filteredText, null, null, 6, null), OffsetMapping.Companion.getIdentity());
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class DisposeEffect implements DisposableEffectResult {
+    public final Function1 onDispose;
+
+    public DisposeEffect(final Function1 onDispose) {
+        this.onDispose = onDispose;
+    }
+
+    @Override
+    public final void dispose() {
+        // Disposal always reports false to the callback.
+        this.onDispose.invoke(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,409 @@
+package unnamed
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Cancel
+import androidx.compose.material.icons.outlined.CheckCircle
+import androidx.compose.material3.Button
+import androidx.compose.material3.ElevatedButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.raltevio.rcb.R
+import com.ixtetro.remote.entity.Key
+import com.ixtetro.remote.entity.Remote
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Screen for learning IR keys one at a time from the connected device, collecting them into
+ * availableIrKeys and then handing the list to SaveDiyRemote.
+ */
+@Composable
+fun DiyRemote() {
+    val coroutineScope = rememberCoroutineScope()
+    val type = remember { mutableStateOf<TypeInfo?>(null) }
+    // Null means the scan effect has not run yet, false means idle, and true means a scan is in
+    // progress.
+    val scanned = remember { mutableStateOf<Boolean?>(null) }
+    // Set to true once the screen leaves composition, so that a scan finishing later on the IO
+    // thread discards its result instead of writing state.
+    val isBluetooth = remember { mutableStateOf(false) }
+    val isInScanning = remember { mutableStateOf(false) }
+    val showRename = remember { mutableStateOf(false) }
+    val rName = remember { mutableStateOf<String?>(null) }
+    val buildingRemote = remember { mutableStateOf(false) }
+    val currentIrKey = remember { mutableStateOf<IntArrayHolder?>(null) }
+    // Status 2 marks a failed or timed-out key and 1 a warning. Any other value comes from the
+    // key's offset and is drawn as normal.
+    val currentIrKeyStatus = remember { mutableIntStateOf(1) }
+    val availableIrKeys = remember { mutableStateOf<List<Key>>(emptyList()) }
+    Column(
+        Modifier
+            .fillMaxSize()
+            .navigationBarsPadding()
+            .normal(), Arrangement.Top, Alignment.CenterHorizontally
+    ) {
+        TitleBar(
+            endText = Icons.Outlined.CheckCircle,
+            endTextEnabled = availableIrKeys.value.isNotEmpty() && !buildingRemote.value,
+            onClickEnd = {
+                buildingRemote.value = true
+            },
+            onClickBack = PopBackAction
+        )
+
+        // Column is inline, so this return leaves DiyRemote entirely and InputInfo below is not
+        // composed either.
+        if (type.value == null) {
+            SelectType { type.value = it }
+            return
+        }
+        val device = DeviceHolder.instance ?: throw IllegalStateException("请先调用 IrDeviceProvider.init ")
+        // Scanning needs either the USB device, or the secondary device when it is enabled and
+        // reports connected.
+        if (!device.device.d() && !(device.isEnabled && device.secondaryDevice.c()))//USB未连接
+        {
+            Column(
+                Modifier
+                    .fillMaxSize()
+                    .padding(16.dp), Arrangement.Center, Alignment.CenterHorizontally
+            ) {
+                PrimaryText(stringResource(R.string.diy_text_no_usb_device))
+            }
+            return
+        }
+        DisposableEffect(Unit) {
+            onDispose {
+                isBluetooth.value = true
+            }
+        }
+        // The first launch only moves scanned from null to false, so nothing is scanned on entry.
+        // Each later toggle of isInScanning by the button starts one scan.
+        LaunchedEffect(isInScanning.value) {
+            if (scanned.value == null) {
+                scanned.value = false
+                return@LaunchedEffect
+            }
+            // A scan already running is not restarted.
+            if (scanned.value == true)
+                return@LaunchedEffect
+            scanned.value = true
+            withContext(Dispatchers.IO) {
+                var irKey: IntArrayHolder? = null
+                val irManager = DeviceHolder.instance ?: throw IllegalStateException("请先调用 IrDeviceProvider.init ")
+                val usbDevice = irManager.device
+                if (usbDevice.d()) {
+                    irKey = usbDevice.e()
+                } else if (irManager.isEnabled) {
+                    val bleManager = irManager.secondaryDevice
+                    if (bleManager.c() && bleManager.c()) {
+                        val lock = com.elnotra.dev.b.k
+                        // Object.wait requires holding the monitor. It releases the lock while
+                        // waiting, so the reply handler can take it, set h and i, and notify.
+                        synchronized(lock) {
+                            // Clear the previous result before sending the request, so a stale key
+                            // is never read after a timeout.
+                            bleManager.h = false
+                            bleManager.i = null
+                            if (bleManager.g.d(bleManager)) {
+                                try {
+                                    (lock as Object).wait(30000L) // 等待数据返回，最多等待30S
+                                } catch (e: InterruptedException) {
+                                    e.printStackTrace()
+                                }
+                                if (bleManager.h) {
+                                    irKey = bleManager.i
+                                }
+                            }
+                        }
+                    }
+                }
+                if (isBluetooth.value)
+                    return@withContext
+                scanned.value = false
+                // A missing key is treated as status 2. Both a missing key and a key whose offset
+                // is 2 end in the timeout message below.
+                currentIrKeyStatus.intValue = irKey?.offset ?: 2
+                if (irKey != null && currentIrKeyStatus.intValue != 2) {
+                    currentIrKey.value = irKey
+                    return@withContext
+                }
+                MessageQueue.postResMessage(R.string.error_diy_timeout)
+            }
+        }
+
+        val borderAndShape = RoundedCornerShape(15.dp)
+        val cardModifier = Modifier.fillMaxWidth().padding(3.dp, 8.dp, 3.dp)
+        Column(
+            when (currentIrKey.value) {
+                // Border style follows the key status only while a key is pending. With no key,
+                // the card is always normal.
+                null -> cardModifier.normal(shape = borderAndShape)
+                else -> when (currentIrKeyStatus.intValue) {
+                    1 -> cardModifier.warning(borderAndShape)
+                    2 -> cardModifier.error(borderAndShape)
+                    else -> cardModifier.normal(shape = borderAndShape)
+                }
+            },
+            Arrangement.Top,
+            Alignment.CenterHorizontally
+        ) {
+            // This return also exits DiyRemote, so the key list and InputInfo are hidden while the
+            // save form is shown.
+            if (buildingRemote.value) {
+                SaveDiyRemote(
+                    type = type.value,
+                    keys = availableIrKeys.value,
+                    onClickNext = RemoteSelectedAction,
+                    onShowRename = { buildingRemote.value = false }
+                )
+                return
+            }
+            when (currentIrKey.value) {
+                null -> {
+                    if (scanned.value == false)
+                        // Offered only while idle. The guard in onClick repeats the check, so a
+                        // click landing during a scan cannot start a second one.
+                        ElevatedButton(
+                            onClick = {
+                                if (scanned.value == false) isInScanning.value = !isInScanning.value
+                            },
+                            Modifier
+                                .padding(vertical = 16.dp)
+                                .size(112.dp),
+                            shape = CircleShape
+                        ) {
+                            Icon(imageVector = Icons.Filled.Cancel, null)
+                        }
+                }
+
+                else -> {
+                    SetKeyInfo(
+                        ifr = currentIrKey.value,
+                        borderColor =
+                        when (currentIrKeyStatus.intValue) {
+                            2 -> MaterialTheme.colorScheme.onError
+                            1 -> if (isSystemInDarkTheme()) ThemeColors.onWarningDark else ThemeColors.onWarningLight
+
+                            else -> primaryColor()
+                        },
+                        onScanned = {
+                            coroutineScope.launch(Dispatchers.IO) {
+                                val device = DeviceHolder.instance ?: throw IllegalStateException("请先调用 IrDeviceProvider.init ")
+                                // Replays the pending key through the device so it can be tested
+                                // before it is accepted.
+                                currentIrKey.value?.let { device.sendIrKey(it) }
+                            }
+                        },
+                        onSuccess = { key ->
+                            availableIrKeys.value = availableIrKeys.value + key
+                            currentIrKey.value = null
+                            currentIrKeyStatus.intValue = 2
+                        }
+                    ) {
+                        // Discarding drops the pending key without adding it, leaving the same
+                        // state as after acceptance.
+                        currentIrKey.value = null
+                        currentIrKeyStatus.intValue = 2
+                    }
+                }
+            }
+            if (scanned.value == true)
+                Column(
+                    Modifier
+                        .fillMaxWidth()
+                ) {
+                    Image(
+                        painter = painterResource(R.drawable.bg_diy_tip),
+                        contentDescription = null,
+                        modifier = Modifier.fillMaxWidth().height(218.dp)
+                    )
+                    LinearProgressIndicator(
+                        Modifier
+                            .fillMaxWidth()
+                            .padding(16.dp),
+                        color = primaryColor(),
+                        trackColor = onTertiaryColor()
+                    )
+                }
+        }
+        val items = remember { mutableStateOf<List<SimpleItem>>(emptyList()) }
+        // Keyed on size, so additions and removals rebuild the list. A same-size replacement would
+        // not.
+        LaunchedEffect(availableIrKeys.value.size) {
+            items.value = availableIrKeys.value.map { SimpleItem(it.getProtocol(), R.mipmap.ic_fail_filling, it.name) }
+        }
+        ListViewSimple(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(3.dp, 8.dp, 3.dp)
+                .cardBackground(
+                    shape = RoundedCornerShape(15.dp)
+                )
+                .padding(bottom = 24.dp)
+                .weight(1f),
+            items = items.value,
+            onLongClicked = { index, _ ->
+                if (!buildingRemote.value) {
+                    // The index comes from items, which is mapped from availableIrKeys in the same
+                    // order, so it points at the same key. Removal is ignored while saving.
+                    val newItems = availableIrKeys.value.toMutableList()
+                    newItems.removeAt(index)
+                    availableIrKeys.value = newItems
+                }
+            }
+        )
+    }
+
+    InputInfo(
+        rName.value,
+        showRename.value,
+        10, onCancel = { showRename.value = false },
+        onConfirm = { rName.value = it; showRename.value = false }
+    )
+}
+
+@Composable
+fun SelectType(onClickNext: (TypeInfo) -> Unit) {
+    val resources = LocalContext.current.resources
+    val coroutineScope = rememberCoroutineScope()
+    val sheetState = rememberModalBottomSheetState()
+    val showTypeList = remember { mutableStateOf(false) }
+    val showTemplateTypes = remember { mutableStateOf(false) }
+    val currentSelectedType = remember { mutableStateOf<TypeInfo?>(null) }
+    val currentSelectedTemplateType = remember { mutableStateOf<TypeInfo?>(null) }
+    val templates = remember { mutableStateOf<List<TypeInfo>>(emptyList()) }
+    Column(
+        Modifier.fillMaxWidth().normal(),
+        Arrangement.Top
+    ) {
+        val label1Text = stringResource(R.string.diy_text_remote_type)
+        val value1 = currentSelectedType.value?.typeNameId?.let { stringResource(id = it) }
+        rowItem(
+            label = label1Text,
+            value = value1,
+            onClicked = { showTypeList.value = true }
+        )
+        val label2Text = stringResource(R.string.diy_text_remote_template)
+        // A template's subtype name is shown in preference to its type name.
+        val value2 = currentSelectedTemplateType.value?.let { t -> t.subtypeNameId ?: t.typeNameId }?.let { stringResource(id = it) }
+        rowItem(
+            label = label2Text,
+            value = value2,
+            onClicked = {
+                if (templates.value.size > 1) showTemplateTypes.value = true
+            }
+        )
+        Button(
+            { currentSelectedTemplateType.value?.let { onClickNext(it) } },
+            Modifier
+                .fillMaxWidth()
+                .padding(16.dp),
+            currentSelectedTemplateType.value != null
+        ) {
+            Icon(Icons.Outlined.CheckCircle, null)
+        }
+    }
+
+    if (showTypeList.value) {
+        ModalBottomSheet(
+            onDismissRequest = { showTypeList.value = false }, sheetState = sheetState
+        ) {
+            AddRcPage(
+                addSubType = false,
+                addGuide = false,
+                addUsb = true,
+                addIr = true,
+                listener =
+                SheetStateUpdater(
+                    sheetState = sheetState,
+                    coroutineScope = coroutineScope,
+                    currentSelectedType = currentSelectedType,
+                    templates = templates,
+                    currentSelectedTemplateType = currentSelectedTemplateType,
+                    showTypeList = showTypeList,
+                    showTemplateTypes = showTemplateTypes
+                )
+            )
+        }
+    }
+    if (showTemplateTypes.value) {
+        ModalBottomSheet(
+            onDismissRequest = { showTemplateTypes.value = false }, sheetState = sheetState
+        ) {
+            Column(
+                Modifier
+                    .fillMaxWidth()
+                    .cardBackground()
+                    .padding(top = 16.dp, bottom = 96.dp), Arrangement.Top
+            ) {
+                templates.value.forEach { templateType ->
+                    val btText = resources.getString(templateType.subtypeNameId ?: templateType.typeNameId)
+                    ElevatedButton(onClick = {
+                        coroutineScope.launch {
+                            // Hide the sheet first and commit the choice afterwards.
+                            // invokeOnCompletion also runs when hide is cancelled, and the
+                            // visibility check skips the selection in that case.
+                            sheetState.hide()
+                        }.invokeOnCompletion {
+                            if (!sheetState.isVisible) {
+                                currentSelectedTemplateType.value = templateType
+                                showTemplateTypes.value = false
+                            }
+                        }
+                    }, Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = 16.dp, vertical = 8.dp)) { Text(btText) }
+                }
+            }
+        }
+    }
+}
+
+object PopBackAction : () -> Unit {
+    override fun invoke() {
+        val navController = rcb ?: throw IllegalStateException("RcbNavController 还没被初始化")
+        navController.navigateUp()
+    }
+}
+
+/**
+ * The chosen remote is not used. This only navigates up twice, popping two destinations.
+ */
+object RemoteSelectedAction : (Remote) -> Unit {
+    override fun invoke(it: Remote) {
+        val navController = rcb ?: throw IllegalStateException("RcbNavController 还没被初始化")
+        navController.navigateUp()
+        val navController1 = rcb ?: throw IllegalStateException("RcbNavController 还没被初始化")
+        navController1.navigateUp()
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+class DiyRemoteCoroutine(private val state: MutableState<IntBufferHolder?>) {
+
+    suspend fun run() {
+        // Both size and buffer are null when the state holds nothing.
+        IrUtils.sendData(
+            state.value?.size,
+            state.value?.buffer
+        )
+    }
+}

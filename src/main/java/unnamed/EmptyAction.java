@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Shared no-op with arity 0. Every call returns UnitValue.INSTANCE.
+ */
+public final class EmptyAction extends Lambda implements Function0 {
+    public static final EmptyAction INSTANCE = new EmptyAction(0);
+
+    public EmptyAction(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        return UnitValue.INSTANCE;
+    }
+}

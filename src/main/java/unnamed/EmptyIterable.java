@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class EmptyIterable implements TypedIterable, TakeableFlow {
+    public static final EmptyIterable INSTANCE = new EmptyIterable();
+
+    @Override // java.lang.Iterable
+    public Iterator<Object> iterator() {
+        return EmptyIterator.INSTANCE;
+    }
+
+    @Override // unnamed.TakeableFlow
+    public TypedIterable take(int amount) {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+public final class EmptyListAction extends Lambda implements Function1 {
+    public static final EmptyListAction INSTANCE = new EmptyListAction(1);
+
+    public EmptyListAction(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Rejects a null list, otherwise ignores it and always returns Unit.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        return UnitValue.INSTANCE;
+    }
+}

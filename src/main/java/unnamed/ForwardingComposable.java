@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * Restart block that calls ListViewSimpleItem again with the captured arguments.
+ */
+public final class ForwardingComposable extends Lambda implements Function2 {
+    public final boolean enabled;
+    public final Function0<UnitValue> onFirst;
+    public final Function0<UnitValue> onSecond;
+    public final Function0<UnitValue> onThird;
+    public final Function0<UnitValue> onFourth;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final SimpleItem state;
+
+    public ForwardingComposable(final SimpleItem item, final boolean enabled, final Function0<UnitValue> onFirst, final Function0<UnitValue> onSecond, final Function0<UnitValue> onThird, final Function0<UnitValue> onFourth, final int changed, final int defaults) {
+        this.state = item;
+        this.enabled = enabled;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.onThird = onThird;
+        this.onFourth = onFourth;
+        this.changedFlags = changed;
+        this.defaultFlags = defaults;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        Composer composer = (Composer) o;
+        ((Number) o2).intValue();
+        // Bit 0 is set before updateChangedFlags so the rerun is forced rather than skipped.
+        // defaultFlags passes through unchanged.
+        ListViewSimpleKt.ListViewSimpleItem(state, enabled, onFirst, onSecond, onThird, onFourth, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function type with four arguments, used here for composable lambdas.
+ */
+public interface FourArgFunction<P1, P2, P3, P4, R> extends GenericFunction<R> {
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4);
+}

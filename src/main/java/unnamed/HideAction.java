@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Only ever sets the state to false, so repeated calls leave it false.
+ */
+public final class HideAction extends Lambda implements Function0 {
+    public final MutableState<Boolean> visibleState;
+
+    public HideAction(MutableState<Boolean> visibleState) {
+        this.visibleState = visibleState;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        this.visibleState.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavBackStackEntry;
+
+public final class HomeGraphComposable extends Lambda implements FourArgFunction {
+    public final Function1<String, UnitValue> onRouteSelected;
+    public final Modifier modifier;
+    public final Function2<String, NavBackStackEntry, UnitValue> entryContent;
+
+    public HomeGraphComposable(Modifier modifier, HomeRouteSelectedLambda onRouteSelected, HomeEntryContentLambda entryContent) {
+        super(4);
+        this.onRouteSelected = onRouteSelected;
+        this.modifier = modifier;
+        this.entryContent = entryContent;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        AnimatedContentScope scope = (AnimatedContentScope) p1;
+        NavBackStackEntry from = (NavBackStackEntry) p2;
+        Composer composer = (Composer) p3;
+        int changed = ((Number) p4).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(from, "from");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(59426425, changed, -1,
+                    "com.raltevio.rcb.ui.home.addHomeGraph.<anonymous> (Home.kt:81)");
+        }
+        NavBackStackEntryIdLambda entryLambda = new NavBackStackEntryIdLambda(this.entryContent, from);
+        Function1<String, UnitValue> onRouteSelected = this.onRouteSelected;
+        MyRcListKt.RemoteControllerList(entryLambda, this.modifier, onRouteSelected, composer, 0, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * 将参数转换为 Int 后转发给 callback
+ */
+public final class IntCallbackAdapter extends Lambda implements Function1 {
+  public final Function1<Integer, UnitValue> callback;
+
+  public IntCallbackAdapter(Function1<? super Integer, UnitValue> callback) {
+    super(1);
+    this.callback = (Function1<Integer, UnitValue>) callback;
+  }
+
+  @Override
+  public final Object invoke(Object o) {
+
+      // Any Number is narrowed with intValue, so 2.9 arrives as 2 and large longs wrap.
+      int it = ((Number) o).intValue();
+      this.callback.invoke(it);
+      return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ItemAccessor extends Lambda implements Function1 {
+    public final List items;
+
+    public ItemAccessor(List list) {
+        this.items = list;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object index) {
+        // position must lie within the list's bounds, or get throws. invoke returns null either
+        // way.
+        int position = ((Number) index).intValue();
+        this.items.get(position);
+        return null;
+    }
+}

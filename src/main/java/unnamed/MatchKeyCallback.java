@@ -1,0 +1,63 @@
+package unnamed;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.ixtetro.icontrol.util.TQResponse;
+import com.ixtetro.remote.entity.MatchKey;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles the match-key request. On success it reports only the keys for the requested appliance
+ * type; on any failure it reports null.
+ */
+public final class MatchKeyCallback extends RequestCallBack<String> {
+    public final RemoteService.RemoteRequestListener callback;
+    public final int applianceType;
+
+    public MatchKeyCallback(MatchKeyResultHandler callback, int applianceType) {
+        this.callback = callback;
+        this.applianceType = applianceType;
+    }
+
+    @Override // com.lidroid.xutils.http.callback.RequestCallBack
+    public final void onFailure(HttpException httpException, String msg) {
+        final String prefix = "获取遥控器按键匹配序列失败。msg:";
+        new StringBuilder(prefix).append(msg);
+        ((MatchKeyResultHandler) this.callback).onResult(null);
+    }
+
+    @Override // com.lidroid.xutils.http.callback.RequestCallBack
+    public final void onSuccess(ResponseInfo<String> responseInfo) {
+        int statusCode = responseInfo.statusCode;
+        // Null is reported for a status other than 200, a missing body, an unparsed response, an
+        // errcode other than 10000, or empty data.
+        if (statusCode == 200) {
+            String result = responseInfo.result;
+            if (result != null) {
+                TQResponse item2 = (TQResponse) JsonParser.parse(result);
+                if (item2 != null && item2.getErrcode() == 10000) {
+                    List response = item2.getData(new MatchKeyListType());
+                    if (response != null && response.size() > 0) {
+                        ArrayList<MatchKey> arrayList = new ArrayList<>();
+                        for (MatchKey matchKey : (List<MatchKey>) response) {
+                            // If no key matches the type, the caller gets an empty list, not the
+                            // null used for failures.
+                            if (matchKey.getAppliance_type() == this.applianceType) {
+                                arrayList.add(matchKey);
+                            }
+                        }
+                        ((MatchKeyResultHandler) this.callback).onResult(arrayList);
+                        // The full, unfiltered list is saved on a new thread after the callback
+                        // has been called.
+                        new Thread(new MatchKeySaveTask(response)).start();
+                        return;
+                    }
+                }
+            }
+        }
+        ((MatchKeyResultHandler) this.callback).onResult(null);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class MatchResultNextFunction extends FunctionReferenceWrapper implements Function1 {
+    /**
+     * Shared instance. invoke calls next() on the given NextProvider and throws on null.
+     */
+    public static final MatchResultNextFunction instance = new MatchResultNextFunction();
+
+    public MatchResultNextFunction() {
+        super(1, NextProvider.class, "next", "next()Lkotlin/text/MatchResult;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        NextProvider p0 = (NextProvider) obj;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return p0.next();
+    }
+}

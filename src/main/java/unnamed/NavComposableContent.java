@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.os.BaseBundle;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.navigation.NavBackStackEntry;
+
+/**
+ * Navigation destination that reads the route arguments and shows RcDetail.
+ */
+public final class NavComposableContent extends Lambda implements FourArgFunction {
+
+    public final NavigationActions $navigator;
+
+    public NavComposableContent(NavigationActions navigationActions) {
+        super(4);
+        this.$navigator = navigationActions;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        AnimatedContentScope composable = (AnimatedContentScope) obj;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
+        Composer composer = (Composer) obj3;
+        int i2 = ((Number) obj4).intValue();
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-900341241, i2, -1, "com.example.rcb.ui.rcbNavGraph.<anonymous> (RcbApp.kt:87)");
+        }
+        BaseBundle arguments = backStackEntry.getArguments();
+        // Arguments are required; a missing bundle throws IllegalArgumentException.
+        if (arguments == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+        // Bundle getInt and getLong return 0 when the key is absent, so missing rcType or rcBrand
+        // become 0.
+        int i3 = arguments.getInt("rcType");
+        long j2 = arguments.getLong("rcBrand");
+        String string = arguments.getString("rcId");
+        // A missing rcId becomes "-1" rather than null.
+        if (string == null) {
+            string = "-1";
+        }
+        NavigationActions navigationActions = this.$navigator;
+        composer.startReplaceableGroup(464433668);
+        // The up-press callback is rebuilt only when the navigator instance changes, and reused
+        // across recompositions otherwise.
+        boolean zChanged = composer.changed(navigationActions);
+        Object objRememberedValue = composer.rememberedValue();
+        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
+            objRememberedValue = new UpPressAction2(navigationActions);
+            composer.updateRememberedValue(objRememberedValue);
+        }
+        ReferenceFunction upPress = (ReferenceFunction) objRememberedValue;
+        composer.endReplaceableGroup();
+        RcDetailKt.RcDetail(i3, j2, string, (Function0) upPress, false, composer, 0, 16);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class NavControllerClear extends Lambda implements Function0 {
+    public static final NavControllerClear INSTANCE = new NavControllerClear(0);
+
+    public NavControllerClear(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Navigates up through the shared actions; throws IllegalStateException until the app
+     * composable has stored them.
+     */
+    @Override
+    public final Object invoke() {
+        NavigationActions navigationActions = JsonParser.navActions;
+        if (navigationActions != null) {
+            navigationActions.navigateUp();
+            return UnitValue.INSTANCE;
+        }
+        throw new IllegalStateException("RcbNavController 还没被初始化");
+    }
+}

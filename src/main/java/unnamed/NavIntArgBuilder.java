@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
+
+/**
+ * Stateless navArgument configurator, so one shared INSTANCE serves every integer argument.
+ */
+public final class NavIntArgBuilder extends Lambda implements Function1 {
+	public static final NavIntArgBuilder INSTANCE = new NavIntArgBuilder(1);
+
+	public NavIntArgBuilder(int arity) {
+		super(arity);
+	}
+
+	@Override
+	public final Object invoke(Object o) {
+		NavArgumentBuilder builder = (NavArgumentBuilder) o;
+		// A null receiver throws here, before the type is set.
+		Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
+		builder.setType(NavType.IntType);
+		return UnitValue.INSTANCE;
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.net.Uri
+import androidx.compose.runtime.Stable
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+/**
+ * High-level navigation actions.
+ */
+@Stable
+internal class NavigationActions(
+    val navController: NavHostController
+) {
+  fun navigateToRoute(route: String) {
+    navController.navigate(route)
+  }
+
+  fun navigateToRc(
+      id: Int = -1,
+      timestamp: Long = -1,
+      rcbId: String = "-1",
+      entry: NavBackStackEntry? = null
+  ) {
+    // With an entry, navigation only happens while it is RESUMED, so clicks during a transition
+    // are dropped. With no entry, it always navigates.
+    if (entry==null
+        || entry.lifecycle.currentState == Lifecycle.State.RESUMED) {
+      navController.navigate("rc/$id/$timestamp/$rcbId")
+    }
+  }
+
+  fun navigateToSearchBrand(brandId: Int) {
+    navigateToRoute("search-brand/$brandId")
+  }
+
+  fun navigateToWeb(url: String) {
+    // Uri.encode also escapes '/', so the whole URL stays in a single route segment.
+    navigateToRoute("web/" + Uri.encode(url))
+  }
+
+  fun navigateUp() {
+    navController.navigateUp()
+  }
+}

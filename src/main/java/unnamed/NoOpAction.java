@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Default action callback. This shared singleton ignores every call and returns Unit.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction(0);
+
+    public NoOpAction(int i) {
+        super(i);
+    }
+
+    @Override // Function0
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

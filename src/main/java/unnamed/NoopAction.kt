@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Default close action, which does nothing.
+ */
+object NoopAction : () -> Unit {
+    override fun invoke() {
+    }
+}

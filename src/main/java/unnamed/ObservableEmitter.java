@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A collector that also offers non-suspending tryEmit and clear.
+ */
+public interface ObservableEmitter<T> extends SuspendValueSource<T>, Collector<T> {
+    void clear();
+
+    @Override
+    Object emit(T value, Continuation<? super UnitValue> continuation);
+
+    ObservableFlow getFlow();
+
+    boolean tryEmit(T value);
+}

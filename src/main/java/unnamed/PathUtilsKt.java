@@ -1,0 +1,60 @@
+package unnamed;
+
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.DegreesKt;
+import androidx.compose.ui.graphics.Path;
+
+/*
+ * This file contains extension functions for [Path].
+ */
+public final class PathUtilsKt {
+  static {
+      // Touches the Path companion so it is initialized together with this class.
+      Path.Companion companion = Path.Companion;
+  }
+
+  public static void addArc(Path path, Rect oval, float startAngle, float sweepAngle, boolean forceMoveTo) {
+      // Both angles pass through DegreesKt.degrees, which converts radians to degrees, before
+      // arcTo. Callers therefore supply radians, and addArcDegrees passes them through unchanged.
+      path.arcTo(oval, DegreesKt.degrees(startAngle), DegreesKt.degrees(sweepAngle), forceMoveTo);
+  }
+
+  public static void resetPath(Path path) {
+      path.reset();
+  }
+
+  public static void setPathValues(Path path, float[] floatArray) {
+  }
+
+  public static void addArcDegrees(Path path, Rect oval, float startAngle, float sweepAngle, boolean forceMoveTo) {
+      addArc(path, oval, startAngle, sweepAngle, forceMoveTo);
+  }
+
+  public static void clearPath(Path path) {
+      resetPath(path);
+  }
+
+  public static void applyPathValues(Path path, float[] floatArray) {
+      setPathValues(path, floatArray);
+  }
+
+  /**
+   * Fills in an omitted offset. Mask bit 2 means offset was left out, so Offset zero is used
+   * instead.
+   */
+  public static void addPath$default(Path path, Path other, long offset, int mask, Object marker) {
+      long resolvedOffset;
+      // A non-null marker means a super call with defaults, which this target rejects.
+      if (marker != null) {
+          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: addPath-Uv8p0NA");
+      } else {
+          if ((mask & 2) == 0) {
+              resolvedOffset = offset;
+          } else {
+              resolvedOffset = Offset.Companion.getZero_F1C5BW0();
+          }
+          path.addPath_Uv8p0NA(other, resolvedOffset);
+      }
+  }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.unit.DpRect;
+
+public final class PointerEventScopeKt {
+  /*
+   * Returns the zero [Size].
+   */
+  public static long getZeroSize(AwaitPointerEventScope $this) {
+      // Returns Size zero whatever the scope holds.
+      return Size.Companion.getZero_NH_jbRc();
+  }
+
+  /**
+   * timeMillis is not used. The block runs directly in scope with the caller's continuation, so no
+   * time limit applies.
+   */
+  public static <T> Object executeInScope(AwaitPointerEventScope scope, long timeMillis,
+          Function2<? super AwaitPointerEventScope, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation) {
+
+      return block.invoke(scope, continuation);
+  }
+
+  /**
+   * Only forwards. executeInScopeBridge reaches executeInScope through this method.
+   */
+  public static Object executeInScopeCopy(AwaitPointerEventScope scope, long timeMillis, Function2 block, Continuation continuation) {
+      return executeInScope(scope, timeMillis, block, continuation);
+  }
+
+  /**
+   * Fills in an omitted pass. Mask bit 1 means pass was left out, and PointerEventPass.Main is
+   * used. A non-null obj means a super call with defaults, which is rejected.
+   */
+  public static Object awaitPointerEvent_QnW_65c$default(AwaitPointerEventScope scope, PointerEventPass pass, Continuation continuation, int mask, Object obj) {
+      PointerEventPass pass2;
+      if (obj != null) {
+          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: awaitPointerEvent");
+      }
+      if ((mask & 1) != 0) {
+          pass2 = PointerEventPass.Main;
+      } else {
+          pass2 = pass;
+      }
+      return scope.awaitPointerEvent(pass2, continuation);
+  }
+
+  /**
+   * Behaves the same as executeInScope: timeMillis is ignored and the block runs at once.
+   */
+  public static <T> Object executeWithinScope(AwaitPointerEventScope scope, long timeMillis,
+          Function2<? super AwaitPointerEventScope, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> continuation) {
+      return block.invoke(scope, continuation);
+  }
+
+  public static Object executeWithinScopeCopy(AwaitPointerEventScope scope, long timeMillis, Function2 block, Continuation continuation) {
+      return executeWithinScope(scope, timeMillis, block, continuation);
+  }
+
+  public static long getZeroSizeBridge(AwaitPointerEventScope $this) {
+      return PointerEventScopeKt.getZeroSize($this);
+  }
+
+  /**
+   * The unit conversions below only delegate, passing the scope through unchanged.
+   */
+  public static int roundToPx_0680j_4(AwaitPointerEventScope $this, long value) {
+      return DensityConverter.roundLongToPx($this, value);
+  }
+
+  public static int toPx_0680j_4(AwaitPointerEventScope $this, float value) {
+      return DensityConverter.roundFloatToPx($this, value);
+  }
+
+  public static Rect toRect(AwaitPointerEventScope $this, DpRect dpRect) {
+      return DensityConverter.toRect($this, dpRect);
+  }
+
+  public static long toSize_XkaWNTQ(AwaitPointerEventScope $this, long dpSize) {
+      return DensityConverter.longToSize($this, dpSize);
+  }
+
+  public static float toSp_0xMU5do(AwaitPointerEventScope $this, float value) {
+      return DensityConverter.floatToSp($this, value);
+  }
+
+  public static float toSp_kPz2Gy4(AwaitPointerEventScope $this, long value) {
+      return DensityConverter.longToSp($this, value);
+  }
+
+  /**
+   * This one and longToDp go through DensityUnitConverter, while the rest use DensityConverter.
+   */
+  public static long toDpSize_kPz2Gy4(AwaitPointerEventScope $this, float fontScale) {
+      return DensityUnitConverter.floatToDpSize($this, fontScale);
+  }
+
+  public static long toDpSize_kPz2Gy4_1(AwaitPointerEventScope $this, int fontScale) {
+      return DensityConverter.intToDpSize($this, fontScale);
+  }
+
+  public static float longToDp(AwaitPointerEventScope $this, long value) {
+      return DensityUnitConverter.longToDp($this, value);
+  }
+
+  public static float intToDp(AwaitPointerEventScope $this, int value) {
+      return DensityConverter.intToDp($this, value);
+  }
+
+  public static float floatToPx(AwaitPointerEventScope $this, float value) {
+      return DensityConverter.floatToPx($this, value);
+  }
+
+  public static long longToDpSize(AwaitPointerEventScope $this, long value) {
+      return DensityConverter.longToDpSize($this, value);
+  }
+
+  public static long floatToSpUnit(AwaitPointerEventScope $this, float value) {
+      return DensityConverter.floatToSpUnit($this, value);
+  }
+
+  /**
+   * Two forwarding layers sit between these entry points and the methods that run the block.
+   */
+  public static Object executeInScopeBridge(AwaitPointerEventScope scope, long timeMillis, Function2 block, Continuation continuation) {
+      return executeInScopeCopy(scope, timeMillis, block, continuation);
+  }
+
+  public static Object executeWithinScopeBridge(AwaitPointerEventScope scope, long timeMillis, Function2 block, Continuation continuation) {
+      return executeWithinScopeCopy(scope, timeMillis, block, continuation);
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ProducerFlow<T> extends AbstractFlow<T> {
+
+    /**
+     * Takes the collector and a continuation. It is stored as given and not called here.
+     */
+    public final Function2<Collector<? super T>, Continuation<? super UnitValue>, Object> block;
+
+    public ProducerFlow(Function2<? super Collector<? super T>, ? super Continuation<? super UnitValue>, ? extends Object> function2) {
+        this.block = (Function2<Collector<? super T>, Continuation<? super UnitValue>, Object>) (Function2) function2;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public abstract class PropertyReference extends PropertyReferenceBase implements KPropertyHolder {
+    public PropertyReference() {
+    }
+
+    @Override
+    public KCallable computeReflected() {
+        // The reference serves as its own reflected object.
+        return this;
+    }
+
+    @Override
+    public Object getDelegate() {
+        return ((KPropertyHolder) getReflected()).getDelegate();
+    }
+
+    /**
+     * Queries the reflected getter but discards it; this always returns null.
+     */
+    @Override
+    public KPropertyHolder.KPropertyGetter getGetter() {
+        ((KPropertyHolder) getReflected()).getGetter();
+        return null;
+    }
+
+    @Override
+    public Object invoke() {
+        // Calling the reference reads the property's current value.
+        return get();
+    }
+
+    public PropertyReference(Object receiver) {
+        super(receiver);
+    }
+
+    public PropertyReference(Object obj, Class owner, String name, String signature, int i2) {
+        super(obj, owner, name, signature, i2);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.navigation.NavBackStackEntry;
+
+public final class RcbAppLambda1 extends wl implements FourArgFunction {
+    /**
+     * Arity 4 matches the four arguments invoke takes.
+     */
+    public static final RcbAppLambda1 INSTANCE = new RcbAppLambda1(4);
+    public RcbAppLambda1(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry it = (NavBackStackEntry) entryArg;
+        Composer $composer = (Composer) composerArg;
+        int $changed = ((Number) changedArg).intValue();
+        ik.f($this$composable, "$this$composable");
+        ik.f(it, "it");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1234863681, $changed, -1, "com.raltevio.rcb.ui.ComposableSingletons$RcbAppKt.lambda-1.<anonymous> (RcbApp.kt:108)");
+        }
+
+        // Mask 31 (0b11111) marks all five leading arguments as defaulted, so the false and null
+        // values passed here are ignored.
+        AddRcKt.AddRcPage(false, false, false, false, null, $composer, 0, 31);
+        // Ends the trace only when one was started above.
+        if(ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

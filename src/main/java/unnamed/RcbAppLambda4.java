@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.os.BaseBundle;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.navigation.NavBackStackEntry;
+
+public final class RcbAppLambda4 extends wl implements FourArgFunction {
+    public static final RcbAppLambda4 INSTANCE = new RcbAppLambda4(4);
+    public RcbAppLambda4(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
+        Composer $composer = (Composer) composerArg;
+        int $changed = ((Number) changedArg).intValue();
+        ik.f($this$composable, "$this$composable");
+        ik.f(backStackEntry, "backStackEntry");
+        if (ComposerKt.isTraceInProgress()) {
+            // Key must equal rcbAppLambda4's key so trace and lambda stay matched.
+            ComposerKt.traceEventStart(-1223617341, $changed, -1, "com.raltevio.rcb.ui.ComposableSingletons$RcbAppKt.lambda-4.<anonymous> (RcbApp.kt:151)");
+        }
+
+        // Both rcType and rcBrand come from this bundle; a null bundle throws
+        // IllegalArgumentException before SearchRemote runs.
+        BaseBundle entryArguments = backStackEntry.getArguments();
+        if (entryArguments == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        } else {
+            BaseBundle arguments = entryArguments;
+            // Absent or wrongly typed keys read as defaults, rcType 0 and rcBrand 0L, so
+            // SearchRemote still gets called.
+            SearchRemoteKt.SearchRemote(arguments.getInt("rcType"), arguments.getLong("rcBrand"), $composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+
+            return UnitValue.INSTANCE;
+        }
+    }
+}

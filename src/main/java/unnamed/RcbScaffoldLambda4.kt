@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Stateless; any instance can fill a composable slot with no content.
+ */
+class RcbScaffoldLambda4 {
+
+    // Renders nothing.
+    @Composable
+    operator fun invoke() {
+    }
+}

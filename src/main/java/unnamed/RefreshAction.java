@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class RefreshAction extends Lambda implements Function0 {
+
+    public final NavigationActions navController;
+
+    public RefreshAction(NavigationActions navigationActions) {
+        super(0);
+        this.navController = navigationActions;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Invoking this only calls navigateUp on the stored controller.
+        this.navController.navigateUp();
+        return UnitValue.INSTANCE;
+    }
+}

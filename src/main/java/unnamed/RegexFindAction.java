@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.regex.Matcher;
+
+/**
+ * Finds the first match at or after startIndex and returns null when there is none.
+ */
+public final class RegexFindAction extends Lambda implements Function0 {
+    public final PatternHolder matcherHolder;
+    public final CharSequence input;
+    public final int startIndex;
+
+    public RegexFindAction(PatternHolder matcherHolder, CharSequence charSequence, int n) {
+        super(0);
+        this.matcherHolder = matcherHolder;
+        this.input = charSequence;
+        this.startIndex = n;
+    }
+
+    @Override
+    public final Object invoke() {
+        PatternHolder holder = this.matcherHolder;
+        holder.getClass();
+        CharSequence input = this.input;
+        Intrinsics.checkNotNullParameter(input, "input");
+        Matcher matcher = holder.pattern.matcher(input);
+        Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+        // find(int) resets the matcher and throws IndexOutOfBoundsException if startIndex is
+        // negative or past the input length.
+        return !matcher.find(this.startIndex) ? null : new NextValue(matcher, input);
+    }
+}

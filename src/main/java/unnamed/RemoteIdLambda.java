@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.ixtetro.remote.entity.Remote;
+
+public final class RemoteIdLambda extends Lambda implements Function2 {
+    public final Function1<String, UnitValue> $action;
+
+    public RemoteIdLambda(Function1<? super String, UnitValue> function1) {
+        super(2);
+        this.$action = (Function1<String, UnitValue>) function1;
+    }
+
+    /**
+     * The index argument is ignored. Passes the remote's id to the action and throws if the remote
+     * or its id is null.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        ((Number) o).intValue();
+        Remote entity = (Remote) o1;
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        String id = entity.getId();
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
+        this.$action.invoke(id);
+        return UnitValue.INSTANCE;
+    }
+}

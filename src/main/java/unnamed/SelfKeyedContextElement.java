@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Serves as both element and its own key, so one shared instance identifies itself in a context.
+ */
+public final class SelfKeyedContextElement implements CoroutineContext.Element, CoroutineContext.Key<SelfKeyedContextElement> {
+  public static final SelfKeyedContextElement instance = new SelfKeyedContextElement();
+
+  @Override
+  public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    Intrinsics.checkNotNullParameter(operation, "operation");
+    return operation.invoke(initial, this);
+  }
+
+  @Override
+  public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+    return CoroutineContext.Element.ElementOps.get(this, key);
+  }
+
+  @Override
+  public final CoroutineContext.Key<?> getKey() {
+    // Returning this ties lookup and removal to the singleton instance.
+    return this;
+  }
+
+  @Override
+  public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+    return CoroutineContext.Element.ElementOps.minusKey(this, key);
+  }
+
+  @Override
+  public final CoroutineContext plus(CoroutineContext context) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    return CoroutineContext.ContextOps.plus(this, context);
+  }
+}

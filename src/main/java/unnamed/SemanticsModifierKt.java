@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifier;
+
+public final class SemanticsModifierKt {
+    /**
+     * Always -1, whatever modifier is passed.
+     */
+    public static int getFallbackOrder(SemanticsModifier semanticsModifier) {
+        return -1;
+    }
+
+    /**
+     * Returns the same -1 as getFallbackOrder.
+     */
+    public static int getOrder(SemanticsModifier semanticsModifier) {
+        return getFallbackOrder(semanticsModifier);
+    }
+
+    /**
+     * This helper and those below pass the modifier and arguments straight to oo or no, unchanged.
+     */
+    public static boolean anySemantics(SemanticsModifier semanticsModifier, Function1 function1) {
+        return oo.a(semanticsModifier, function1);
+    }
+
+    public static boolean allSemantics(SemanticsModifier semanticsModifier, Function1 function1) {
+        return oo.b(semanticsModifier, function1);
+    }
+
+    public static Object foldSemantics(SemanticsModifier semanticsModifier, Object obj, Function2 function2) {
+        return oo.c(semanticsModifier, obj, function2);
+    }
+
+    public static Object reduceSemantics(SemanticsModifier semanticsModifier, Object obj, Function2 function2) {
+        return oo.d(semanticsModifier, obj, function2);
+    }
+
+    public static Modifier mergeWith(SemanticsModifier semanticsModifier, Modifier modifier) {
+        return no.a(semanticsModifier, modifier);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Callback that writes false into the held state on every invocation.
+ */
+public final class SetFalseAction extends Lambda implements Function0<Object> {
+  public final MutableState<Boolean> state;
+
+  public SetFalseAction(MutableState<Boolean> state) {
+    super(0);
+    this.state = state;
+  }
+
+  @Override
+  public final Object invoke() {
+      this.state.setValue(false);
+      return UnitValue.INSTANCE;
+  }
+}

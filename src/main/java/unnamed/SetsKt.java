@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class SetsKt extends CoroutineLaunch {
+    public static LinkedHashSet plus(Set set, Iterable iterable) {
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "elements");
+        Integer count = iterable instanceof Collection ? Integer.valueOf(((Collection) iterable).size()) : null;
+        // A set of 3 plus a 2-element collection sizes for 5. An unsized Iterable guesses twice
+        // the set size.
+        int size = count != null ? set.size() + count.intValue() : set.size() * 2;
+        int s0 = CapacityUtils.mapCapacity(size);
+        LinkedHashSet linkedHashSet = new LinkedHashSet(s0);
+        // Copying the set first keeps its order. New elements are appended and duplicates skipped.
+        linkedHashSet.addAll((Collection) set);
+        IterableUtils.addAllTo(iterable, linkedHashSet);
+        return linkedHashSet;
+    }
+
+    public static LinkedHashSet plus(Set set, Object obj) {
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        LinkedHashSet linkedHashSet = new LinkedHashSet(CapacityUtils.mapCapacity(set.size() + 1));
+        linkedHashSet.addAll((Collection) set);
+        linkedHashSet.add(obj);
+        return linkedHashSet;
+    }
+}

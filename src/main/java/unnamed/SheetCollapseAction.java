@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Closes the bottom sheet and passes ResetVisibleAction, built on the visibility state, as the
+ * close callback.
+ */
+public final class SheetCollapseAction extends Lambda implements Function0 {
+    public final CoroutineScope scope;
+    public final SheetState sheetState;
+    public final MutableState<Boolean> visibleState;
+
+    public SheetCollapseAction(CoroutineScope coroutineScope, SheetState sheetState, MutableState<Boolean> mutableState) {
+        super(0);
+        this.scope = coroutineScope;
+        this.sheetState = sheetState;
+        this.visibleState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        ResetVisibleAction resetVisibleAction = new ResetVisibleAction(this.visibleState);
+        CommonKt.closeBottomSheet(this.scope, this.sheetState, resetVisibleAction);
+        return UnitValue.INSTANCE;
+    }
+}

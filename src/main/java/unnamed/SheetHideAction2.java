@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
+
+/**
+ * Hide action for a bottom sheet that also carries the visibility state to reset afterwards.
+ */
+public final class SheetHideAction2 extends Lambda implements Function0 {
+	public final CoroutineScope host;
+	public final SheetState sheetState;
+	public final MutableState<Boolean> visibleState;
+
+	public SheetHideAction2(CoroutineScope caller, SheetState state, MutableState<Boolean> target) {
+		super(0);
+		host = caller;
+		sheetState = state;
+		visibleState = target;
+	}
+
+	@Override
+	public final Object invoke() {
+		// A new callback is built on every invoke, bound to the same visibility state.
+		SheetHiddenCallback onHidden = new SheetHiddenCallback(this.visibleState);
+		BottomSheetActions.closeBottomSheet(this.host, this.sheetState, onHidden);
+		return UnitValue.INSTANCE;
+	}
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
+
+/**
+ * Click handler that submits only when the text is not blank.
+ */
+public final class SheetLaunchAction extends Lambda implements Function0 {
+
+    public final CoroutineScope scope;
+
+    public final SheetState sheetState;
+
+    public final MutableState<TextFieldValue> textState;
+
+    public final Function0<UnitValue> onDismiss;
+
+    public final Function1<String, UnitValue> onConfirm;
+
+    public SheetLaunchAction(CoroutineScope coroutineScope, SheetState sheetState, MutableState<TextFieldValue> mutableState, Function0<UnitValue> function0, Function1<? super String, UnitValue> function1) {
+        super(0);
+        this.scope = coroutineScope;
+        this.sheetState = sheetState;
+        this.textState = mutableState;
+        this.onDismiss = function0;
+        this.onConfirm = (Function1<String, UnitValue>) function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        MutableState<TextFieldValue> mutableState = this.textState;
+        // When StringUtils.isBlank reports true, nothing happens: the sheet is not closed and
+        // neither callback runs.
+        if (!StringUtils.isBlank(mutableState.getValue().getText())) {
+            SheetSubmitAction submitAction = new SheetSubmitAction(mutableState, this.onDismiss, this.onConfirm);
+            // The text state and both callbacks travel inside SheetSubmitAction, which is handed
+            // to closeBottomSheet along with the scope and the sheet state.
+            CommonKt.closeBottomSheet(this.scope, this.sheetState, submitAction);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

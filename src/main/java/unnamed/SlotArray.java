@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * values and waiters are allocated with the same length, one pair per slot, and size starts at
+ * zero.
+ */
+public final class SlotArray {
+    public final CoroutineContext context;
+    public final Object[] values;
+    public final ThreadContextElement<Object>[] waiters;
+    public int size = 0;
+
+    public SlotArray(CoroutineContext context, int size) {
+        this.context = context;
+        this.values = new Object[size];
+        this.waiters = new ThreadContextElement[size];
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.material3.SnackbarData;
+
+public final class SnackbarAction extends Lambda implements Function0 {
+    public final boolean dismissOnAction;
+    public final SnackbarData data;
+
+    public SnackbarAction(boolean dismissOnAction, SnackbarData data) {
+        this.dismissOnAction = dismissOnAction;
+        this.data = data;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean dismissOnAction = this.dismissOnAction;
+        SnackbarData snackbarData = this.data;
+        // Exactly one thing happens per call: true dismisses without performing the action, and
+        // false performs it.
+        if (dismissOnAction) {
+            snackbarData.dismiss();
+        } else {
+            snackbarData.performAction();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Base for suspend lambdas that reports a fixed arity.
+ */
+public abstract class SuspendLambda extends InterceptedContinuation implements ArityFunction<Object> {
+    private final int arity;
+
+    public SuspendLambda(int arity, Continuation<Object> completion) {
+        super(completion);
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public String toString() {
+        // With a completion attached, the default text is used. Otherwise the text comes from
+        // LambdaRenderer.
+        if (getCompletion() != null) {
+            return super.toString();
+        }
+        String renderLambdaToString = LambdaRenderer.render(this);
+        Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(...)");
+        return renderLambdaToString;
+    }
+
+    public SuspendLambda(int arity) {
+        this(arity, null);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public abstract class SuspendLambda2 extends RestrictedSuspendContinuation implements ArityFunction<Object> {
+    private final int arity;
+
+    public SuspendLambda2(int i2, Continuation<Object> continuation) {
+        super(continuation);
+        this.arity = i2;
+    }
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public String toString() {
+        // Once a completion is attached, the parent's text is used. Otherwise the lambda's
+        // signature is rendered.
+        if (getCompletion() != null) {
+            return super.toString();
+        }
+        String rendered = LambdaRenderer.renderLambdaToString(this);
+        Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
+        return rendered;
+    }
+
+    /**
+     * Creates a lambda with no completion yet.
+     */
+    public SuspendLambda2(int i2) {
+        this(i2, null);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TakeableFlow<T> extends TypedIterable<T> {
+    /**
+     * take returns a plain TypedIterable, so calls to take cannot be chained through this
+     * interface.
+     */
+    TypedIterable<T> take(int count);
+}

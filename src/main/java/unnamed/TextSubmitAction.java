@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+public final class TextSubmitAction extends Lambda implements Function0 {
+
+    public final Function1<String, UnitValue> onSubmit;
+
+    public final MutableState<String> textState;
+
+    public TextSubmitAction(Function1<? super String, UnitValue> function1, MutableState<String> mutableState) {
+        super(0);
+        this.onSubmit = (Function1<String, UnitValue>) function1;
+        this.textState = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Reads the state when invoked, so the latest text is submitted, not the text present at
+        // construction.
+        this.onSubmit.invoke(this.textState.getValue());
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class ThreadBoundDispatcher extends EventLoop {
+    public abstract Thread getThread();
+
+    /**
+     * Delayed tasks go to DefaultExecutor.INSTANCE, not to this loop's own thread.
+     */
+    public void dispatchDelayed(long now, EventLoopImplBase.DelayedTask task) {
+        DefaultExecutor.INSTANCE.schedule(now, task);
+    }
+}

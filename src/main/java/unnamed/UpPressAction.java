@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Bound reference whose receiver must be a NavigationActions. Calling it runs upPress.
+ */
+public final class UpPressAction extends FunctionReferenceWrapper implements Function0 {
+    public UpPressAction(NavigationActions navigationActions) {
+        super(0, navigationActions, NavigationActions.class, "upPress", "upPress()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ((NavigationActions) this.receiver).upPress();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Bound reference to NavigationActions.upPress; each call navigates up once.
+ */
+public final class UpPressAction2 extends FunctionReferenceWrapper implements Function0 {
+    public UpPressAction2(NavigationActions navigationActions) {
+        super(0, navigationActions, NavigationActions.class, "upPress", "upPress()V", 0);
+    }
+
+    @Override
+    public final Object invoke() {
+        ((NavigationActions) this.receiver).upPress();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Room update adapter for the user table.
+ */
+public final class UserUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public UserUpdateAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object entity) {
+        ((UserEntity) entity).getClass();
+        statement.bindString(1, null);
+        statement.bindString(2, null);
+        statement.bindString(3, null);
+    }
+
+    @Override // androidx.room.SharedSQLiteStatement
+    @NonNull
+    public final String createQuery() {
+        // There are three placeholders, bound in order: the new id, the new name, then the id that
+        // selects the row.
+        return "UPDATE `user` SET `id` = ?,`name` = ? WHERE `id` = ?";
+    }
+}

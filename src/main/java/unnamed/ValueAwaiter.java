@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ValueAwaiter<T> extends sk {
+    /**
+     * Continuation-passing form of a suspend call. It returns either the value or the suspension
+     * marker.
+     */
+    Object await(Continuation<? super T> continuation);
+}
