@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class AboutUsNavigator extends Lambda implements Function0<Object> {
   public static final AboutUsNavigator INSTANCE = new AboutUsNavigator(0);
 
@@ -17,6 +21,6 @@ public final class AboutUsNavigator extends Lambda implements Function0<Object> 
       }
       navigationActions.navigateToWeb("https://m.shop.example/about-us.html");
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
   }
 }

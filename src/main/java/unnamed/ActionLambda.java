@@ -1,13 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 public final class ActionLambda extends Lambda implements Function0 {
-    public final Function2<Integer, SimpleItem, UnitValue> $action;
+    public final Function2<Integer, SimpleItem, Unit> $action;
     public final int $index;
     public final SimpleItem $item;
 
-    public ActionLambda(Function2<? super Integer, ? super SimpleItem, UnitValue> function2, int i, SimpleItem simpleItem) {
+    public ActionLambda(Function2<? super Integer, ? super SimpleItem, Unit> function2, int i, SimpleItem simpleItem) {
         super(0);
-        this.$action = (Function2<Integer, SimpleItem, UnitValue>) function2;
+        this.$action = (Function2<Integer, SimpleItem, Unit>) function2;
         this.$index = i;
         this.$item = simpleItem;
     }
@@ -19,6 +24,6 @@ public final class ActionLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.$action.invoke(Integer.valueOf(this.$index), this.$item);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

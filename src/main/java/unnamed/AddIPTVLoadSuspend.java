@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableIntState;
@@ -22,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 @cc(c = "com.raltevio.rcb.ui.addrc.AddIPTVKt$AddIPTV$1", f = "AddIPTV.kt", l = {}, m = "invokeSuspend")
-public final class AddIPTVLoadSuspend extends i20 implements ah {
+public final class AddIPTVLoadSuspend extends i20 implements Function2 {
         public final CityResponseProcessor $processor;
         public final int $remarkId;
         public final MutableState<List<BrandEntity>> $brandsState;
@@ -51,13 +54,13 @@ public final class AddIPTVLoadSuspend extends i20 implements ah {
         }
 
         @Override
-        public final db<x40> create(Object obj, db<?> continuation) {
-            return (db<x40>) (db) new AddIPTVLoadSuspend(this.$processor, this.$remarkId, this.$stepState, this.$provincesState, this.$brandsState, this.$countState, this.$indexState, this.$brandIdState, this.$citiesState, this.$cityIdState, this.$tvProvidersState, (db) continuation);
+        public final db<Unit> create(Object obj, db<?> continuation) {
+            return (db<Unit>) (db) new AddIPTVLoadSuspend(this.$processor, this.$remarkId, this.$stepState, this.$provincesState, this.$brandsState, this.$countState, this.$indexState, this.$brandIdState, this.$citiesState, this.$cityIdState, this.$tvProvidersState, (db) continuation);
         }
 
         @Override
         public final Object invoke(Object obj, Object continuation) {
-            return ((AddIPTVLoadSuspend) (Object) create(obj, (db) continuation)).invokeSuspend(x40.a);
+            return ((AddIPTVLoadSuspend) (Object) create(obj, (db) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -307,6 +310,6 @@ public final class AddIPTVLoadSuspend extends i20 implements ah {
                 // Any step other than 1, 2 or 3 sets the count to zero, so the list shows no rows.
                 this.$countState.setIntValue(0);
             }
-            return x40.a;
+            return Unit.INSTANCE;
         }
     }

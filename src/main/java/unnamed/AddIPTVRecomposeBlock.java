@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class AddIPTVRecomposeBlock extends wl implements ah {
+public final class AddIPTVRecomposeBlock extends Lambda implements Function2 {
     public final int $remarkId;
     public final int $$changed;
 
@@ -17,6 +21,6 @@ public final class AddIPTVRecomposeBlock extends wl implements ah {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         AddIPTVKt.AddIPTV(this.$remarkId, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return x40.a;
+        return Unit.INSTANCE;
     }
 }

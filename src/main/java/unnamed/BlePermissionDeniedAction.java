@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Default denied callback for BlePermissionHelper that does nothing.
  */
@@ -12,6 +16,6 @@ public final class BlePermissionDeniedAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.os.Build;
 
 import androidx.activity.ComponentActivity;
@@ -17,8 +20,8 @@ import java.util.ArrayList;
 public final class BlePermissionHelper {
     public final ComponentActivity activity;
     public final ActivityResultLauncher<String[]> launcher;
-    public Function0<UnitValue> onGranted;
-    public Function0<UnitValue> onDenied;
+    public Function0<Unit> onGranted;
+    public Function0<Unit> onDenied;
 
     public BlePermissionHelper(ComponentActivity activity) {
         this.activity = activity;

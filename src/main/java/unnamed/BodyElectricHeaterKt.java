@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -114,7 +122,7 @@ public final class BodyElectricHeaterKt {
                     measurePolicy, nodeComposer, currentCompositionLocalMap);
             // The composite key hash is written only on insertion or when the remembered hash
             // differs, so unchanged recompositions skip the setter.
-            if (nodeComposer.getInserting() || !Intrinsics.a(nodeComposer.rememberedValue(),
+            if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(),
                     Integer.valueOf(currentCompositeKeyHash))) {
                 NodeInserter.updateCompositeKeyHash(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash,
                         setCompositeKeyHash);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -32,8 +40,8 @@ public final class BodyHumidifierKt {
      */
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void bodyHumidifier(boolean poweron, Remote currentRemote, wg<? super Integer, x40> voiceKeyCallback,
-                                            lg<x40> powerCallback, Composer composer, int changed, int defaults) {
+    public static final void bodyHumidifier(boolean poweron, Remote currentRemote, Function1<? super Integer, Unit> voiceKeyCallback,
+                                            Function0<Unit> powerCallback, Composer composer, int changed, int defaults) {
         // Each parameter has a 3-bit slot in changed: poweron at bits 1-3, remote at 4-6, voice at
         // 7-9, power at 10-12. In each slot, 2 means same and 4 means different, so 128/256 and
         // 1024/2048 are those values shifted to the voice and power slots. Defaulted slots are
@@ -51,7 +59,7 @@ public final class BodyHumidifierKt {
             changedbits |= 16;
         }
         int voiceCallbackDefault = defaults & 4;
-        wg voiceCallbackRun;
+        Function1 voiceCallbackRun;
         if (voiceCallbackDefault != 0) {
             changedbits |= 384;
             voiceCallbackRun = voiceKeyCallback;
@@ -62,7 +70,7 @@ public final class BodyHumidifierKt {
             voiceCallbackRun = voiceKeyCallback;
         }
         int powerCallbackDefault = defaults & 8;
-        lg powerCallbackRun;
+        Function0 powerCallbackRun;
         if (powerCallbackDefault != 0) {
             changedbits |= 3072;
             powerCallbackRun = powerCallback;
@@ -108,8 +116,8 @@ public final class BodyHumidifierKt {
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerCompose, 0);
             CompositionLocalMap localMap = composerCompose.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            lg<ComposeUiNode> factory = nodeCompanion.getConstructor();
-            bh<SkippableUpdater<ComposeUiNode>, Composer, Integer, x40> modifierMaterializerOf = LayoutKt.modifierMaterializerOf(modifierPaddingValues);
+            Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.modifierMaterializerOf(modifierPaddingValues);
             if (!(composerCompose.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -120,8 +128,8 @@ public final class BodyHumidifierKt {
                 composerCompose.useNode();
             }
             Composer nodeUpdater = Updater.constructor_impl(composerCompose);
-            ah setCompositeKeyHash = ComposeNodeHelper.applyMeasurePolicyAndLocals(nodeCompanion, nodeUpdater, columnMeasurePolicy, nodeUpdater, localMap);
-            if (nodeUpdater.getInserting() || !ik.a(nodeUpdater.rememberedValue(), compositeKeyHash)) {
+            Function2 setCompositeKeyHash = ComposeNodeHelper.applyMeasurePolicyAndLocals(nodeCompanion, nodeUpdater, columnMeasurePolicy, nodeUpdater, localMap);
+            if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
                 NodeInserter.updateCompositeKeyHash(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKeyHash);
             }
             PathShapes.invokeComposableGroup(0, modifierMaterializerOf, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerCompose)), composerCompose, 2058660585);
@@ -135,8 +143,8 @@ public final class BodyHumidifierKt {
             boolean invalid = (changedbits & 896) == 256;
             Object value = composerCompose.rememberedValue();
             if (invalid || value == Composer.Companion.getEmpty()) {
-                final wg flags1ProgressCallback = voiceCallbackRun;
-                final class ProgressCallback extends wl implements wg {
+                final Function1 flags1ProgressCallback = voiceCallbackRun;
+                final class ProgressCallback extends Lambda implements Function1 {
 
                     public ProgressCallback() {
                         super(1);
@@ -153,7 +161,7 @@ public final class BodyHumidifierKt {
                 value = new ProgressCallback();
                 composerCompose.updateRememberedValue(value);
             }
-            wg voiceCallback2 = (wg) value;
+            Function1 voiceCallback2 = (Function1) value;
             composerCompose.endReplaceableGroup();
             // <<3 & 112 moves the poweron slot to bits 4-6. <<18 & 3670016 copies it to bits
             // 19-21, for the second use of poweron. >>9 & 14 moves the power callback slot to bits
@@ -170,9 +178,9 @@ public final class BodyHumidifierKt {
         if (endRestartGroup != null) {
             final boolean poweronValue = poweron;
             final Remote remoteValue = localRemote;
-            final wg voiceCallbackValue = voiceCallbackRun;
-            final lg powerCallbackValue = powerCallbackRun;
-            final class RestartScope extends wl implements ah {
+            final Function1 voiceCallbackValue = voiceCallbackRun;
+            final Function0 powerCallbackValue = powerCallbackRun;
+            final class RestartScope extends Lambda implements Function2 {
 
                 public RestartScope() {
                     super(2);
@@ -184,7 +192,7 @@ public final class BodyHumidifierKt {
                     ((Number) changedArg).intValue();
                     BodyHumidifierKt.bodyHumidifier(poweronValue, remoteValue, voiceCallbackValue, powerCallbackValue, restartComposer,
                             RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-                    return x40.a;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new RestartScope());

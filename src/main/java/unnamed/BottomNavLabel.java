@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
@@ -9,7 +14,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.text.TextStyle;
 
-public final class BottomNavLabel extends Lambda implements TriFunction {
+public final class BottomNavLabel extends Lambda implements Function3 {
     public final String $label;
     public final State<Color> $color;
 
@@ -41,6 +46,6 @@ public final class BottomNavLabel extends Lambda implements TriFunction {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.ixtetro.remote.entity.Brand;
 
 public final class BrandSearchCallback extends Lambda implements Function1 {
@@ -18,6 +23,6 @@ public final class BrandSearchCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(brand, "it");
         long id = brand.getId();
         NavigationActions.navigateToRoute(this.presenter, "search-remote/" + searchType + "/" + id);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 public final class BufferedChannelCoroutine<E> extends DelegatingChannel implements SendChannel<E> {
     public BufferedChannelCoroutine(CoroutineContext parentContext, BufferedChannel channel) {
         super(parentContext, channel);

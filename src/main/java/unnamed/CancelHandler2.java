@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class CancelHandler2 extends Lambda implements Function1 {
-    public final Function1<Object, UnitValue> $onUndeliveredElement;
+    public final Function1<Object, Unit> $onUndeliveredElement;
     public final Object $value;
     public final CoroutineContext $uCtx;
 
-    public CancelHandler2(Function1<Object, UnitValue> function1, Object obj, CoroutineContext coroutineContext) {
+    public CancelHandler2(Function1<Object, Unit> function1, Object obj, CoroutineContext coroutineContext) {
         super(1);
         this.$onUndeliveredElement = function1;
         this.$value = obj;
@@ -19,6 +23,6 @@ public final class CancelHandler2 extends Lambda implements Function1 {
         if (callUndeliveredCatching != null) {
             ExceptionReporter.reportException(this.$uCtx, callUndeliveredCatching);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

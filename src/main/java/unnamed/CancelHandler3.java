@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
+
 import java.util.concurrent.Future;
 
 /**
@@ -45,15 +49,15 @@ public final class CancelHandler3 extends CancelHandlerBase {
         switch (this.kind) {
             case 0: {
                 this.handle((Throwable) object);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.handle((Throwable) object);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 this.handle((Throwable) object);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

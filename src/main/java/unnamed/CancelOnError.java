@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class CancelOnError extends Lambda implements Function1 {
     public final CancelableTask owner;
 
@@ -11,6 +15,6 @@ public final class CancelOnError extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object throwable) {
         owner.cancel();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

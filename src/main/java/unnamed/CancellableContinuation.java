@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * A continuation that can also be cancelled, resumed with a cancellation handler, or resumed in
  * two steps.

@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.SendChannel;
+import kotlinx.coroutines.flow.Flow;
+
 public abstract class ChannelFlowTransform<S, T> extends ChannelFlow<T> {
     public final Flow<S> upstream;
 
@@ -9,7 +18,7 @@ public abstract class ChannelFlowTransform<S, T> extends ChannelFlow<T> {
     }
 
     @Override
-    public final Object collect(Collector<? super T> collector, Continuation<? super UnitValue> continuation) {
+    public final Object collect(Collector<? super T> collector, Continuation<? super Unit> continuation) {
         Object result;
         if (this.capacity == -3) {
             CoroutineContext collectContext = continuation.getContext();
@@ -19,7 +28,7 @@ public abstract class ChannelFlowTransform<S, T> extends ChannelFlow<T> {
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Same dispatcher: collect in the new context without dispatching.
             ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
@@ -31,25 +40,25 @@ public abstract class ChannelFlowTransform<S, T> extends ChannelFlow<T> {
                 result = CoroutineLaunch.withContextUndispatched(newContext, downstream,
                         ThreadContextKt.threadContextElements(newContext), block, continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 }
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         result = super.collect(collector, continuation);
         if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
         return result;
     }
 
     @Override
-    public final Object collectTo(SendChannel<? super T> scope, Continuation<? super UnitValue> continuation) {
+    public final Object collectTo(SendChannel<? super T> scope, Continuation<? super Unit> continuation) {
         Object result = produceFlow(new DelegatingCollector<>(scope), continuation);
-        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : result;
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
 
     @Override
@@ -57,5 +66,5 @@ public abstract class ChannelFlowTransform<S, T> extends ChannelFlow<T> {
         return this.upstream + " -> " + super.toString();
     }
 
-    public abstract Object produceFlow(Collector<? super T> collector, Continuation<? super UnitValue> continuation);
+    public abstract Object produceFlow(Collector<? super T> collector, Continuation<? super Unit> continuation);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * cancelWithCause forwards to the owning job's childCancelled. Invocation passes the owning job to
  * parent.onCancellation and ignores the cause.
@@ -25,6 +27,6 @@ public final class ChildCancellationHandler extends JobNodeBase implements Corou
     @Override
     public final Object invoke(Object object) {
         this.onCancellation((Throwable) object);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

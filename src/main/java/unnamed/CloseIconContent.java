@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.CloseKt;
@@ -9,7 +14,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Content of closeIconLambda. Its trace key must match the key used there.
  */
-public final class CloseIconContent extends Lambda implements TriFunction {
+public final class CloseIconContent extends Lambda implements Function3 {
     public static final CloseIconContent instance = new CloseIconContent(3);
 
     public CloseIconContent(int i) {
@@ -36,6 +41,6 @@ public final class CloseIconContent extends Lambda implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

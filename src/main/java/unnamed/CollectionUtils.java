@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 
 public class CollectionUtils extends va {
@@ -7,7 +9,7 @@ public class CollectionUtils extends va {
      * A Collection reports its real size. Any other Iterable yields 10 without being iterated.
      */
     public static int sizeOrDefault(Iterable iterable) {
-        Intrinsics.f(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
         return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
     }
 }

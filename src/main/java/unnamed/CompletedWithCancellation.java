@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result paired with its cancellation handler. Equality and hashing cover both fields.
  */
 public final class CompletedWithCancellation {
     public final Object result;
-    public final Function1<Throwable, UnitValue> onCancellation;
+    public final Function1<Throwable, Unit> onCancellation;
 
-    public CompletedWithCancellation(Object obj, Function1<? super Throwable, UnitValue> function1) {
+    public CompletedWithCancellation(Object obj, Function1<? super Throwable, Unit> function1) {
         this.result = obj;
-        this.onCancellation = (Function1<Throwable, UnitValue>) function1;
+        this.onCancellation = (Function1<Throwable, Unit>) function1;
     }
 
     @Override

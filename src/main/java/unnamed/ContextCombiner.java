@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 public final class ContextCombiner extends Lambda implements Function2 {
     public static final ContextCombiner INSTANCE = new ContextCombiner(2);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Subclasses decide which shared flows they accept and which continuations they hold.
  */

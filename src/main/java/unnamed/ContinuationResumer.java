@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContinuationResumer<T> extends CancelHandlerBase {
     public final ResumableImpl<T> continuation;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public interface CoroutineContext {
 
     <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.SequencesKt;
+
 import java.util.List;
 
 public final class DefaultListHolder {

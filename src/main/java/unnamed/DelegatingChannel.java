@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import java.util.concurrent.CancellationException;
 
 /**
  * Coroutine that forwards every channel call to delegate and cancels the channel together with
  * itself.
  */
-public class DelegatingChannel<E> extends AbstractCoroutine<UnitValue> implements CoroutineChannel<E> {
+public class DelegatingChannel<E> extends AbstractCoroutine<Unit> implements CoroutineChannel<E> {
     public final CoroutineChannel<E> delegate;
 
     public DelegatingChannel(CoroutineContext coroutineContext, QueueChannel channel) {
@@ -57,7 +61,7 @@ public class DelegatingChannel<E> extends AbstractCoroutine<UnitValue> implement
     }
 
     @Override
-    public final Object send(E e, Continuation<? super UnitValue> continuation) {
+    public final Object send(E e, Continuation<? super Unit> continuation) {
         return this.delegate.send(e, continuation);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.arch.core.util.Function;
 import androidx.compose.foundation.gestures.snapping.SnapPositionInLayout;
 import androidx.compose.foundation.pager.PagerStateKt;

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.MutableState;
 
-public final class DismissFlagAction2 extends wl implements lg {
+public final class DismissFlagAction2 extends Lambda implements Function0 {
     public final MutableState<Boolean> $errorBrandState$delegate;
 
     public DismissFlagAction2(MutableState<Boolean> mutableState) {
@@ -13,6 +17,6 @@ public final class DismissFlagAction2 extends wl implements lg {
     @Override
     public final Object invoke() {
         this.$errorBrandState$delegate.setValue(Boolean.FALSE);
-        return x40.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchRunnable implements Runnable {
     public final Coroutine target;
-    public final ResumableImpl<UnitValue> continuation;
+    public final ResumableImpl<Unit> continuation;
 
     public DispatchRunnable(final Coroutine target, final CancellableResumableImpl continuation) {
         this.target = target;
@@ -12,6 +14,6 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         // Resumes the continuation with Unit, giving target as the dispatch argument.
-        this.continuation.dispatchResume(this.target, UnitValue.INSTANCE);
+        this.continuation.dispatchResume(this.target, Unit.INSTANCE);
     }
 }

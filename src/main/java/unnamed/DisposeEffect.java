@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.DisposableEffectResult;
 
 public final class DisposeEffect implements DisposableEffectResult {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -21,7 +23,7 @@ public final class DownloadStartListener implements DownloadListener {
     @Override // android.webkit.DownloadListener
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         View view = this.webView;
-        Intrinsics.f(view, "$this_setDownloadListener");
+        Intrinsics.checkNotNullParameter(view, "$this_setDownloadListener");
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             intent.addCategory("android.intent.category.BROWSABLE");

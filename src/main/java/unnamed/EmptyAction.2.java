@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class EmptyAction extends wl implements lg {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyAction extends Lambda implements Function0 {
 
     /**
      * Shared no-op used as bodyHumidifier's default powerCallback.
@@ -13,6 +17,6 @@ public final class EmptyAction extends wl implements lg {
 
     @Override
     public final Object invoke() {
-        return x40.a;
+        return Unit.INSTANCE;
     }
 }

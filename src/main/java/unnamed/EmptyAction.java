@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Shared no-op with arity 0. Every call returns UnitValue.INSTANCE.
+ * Shared no-op with arity 0. Every call returns Unit.INSTANCE.
  */
 public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction(0);
@@ -12,6 +16,6 @@ public final class EmptyAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class EmptyIntConsumer extends wl implements wg {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class EmptyIntConsumer extends Lambda implements Function1 {
 
     public static final EmptyIntConsumer INSTANCE = new EmptyIntConsumer(1);
 
@@ -10,7 +14,7 @@ public final class EmptyIntConsumer extends wl implements wg {
     @Override
     public final Object invoke(Object o) {
         ((Number) o).intValue();
-        return x40.a;
+        return Unit.INSTANCE;
     }
 
     public EmptyIntConsumer(int arity) {

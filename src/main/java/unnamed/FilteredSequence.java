@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 
 public final class FilteredSequence<T> implements TypedIterable<T> {

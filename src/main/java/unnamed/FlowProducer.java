@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
 public interface FlowProducer<T> extends Flow<T> {
     Flow<T> produce(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
 

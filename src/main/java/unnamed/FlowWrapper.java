@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+
 public final class FlowWrapper<T> implements SuspendValueSource<T>, Flow<T>, FlowProducer<T> {
     public final SuspendValueSource<T> upstream;
 

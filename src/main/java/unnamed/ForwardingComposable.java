@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -8,15 +13,15 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ForwardingComposable extends Lambda implements Function2 {
     public final boolean enabled;
-    public final Function0<UnitValue> onFirst;
-    public final Function0<UnitValue> onSecond;
-    public final Function0<UnitValue> onThird;
-    public final Function0<UnitValue> onFourth;
+    public final Function0<Unit> onFirst;
+    public final Function0<Unit> onSecond;
+    public final Function0<Unit> onThird;
+    public final Function0<Unit> onFourth;
     public final int changedFlags;
     public final int defaultFlags;
     public final SimpleItem state;
 
-    public ForwardingComposable(final SimpleItem item, final boolean enabled, final Function0<UnitValue> onFirst, final Function0<UnitValue> onSecond, final Function0<UnitValue> onThird, final Function0<UnitValue> onFourth, final int changed, final int defaults) {
+    public ForwardingComposable(final SimpleItem item, final boolean enabled, final Function0<Unit> onFirst, final Function0<Unit> onSecond, final Function0<Unit> onThird, final Function0<Unit> onFourth, final int changed, final int defaults) {
         this.state = item;
         this.enabled = enabled;
         this.onFirst = onFirst;
@@ -35,6 +40,6 @@ public final class ForwardingComposable extends Lambda implements Function2 {
         // Bit 0 is set before updateChangedFlags so the rerun is forced rather than skipped.
         // defaultFlags passes through unchanged.
         ListViewSimpleKt.ListViewSimpleItem(state, enabled, onFirst, onSecond, onThird, onFourth, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

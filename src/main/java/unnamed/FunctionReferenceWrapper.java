@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionReference;
+
 public class FunctionReferenceWrapper extends FunctionReference {
     public FunctionReferenceWrapper(int arity, ReferenceOwner referenceOwner, String name, String signature) {
         // The owner must be a ClassProvider, or the cast throws. The flags are 1 unless the owner

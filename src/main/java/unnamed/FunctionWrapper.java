@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Adapts a Unit-returning block to Function0<Object> by returning UnitValue.INSTANCE.
+ * Adapts a Unit-returning block to Function0<Object> by returning Unit.INSTANCE.
  */
 public final class FunctionWrapper extends Lambda implements Function0<Object> {
-  public final Function0<UnitValue> block;
+  public final Function0<Unit> block;
 
-  public FunctionWrapper(Function0<UnitValue> block) {
+  public FunctionWrapper(Function0<Unit> block) {
     super(0);
     this.block = block;
   }
@@ -15,6 +19,6 @@ public final class FunctionWrapper extends Lambda implements Function0<Object> {
   public final Object invoke() {
 
       block.invoke();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
   }
 }

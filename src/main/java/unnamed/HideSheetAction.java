@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
@@ -24,6 +29,6 @@ public final class HideSheetAction extends Lambda implements Function0 {
         // action.
         final SheetVisibilityAction action = new SheetVisibilityAction(this.$visibleState);
         CommonKt.closeBottomSheet(this.$scope, this.$sheetState, action);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,22 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavBackStackEntry;
 
-public final class HomeGraphComposable extends Lambda implements FourArgFunction {
-    public final Function1<String, UnitValue> onRouteSelected;
+public final class HomeGraphComposable extends Lambda implements Function4 {
+    public final Function1<String, Unit> onRouteSelected;
     public final Modifier modifier;
-    public final Function2<String, NavBackStackEntry, UnitValue> entryContent;
+    public final Function2<String, NavBackStackEntry, Unit> entryContent;
 
     public HomeGraphComposable(Modifier modifier, HomeRouteSelectedLambda onRouteSelected, HomeEntryContentLambda entryContent) {
         super(4);
@@ -31,11 +38,11 @@ public final class HomeGraphComposable extends Lambda implements FourArgFunction
                     "com.raltevio.rcb.ui.home.addHomeGraph.<anonymous> (Home.kt:81)");
         }
         NavBackStackEntryIdLambda entryLambda = new NavBackStackEntryIdLambda(this.entryContent, from);
-        Function1<String, UnitValue> onRouteSelected = this.onRouteSelected;
+        Function1<String, Unit> onRouteSelected = this.onRouteSelected;
         MyRcListKt.RemoteControllerList(entryLambda, this.modifier, onRouteSelected, composer, 0, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

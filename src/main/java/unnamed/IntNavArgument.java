@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavType;
 
@@ -23,6 +28,6 @@ public final class IntNavArgument extends Lambda implements Function1 {
         final NavArgumentBuilder builder = (NavArgumentBuilder) o;
         Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
         builder.setType(NavType.IntType);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

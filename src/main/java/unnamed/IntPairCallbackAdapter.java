@@ -1,14 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * 将 (Int, Int) -> Unit 适配为 (Int) -> Unit
  */
 public final class IntPairCallbackAdapter extends Lambda implements Function1 {
-  public final Function2<Integer, Integer, UnitValue> callback;
+  public final Function2<Integer, Integer, Unit> callback;
 
-  public IntPairCallbackAdapter(Function2<? super Integer, ? super Integer, UnitValue> callback) {
+  public IntPairCallbackAdapter(Function2<? super Integer, ? super Integer, Unit> callback) {
     super(1);
-    this.callback = (Function2<Integer, Integer, UnitValue>) callback;
+    this.callback = (Function2<Integer, Integer, Unit>) callback;
   }
 
   @Override
@@ -18,6 +23,6 @@ public final class IntPairCallbackAdapter extends Lambda implements Function1 {
       // The second argument is fixed at 0, so input 5 calls callback(5, 0). The first is narrowed
       // with intValue.
       this.callback.invoke(Integer.valueOf(it), Integer.valueOf(0));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class InterceptedContinuation extends BaseContinuation {
     private final CoroutineContext _context;
     private transient Continuation<Object> intercepted;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -29,7 +35,7 @@ public final class LazyColumnItemsBuilder extends Lambda implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
-        Intrinsics.f(lazyListScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // The list is read once per build. The row count, the content types and the row content
         // all use this same snapshot, so they agree within one pass.
         List<RemoteItem> list = this.itemsState.getValue();
@@ -41,7 +47,7 @@ public final class LazyColumnItemsBuilder extends Lambda implements Function1 {
         // With a null key, rows are identified by position, so inserting an item shifts the
         // identity of every later row.
         lazyListScope.items(list.size(), null, new RemoteItemContentType(list),
-                (FourArgFunction) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RemoteItemContent(list, selectable, onSelect, selectedIndex, loadingState, itemsState)));
+                (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RemoteItemContent(list, selectable, onSelect, selectedIndex, loadingState, itemsState)));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
@@ -15,7 +19,7 @@ import java.util.List;
  * Builds the body of the lazy list. The row count comes from the shared count state, and each row
  * is drawn by LazyListItemContent.
  */
-public final class LazyListContent extends wl implements wg {
+public final class LazyListContent extends Lambda implements Function1 {
     public final MutableIntState $selectedTabState;
     public final MutableIntState $itemCountState;
     public final MutableState<List<BrandEntity>> $brandsState;
@@ -53,6 +57,6 @@ public final class LazyListContent extends wl implements wg {
         // The mask 6 leaves key and content type at their defaults, so rows are identified by
         // position. The fixed lambda key lets the same group be reused across recompositions.
         LazyListScope.k(lazyListScope, count, null, null, ComposableLambdaKt.composableLambdaInstance(-657379555, true, itemContent), 6, null);
-        return x40.a;
+        return Unit.INSTANCE;
     }
 }

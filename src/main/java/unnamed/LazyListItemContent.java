@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.DividerKt;
 import androidx.compose.runtime.Composer;
@@ -11,7 +17,7 @@ import java.util.List;
  * Row content for an indexed list. It draws a divider above every row but the first, then the item
  * with four callbacks remembered per handler, index and item.
  */
-public final class LazyListItemContent extends Lambda implements FourArgFunction {
+public final class LazyListItemContent extends Lambda implements Function4 {
     public final Function2 $onFourthAction;
     public final Function2 $onFirstAction;
     public final Function2 $onSecondAction;
@@ -140,6 +146,6 @@ public final class LazyListItemContent extends Lambda implements FourArgFunction
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

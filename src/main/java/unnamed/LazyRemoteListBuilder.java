@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -45,6 +52,6 @@ public final class LazyRemoteListBuilder extends Lambda implements Function1 {
         // The footer is added after the rows, so it always appears last. It shares the scope,
         // sheet state and showSheet with the rows.
         LazyListScope.j(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(462883718, true, new ListFooterContent(this.scope, this.sheetState, this.showSheet)), 3, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

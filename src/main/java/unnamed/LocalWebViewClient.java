@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,13 +27,13 @@ import java.io.InputStream;
  * and page finish both clear loadingState.
  */
 public final class LocalWebViewClient extends WebViewClient {
-    public final Function1<String, UnitValue> onUrlChanged;
+    public final Function1<String, Unit> onUrlChanged;
     public final MutableState<String> urlState;
     public final NavigationState pageUrlHolder;
     public final MutableState<Boolean> loadingState;
 
-    public LocalWebViewClient(Function1<? super String, UnitValue> function1, MutableState<String> mutableState, NavigationState navigationState, MutableState<Boolean> mutableState2) {
-        this.onUrlChanged = (Function1<String, UnitValue>) function1;
+    public LocalWebViewClient(Function1<? super String, Unit> function1, MutableState<String> mutableState, NavigationState navigationState, MutableState<Boolean> mutableState2) {
+        this.onUrlChanged = (Function1<String, Unit>) function1;
         this.urlState = mutableState;
         this.pageUrlHolder = navigationState;
         this.loadingState = mutableState2;

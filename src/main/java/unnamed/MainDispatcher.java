@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class MainDispatcher extends Coroutine {
     /**
      * Only the main instance and its immediate variant get a dispatcher name. Any other instance

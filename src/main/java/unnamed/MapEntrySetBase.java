@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 /**
@@ -12,7 +14,7 @@ public abstract class MapEntrySetBase<E extends Map.Entry<? extends K, ? extends
             return false;
         }
         Map.Entry<? extends K, ? extends V> element = (Map.Entry) obj;
-        Intrinsics.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return ((xn) this).e.e(element);
     }
 
@@ -22,7 +24,7 @@ public abstract class MapEntrySetBase<E extends Map.Entry<? extends K, ? extends
             return false;
         }
         Map.Entry<? extends K, ? extends V> element = (Map.Entry) obj;
-        Intrinsics.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         wn mapBuilder = ((xn) this).e;
         mapBuilder.getClass();
         mapBuilder.c();
@@ -32,8 +34,8 @@ public abstract class MapEntrySetBase<E extends Map.Entry<? extends K, ? extends
             return false;
         }
         Object[] values = mapBuilder.f;
-        Intrinsics.c(values);
-        if (!Intrinsics.a(values[index], element.getValue())) {
+        Intrinsics.checkNotNull(values);
+        if (!Intrinsics.areEqual(values[index], element.getValue())) {
             return false;
         }
         mapBuilder.k(index);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.ixtetro.remote.entity.MatchPage;
 import com.ixtetro.remote.entity.Remote;
 
@@ -11,10 +18,10 @@ import java.util.List;
  * remotes.
  */
 public final class MatchResultCallback extends Lambda implements Function2 {
-    public final Function0<UnitValue> onCompleted;
+    public final Function0<Unit> onCompleted;
     public final MatchPage matchPage;
     public final boolean retryEnabled;
-    public final Function1<List<? extends Remote>, UnitValue> onMatchDone;
+    public final Function1<List<? extends Remote>, Unit> onMatchDone;
 
     public MatchResultCallback(MatchPage matchPage, Function0 function0, Function1 function1, boolean bl) {
         super(2);
@@ -28,7 +35,7 @@ public final class MatchResultCallback extends Lambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         int n = ((Number) object).intValue();
         List remoteList = (List) object2;
-        Function0<UnitValue> onCompleted = this.onCompleted;
+        Function0<Unit> onCompleted = this.onCompleted;
         // Only code 0 proceeds; 6001 and every other code call onCompleted.
         if (n != 6001 && n == 0) {
             MatchPage matchPage = this.matchPage;
@@ -58,6 +65,6 @@ public final class MatchResultCallback extends Lambda implements Function2 {
         } else {
             onCompleted.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MatchResultNextFunction extends FunctionReferenceWrapper implements Function1 {
     /**
      * Shared instance. invoke calls next() on the given NextProvider and throws on null.

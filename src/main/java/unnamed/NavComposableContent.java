@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -10,7 +16,7 @@ import androidx.navigation.NavBackStackEntry;
 /**
  * Navigation destination that reads the route arguments and shows RcDetail.
  */
-public final class NavComposableContent extends Lambda implements FourArgFunction {
+public final class NavComposableContent extends Lambda implements Function4 {
 
     public final NavigationActions $navigator;
 
@@ -60,6 +66,6 @@ public final class NavComposableContent extends Lambda implements FourArgFunctio
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NavControllerAction extends wl implements lg {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NavControllerAction extends Lambda implements Function0 {
     public static final NavControllerAction INSTANCE = new NavControllerAction(0);
 
     public NavControllerAction(int i) {
@@ -14,7 +18,7 @@ public final class NavControllerAction extends wl implements lg {
             throw new IllegalStateException("RcbNavController 还没被初始化");
         }
         navigationActions.navigateUp();
-        return x40.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class NavControllerClear extends Lambda implements Function0 {
     public static final NavControllerClear INSTANCE = new NavControllerClear(0);
 
@@ -16,7 +20,7 @@ public final class NavControllerClear extends Lambda implements Function0 {
         NavigationActions navigationActions = JsonParser.navActions;
         if (navigationActions != null) {
             navigationActions.navigateUp();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         throw new IllegalStateException("RcbNavController 还没被初始化");
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavType;
 
@@ -19,6 +24,6 @@ public final class NavIntArgBuilder extends Lambda implements Function1 {
 		// A null receiver throws here, before the type is set.
 		Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
 		builder.setType(NavType.IntType);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 // Bound reference to NavigationActions.navigateToBottomBarRoute(String, String)

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NoopAction extends wl implements lg {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoopAction extends Lambda implements Function0 {
     /**
      * Shared instance with arity 0. Invoking it has no side effects.
      */
@@ -13,6 +17,6 @@ public final class NoopAction extends wl implements lg {
 
     @Override
     public final Object invoke() {
-        return x40.a;
+        return Unit.INSTANCE;
     }
 }

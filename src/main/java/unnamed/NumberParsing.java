@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class NumberParsing extends StringHelpers {
     /**
      * Parses the string as a decimal Int and returns the result,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * A collector that also offers non-suspending tryEmit and clear.
  */
@@ -7,7 +10,7 @@ public interface ObservableEmitter<T> extends SuspendValueSource<T>, Collector<T
     void clear();
 
     @Override
-    Object emit(T value, Continuation<? super UnitValue> continuation);
+    Object emit(T value, Continuation<? super Unit> continuation);
 
     ObservableFlow getFlow();
 

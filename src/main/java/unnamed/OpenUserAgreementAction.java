@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class OpenUserAgreementAction extends Lambda implements Function0 {
     public static final OpenUserAgreementAction instance = new OpenUserAgreementAction(0);
 
@@ -13,7 +16,7 @@ public final class OpenUserAgreementAction extends Lambda implements Function0 {
         // Throws IllegalStateException while JsonParser.navigationActions is still null.
         if (navController != null) {
             navController.navigateToWeb("https://m.vendor.example/user-agreement.html");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         throw new IllegalStateException("RcbNavController 还没被初始化");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds either a plain value or a Closed marker. Equality and hash use only the wrapped value, so
  * two outcomes holding equal values are equal.

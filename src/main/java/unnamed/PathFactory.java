@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
@@ -92,8 +94,8 @@ public final class PathFactory {
      * first and second are used only by the checks; the returned builder holds text alone.
      */
     public static StringBuilder requireAndAppend(CharSequence first, String firstName, CharSequence second, String secondName, CharSequence text) {
-        Intrinsics.f(first, firstName);
-        Intrinsics.f(second, secondName);
+        Intrinsics.checkNotNullParameter(first, firstName);
+        Intrinsics.checkNotNullParameter(second, secondName);
         return new StringBuilder().append(text);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SkippableUpdater;
@@ -84,7 +87,7 @@ public final class PathShapes {
     public static String appendCharAndGet(StringBuilder builder, char c, String message) {
         builder.append(c);
         String sb = builder.toString();
-        Intrinsics.e(sb, message);
+        Intrinsics.checkNotNullExpressionValue(sb, message);
         return sb;
     }
 
@@ -132,7 +135,7 @@ public final class PathShapes {
      * content runs before the group opens, so its output falls outside it, and the caller must end
      * the group opened here. changed is boxed to fit the generic third parameter.
      */
-    public static void invokeComposableGroup(int changed, TriFunction content, SkippableUpdater updater, Composer composer, int key) {
+    public static void invokeComposableGroup(int changed, Function3 content, SkippableUpdater updater, Composer composer, int key) {
         content.invoke(updater, composer, Integer.valueOf(changed));
         composer.startReplaceableGroup(key);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope;

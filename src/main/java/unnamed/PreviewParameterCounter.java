@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.SequencesKt;
+
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 
 import java.io.IOException;

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class ProducerFlow<T> extends AbstractFlow<T> {
 
     /**
      * Takes the collector and a continuation. It is stored as given and not called here.
      */
-    public final Function2<Collector<? super T>, Continuation<? super UnitValue>, Object> block;
+    public final Function2<Collector<? super T>, Continuation<? super Unit>, Object> block;
 
-    public ProducerFlow(Function2<? super Collector<? super T>, ? super Continuation<? super UnitValue>, ? extends Object> function2) {
-        this.block = (Function2<Collector<? super T>, Continuation<? super UnitValue>, Object>) (Function2) function2;
+    public ProducerFlow(Function2<? super Collector<? super T>, ? super Continuation<? super Unit>, ? extends Object> function2) {
+        this.block = (Function2<Collector<? super T>, Continuation<? super Unit>, Object>) (Function2) function2;
     }
 }

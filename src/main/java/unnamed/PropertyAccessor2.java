@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface PropertyAccessor2<T, V> extends PropertyAccessor<V>, Function1<T, V> {
 
     public interface PropertyGetter<T, V> extends PropertyAccessor.Getter<V>, Function1<T, V> {

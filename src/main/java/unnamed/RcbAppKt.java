@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -86,7 +91,7 @@ public final class RcbAppKt {
                             ComposerKt.traceEventEnd();
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             // The content runs as a restartable composable lambda inside the theme.
@@ -113,7 +118,7 @@ public final class RcbAppKt {
                     // omitted.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                     RcbAppKt.runRcbApp(rcbAppConfig2, composer2, updateChangedFlags, i2);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new Restart());

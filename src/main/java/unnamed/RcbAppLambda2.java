@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-public final class RcbAppLambda2 extends wl implements FourArgFunction {
+public final class RcbAppLambda2 extends Lambda implements Function4 {
     public static final RcbAppLambda2 INSTANCE = new RcbAppLambda2(4);
 
     public RcbAppLambda2(int arity) {
@@ -20,8 +25,8 @@ public final class RcbAppLambda2 extends wl implements FourArgFunction {
         // A changed argument that is not a Number fails here with ClassCastException before
         // anything renders.
         int $changed = ((Number) changedArg).intValue();
-        ik.f($this$composable, "$this$composable");
-        ik.f(it, "it");
+        Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-158310272, $changed, -1, "com.raltevio.rcb.ui.ComposableSingletons$RcbAppKt.lambda-2.<anonymous> (RcbApp.kt:112)");
         }
@@ -34,6 +39,6 @@ public final class RcbAppLambda2 extends wl implements FourArgFunction {
             ComposerKt.traceEventEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

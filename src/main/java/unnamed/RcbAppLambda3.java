@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -7,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-public final class RcbAppLambda3 extends wl implements FourArgFunction {
+public final class RcbAppLambda3 extends Lambda implements Function4 {
     public static final RcbAppLambda3 INSTANCE = new RcbAppLambda3(4);
 
     public RcbAppLambda3(int arity) {
@@ -20,8 +25,8 @@ public final class RcbAppLambda3 extends wl implements FourArgFunction {
         NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
         Composer $composer = (Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
-        ik.f($this$composable, "$this$composable");
-        ik.f(backStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         if (ComposerKt.isTraceInProgress()) {
             // The key 918243137 matches this lambda's key in RcbAppComposables.
             ComposerKt.traceEventStart(918243137, $changed, -1, "com.raltevio.rcb.ui.ComposableSingletons$RcbAppKt.lambda-3.<anonymous> (RcbApp.kt:119)");
@@ -40,7 +45,7 @@ public final class RcbAppLambda3 extends wl implements FourArgFunction {
                 ComposerKt.traceEventEnd();
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -7,7 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-public final class RcbAppLambda4 extends wl implements FourArgFunction {
+public final class RcbAppLambda4 extends Lambda implements Function4 {
     public static final RcbAppLambda4 INSTANCE = new RcbAppLambda4(4);
     public RcbAppLambda4(int arity) {
         super(arity);
@@ -19,8 +24,8 @@ public final class RcbAppLambda4 extends wl implements FourArgFunction {
         NavBackStackEntry backStackEntry = (NavBackStackEntry) entryArg;
         Composer $composer = (Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
-        ik.f($this$composable, "$this$composable");
-        ik.f(backStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         if (ComposerKt.isTraceInProgress()) {
             // Key must equal rcbAppLambda4's key so trace and lambda stay matched.
             ComposerKt.traceEventStart(-1223617341, $changed, -1, "com.raltevio.rcb.ui.ComposableSingletons$RcbAppKt.lambda-4.<anonymous> (RcbApp.kt:151)");
@@ -40,7 +45,7 @@ public final class RcbAppLambda4 extends wl implements FourArgFunction {
                 ComposerKt.traceEventEnd();
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -11,7 +17,7 @@ import androidx.navigation.NavBackStackEntry;
  * Navigation destination for the DIY remote detail screen. It takes rcId from the back-stack
  * arguments.
  */
-public final class RcbNavComposable extends Lambda implements FourArgFunction {
+public final class RcbNavComposable extends Lambda implements Function4 {
     public final NavigationActions navigator;
 
     public RcbNavComposable(NavigationActions navigationActions) {
@@ -25,8 +31,8 @@ public final class RcbNavComposable extends Lambda implements FourArgFunction {
         NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
-        Intrinsics.f(scope, "$this$composable");
-        Intrinsics.f(backStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1983550206, changed, -1, "com.raltevio.rcb.ui.rcbNavGraph.<anonymous> (RcbApp.kt:102)");
         }

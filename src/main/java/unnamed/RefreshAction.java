@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class RefreshAction extends Lambda implements Function0 {
 
     public final NavigationActions navController;
@@ -13,6 +17,6 @@ public final class RefreshAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Invoking this only calls navigateUp on the stored controller.
         this.navController.navigateUp();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import androidx.compose.material3.SheetState;
@@ -33,7 +39,7 @@ public final class RemoteBindAction extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj).intValue();
         Remote remoteTV = (Remote) obj2;
-        Intrinsics.f(remoteTV, "remoteTV");
+        Intrinsics.checkNotNullParameter(remoteTV, "remoteTV");
         MutableState<RemoteItem> mutableState = this.remoteState;
         RemoteItem remoteSelected = new RemoteItem(remoteTV);
         mutableState.setValue(remoteSelected);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -12,7 +19,7 @@ import com.ixtetro.remote.entity.Remote;
  */
 public final class RemoteDownloadCallback extends Lambda implements Function2 {
     public final Context context;
-    public final Function0<UnitValue> onFailure;
+    public final Function0<Unit> onFailure;
     public final ObjectRef<String> nameRef;
     public final String defaultName;
     public final RemoteRepository remoteRepository;
@@ -20,7 +27,7 @@ public final class RemoteDownloadCallback extends Lambda implements Function2 {
     public final MutableState<Boolean> loadingState;
     public final MutableState<String> nameSuffixState;
 
-    public RemoteDownloadCallback(Context context, Function0<UnitValue> onFailure, ObjectRef<String> nameRef, String defaultName, RemoteRepository remoteRepository, MutableState<RemoteItem> remoteState, MutableState<Boolean> loadingState, MutableState<String> nameSuffixState) {
+    public RemoteDownloadCallback(Context context, Function0<Unit> onFailure, ObjectRef<String> nameRef, String defaultName, RemoteRepository remoteRepository, MutableState<RemoteItem> remoteState, MutableState<Boolean> loadingState, MutableState<String> nameSuffixState) {
         super(2);
         this.context = context;
         this.onFailure = onFailure;
@@ -63,6 +70,6 @@ public final class RemoteDownloadCallback extends Lambda implements Function2 {
             remote.setName(nameRef.element + this.nameSuffixState.getValue());
             this.remoteRepository.addRemoteToDefaultRoom(remote);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.ixtetro.remote.entity.Remote;
 
 public final class RemoteIdLambda extends Lambda implements Function2 {
-    public final Function1<String, UnitValue> $action;
+    public final Function1<String, Unit> $action;
 
-    public RemoteIdLambda(Function1<? super String, UnitValue> function1) {
+    public RemoteIdLambda(Function1<? super String, Unit> function1) {
         super(2);
-        this.$action = (Function1<String, UnitValue>) function1;
+        this.$action = (Function1<String, Unit>) function1;
     }
 
     /**
@@ -22,6 +28,6 @@ public final class RemoteIdLambda extends Lambda implements Function2 {
         String id = entity.getId();
         Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         this.$action.invoke(id);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

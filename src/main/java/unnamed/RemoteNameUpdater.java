@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import androidx.compose.runtime.MutableState;
 
 import com.ixtetro.remote.entity.Remote;
@@ -52,6 +58,6 @@ public final class RemoteNameUpdater extends Lambda implements Function2 {
             remote.setName(objectRef.element + this.nameState.getValue());
             this.saver.addRemoteToDefaultRoom(remote);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

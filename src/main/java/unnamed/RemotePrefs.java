@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;

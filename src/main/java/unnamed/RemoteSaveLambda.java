@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import com.ixtetro.remote.entity.Remote;
 
 public final class RemoteSaveLambda extends Lambda implements Function2 {
@@ -48,6 +54,6 @@ public final class RemoteSaveLambda extends Lambda implements Function2 {
             }
             navigationActions3.navigateUp();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

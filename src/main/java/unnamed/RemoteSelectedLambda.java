@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import androidx.compose.material3.SheetState;
@@ -45,6 +51,6 @@ public final class RemoteSelectedLambda extends Lambda implements Function2 {
         // message.
         CommonKt.closeBottomSheet(this.$scope, this.$sheetState, new BindDialogToggle(this.$showBindDialog$delegate));
         MessageQueue.INSTANCE.postResMessage(R.string.rc_text_long_click_switch_bind);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class RemoveCallbackLambda extends Lambda implements Function1 {
     public final HandlerWrapper $owner;
     public final Runnable $callback;
@@ -17,6 +21,6 @@ public final class RemoveCallbackLambda extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Throwable th = (Throwable) o;
         this.$owner.handler.removeCallbacks(this.$callback);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.RemoveCircleKt;

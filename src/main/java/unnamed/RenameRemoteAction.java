@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
@@ -41,6 +46,6 @@ public final class RenameRemoteAction extends Lambda implements Function1 {
             $remotes.setValue(list);
             this.$editing.setValue(Boolean.FALSE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

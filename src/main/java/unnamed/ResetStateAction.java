@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.MutableState;
 
-public final class ResetStateAction extends wl implements lg {
+public final class ResetStateAction extends Lambda implements Function0 {
 
     public final MutableState<Boolean> state;
 
@@ -17,6 +21,6 @@ public final class ResetStateAction extends wl implements lg {
     @Override
     public final Object invoke() {
         this.state.setValue(Boolean.FALSE);
-        return x40.a;
+        return Unit.INSTANCE;
     }
 }

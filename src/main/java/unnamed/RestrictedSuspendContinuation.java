@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class RestrictedSuspendContinuation extends BaseContinuation {
     public RestrictedSuspendContinuation(Continuation<Object> continuation) {
         super(continuation);

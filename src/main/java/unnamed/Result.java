@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 
 public final class Result<T> implements Serializable {
@@ -18,13 +20,13 @@ public final class Result<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable exception) {
-            Intrinsics.f(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public final boolean equals(Object other) {
-            return (other instanceof Failure) && Intrinsics.a(this.exception, ((Failure) other).exception);
+            return (other instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) other).exception);
         }
 
         @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class ResumeCancelHandler extends Lambda implements Function1 {
     public final CancellableContinuation continuation;
     public final CancellableContinuation.ContinuationState state;
@@ -14,6 +18,6 @@ public final class ResumeCancelHandler extends Lambda implements Function1 {
     public final Object invoke(Object throwable) {
         CancellableContinuation.stateUpdater.set(continuation, state.owner);
         continuation.release(state.owner);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.ixtetro.remote.entity.Remote;
 
 public final class SaveRemoteAction extends Lambda implements Function2 {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ScopedCoroutine extends StandaloneCoroutine {
     public final Continuation<Unit> block;
 

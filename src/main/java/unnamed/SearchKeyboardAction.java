@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
@@ -11,18 +18,18 @@ public final class SearchKeyboardAction extends Lambda implements Function1 {
     public final CoroutineScope scope;
     public final SheetState sheetState;
     public final MutableState<TextFieldValue> searchText;
-    public final Function0<UnitValue> onSearchDone;
-    public final Function1<String, UnitValue> onSearch;
+    public final Function0<Unit> onSearchDone;
+    public final Function1<String, Unit> onSearch;
 
     public SearchKeyboardAction(SoftwareKeyboardController softwareKeyboardController, CoroutineScope scope, SheetState sheetState,
-            MutableState<TextFieldValue> searchText, Function0<UnitValue> onSearchDone, Function1<? super String, UnitValue> onSearch) {
+            MutableState<TextFieldValue> searchText, Function0<Unit> onSearchDone, Function1<? super String, Unit> onSearch) {
         super(1);
         this.keyboardController = softwareKeyboardController;
         this.scope = scope;
         this.sheetState = sheetState;
         this.searchText = searchText;
         this.onSearchDone = onSearchDone;
-        this.onSearch = (Function1<String, UnitValue>) onSearch;
+        this.onSearch = (Function1<String, Unit>) onSearch;
     }
 
     @Override
@@ -37,6 +44,6 @@ public final class SearchKeyboardAction extends Lambda implements Function1 {
             TextFieldChangeLambda textChangeAction = new TextFieldChangeLambda(searchText, this.onSearchDone, this.onSearch);
             CommonKt.closeBottomSheet(this.scope, this.sheetState, textChangeAction);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

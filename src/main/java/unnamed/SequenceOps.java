@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public class SequenceOps extends SequenceOpsBase {
     public static <T> int count(Sequence<? extends T> sequence) {
-        Intrinsics.f(sequence, "<this>");
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
         int i = 0;
         final Iterator<? extends T> it = sequence.iterator();
         while (it.hasNext()) {
@@ -33,15 +37,15 @@ public class SequenceOps extends SequenceOpsBase {
      * iterated.
      */
     public static FilteringSequence mapNotNull(Sequence sequence, Function1 transform) {
-        Intrinsics.f(transform, "transform");
+        Intrinsics.checkNotNullParameter(transform, "transform");
         MappedSequence transformer = new MappedSequence(sequence, transform);
         IsNotNullPredicate predicate = IsNotNullPredicate.instance;
-        Intrinsics.f(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         return new FilteringSequence(transformer, predicate);
     }
 
     public static <T> List<T> toList(Sequence<? extends T> sequence) {
-        Intrinsics.f(sequence, "<this>");
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
         final Iterator<? extends T> iterator = sequence.iterator();
         // An empty result and a single-element result use shared or one-item lists. Only two or
         // more elements allocate an ArrayList.

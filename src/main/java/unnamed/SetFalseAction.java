@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -16,6 +20,6 @@ public final class SetFalseAction extends Lambda implements Function0<Object> {
   @Override
   public final Object invoke() {
       this.state.setValue(false);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
@@ -27,6 +32,6 @@ public final class SetRemoteListLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         this.$remoteList.setValue(it);
         this.$page$delegate.setIntValue(0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

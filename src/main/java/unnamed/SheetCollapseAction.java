@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
@@ -23,6 +28,6 @@ public final class SheetCollapseAction extends Lambda implements Function0 {
     public final Object invoke() {
         ResetVisibleAction resetVisibleAction = new ResetVisibleAction(this.visibleState);
         CommonKt.closeBottomSheet(this.scope, this.sheetState, resetVisibleAction);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

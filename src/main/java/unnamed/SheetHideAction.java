@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
@@ -19,6 +24,6 @@ public final class SheetHideAction extends Lambda implements Function0 {
     public final Object invoke() {
         ResetStateAction resetStateAction = new ResetStateAction(this.visible);
         CommonKt.closeBottomSheet(scope, sheetState, resetStateAction);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

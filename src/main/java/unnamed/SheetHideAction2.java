@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
@@ -23,6 +28,6 @@ public final class SheetHideAction2 extends Lambda implements Function0 {
 		// A new callback is built on every invoke, bound to the same visibility state.
 		SheetHiddenCallback onHidden = new SheetHiddenCallback(this.visibleState);
 		BottomSheetActions.closeBottomSheet(this.host, this.sheetState, onHidden);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

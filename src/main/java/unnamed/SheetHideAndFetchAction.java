@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
@@ -50,6 +57,6 @@ public final class SheetHideAndFetchAction extends Lambda implements Function0 {
             remoteRepository.getClass();
             RemoteRepository.downloadRemote(id, onDownloadDone);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

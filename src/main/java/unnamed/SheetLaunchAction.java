@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.input.TextFieldValue;
@@ -15,17 +21,17 @@ public final class SheetLaunchAction extends Lambda implements Function0 {
 
     public final MutableState<TextFieldValue> textState;
 
-    public final Function0<UnitValue> onDismiss;
+    public final Function0<Unit> onDismiss;
 
-    public final Function1<String, UnitValue> onConfirm;
+    public final Function1<String, Unit> onConfirm;
 
-    public SheetLaunchAction(CoroutineScope coroutineScope, SheetState sheetState, MutableState<TextFieldValue> mutableState, Function0<UnitValue> function0, Function1<? super String, UnitValue> function1) {
+    public SheetLaunchAction(CoroutineScope coroutineScope, SheetState sheetState, MutableState<TextFieldValue> mutableState, Function0<Unit> function0, Function1<? super String, Unit> function1) {
         super(0);
         this.scope = coroutineScope;
         this.sheetState = sheetState;
         this.textState = mutableState;
         this.onDismiss = function0;
-        this.onConfirm = (Function1<String, UnitValue>) function1;
+        this.onConfirm = (Function1<String, Unit>) function1;
     }
 
     @Override
@@ -39,6 +45,6 @@ public final class SheetLaunchAction extends Lambda implements Function0 {
             // to closeBottomSheet along with the scope and the sheet state.
             CommonKt.closeBottomSheet(this.scope, this.sheetState, submitAction);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

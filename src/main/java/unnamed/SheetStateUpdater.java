@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
@@ -62,6 +67,6 @@ public final class SheetStateUpdater extends Lambda implements Function1 {
         }
         // The close callback gets the same states, so it sees the values set above.
         CommonKt.closeBottomSheet(this.$scope, this.$sheetState, new SheetCloseCallback(this.$flagState2, this.$filteredItems, this.$autoSelectedItem, this.$flagState));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * An awaitable value source that also accepts a Unit signal and reports whether it was taken.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SlotSelector extends ContinuationMatcher<SharedBuffer<?>> {
     public ResumableContinuation pendingSlot;
     public long pendingSequence = -1L;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavType;
 
@@ -19,6 +24,6 @@ public final class StringNavArgument extends Lambda implements Function1 {
         NavArgumentBuilder navArgument = (NavArgumentBuilder) o;
         Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
         navArgument.setType(NavType.StringType);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

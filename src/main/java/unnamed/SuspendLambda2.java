@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SuspendLambda2 extends RestrictedSuspendContinuation implements ArityFunction<Object> {
     private final int arity;
 

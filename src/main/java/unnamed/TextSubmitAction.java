@@ -1,16 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.MutableState;
 
 public final class TextSubmitAction extends Lambda implements Function0 {
 
-    public final Function1<String, UnitValue> onSubmit;
+    public final Function1<String, Unit> onSubmit;
 
     public final MutableState<String> textState;
 
-    public TextSubmitAction(Function1<? super String, UnitValue> function1, MutableState<String> mutableState) {
+    public TextSubmitAction(Function1<? super String, Unit> function1, MutableState<String> mutableState) {
         super(0);
-        this.onSubmit = (Function1<String, UnitValue>) function1;
+        this.onSubmit = (Function1<String, Unit>) function1;
         this.textState = mutableState;
     }
 
@@ -19,6 +24,6 @@ public final class TextSubmitAction extends Lambda implements Function0 {
         // Reads the state when invoked, so the latest text is submitted, not the text present at
         // construction.
         this.onSubmit.invoke(this.textState.getValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

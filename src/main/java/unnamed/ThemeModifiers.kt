@@ -1,3 +1,5 @@
+@file:JvmName("ThemeModifiers")
+
 package unnamed
 
 import androidx.compose.foundation.background as composeBackground
@@ -13,9 +15,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 /**
- * These modifiers are built once and shared. The private one is reached through getFillMaxSize.
+ * These modifiers are built once and shared. Java reads fillMaxSize as a field.
  */
-private val fillMaxSize = Modifier.fillMaxSize()
+@JvmField
+val fillMaxSize = Modifier.fillMaxSize()
 val fillMaxWidth = Modifier.fillMaxWidth()
 val fillMaxHeight = Modifier.fillMaxHeight()
 
@@ -37,5 +40,5 @@ fun Modifier.surface(shape: RoundedCornerShape?=null): Modifier {
 @Composable
 fun Modifier.warning(shape: RoundedCornerShape?): Modifier{
     // The system dark setting picks warningDark over warning.
-    return this@warning.bg(if(isSystemInDarkTheme()) warningDark else warning,shape)
+    return this@warning.bg(if(isSystemInDarkTheme()) ColorPalette.warningDark else ColorPalette.warningLight,shape)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ThemeUtils")
+
 package unnamed
 
 import android.content.res.Resources
@@ -12,11 +14,10 @@ import com.raltevio.rcb.R
 import com.ixtetro.remote.entity.Key
 import com.ixtetro.remote.entity.Remote
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.Locale
 
 val EMPTY_ARRAY: Array<Continuation<*>> = arrayOf()
-
-val NO_DECISION = d10("NO_DECISION")
 
 val byteTable: ByteArray = byteArrayOf(
     -121, -115, -116, -5, -119, 43, 85, 77, 0, 55, 59, 30, 108, -112, -106, 74, 124,
@@ -28,17 +29,9 @@ val byteTable: ByteArray = byteArrayOf(
     111, -55, -64, 83, -57, -77, 41, -107, -36, 66, -112, -86
 )
 
-val CONDITION_FALSE = d10("CONDITION_FALSE")
-
-val NONE = d10("NONE")
-
-val PENDING = d10("PENDING")
-
-fun <T> success(o: T?): m10<Any> = m10(o ?: oq.j)
-
 suspend fun <T> runSafely(
-    collector: j30<T>,
-    action: suspend j30<T>.(Throwable?) -> Unit,
+    collector: FlowCollector<T>,
+    action: suspend FlowCollector<T>.(Throwable?) -> Unit,
     cause: Throwable?
 ) {
     try {
@@ -47,7 +40,7 @@ suspend fun <T> runSafely(
         // The identity check keeps a throwable from ever being paired with itself; either way the
         // caught one is rethrown.
         if (cause != null && cause !== caught) {
-            va.d(caught, cause)
+            caught.addSuppressed(cause)
         }
         throw caught
     }
@@ -225,35 +218,6 @@ fun roundDoubleToLong(d: Double): Long {
         throw IllegalArgumentException("Cannot round NaN value.")
     }
     return Math.round(d)
-}
-
-fun runCoroutine(block: ah<*, *, *>, first: e<*>, second: e<*>) {
-    try {
-        gb.f(va.P(va.w(first, second, block)), Unit, null)
-    } catch (th: Throwable) {
-        // The failure also goes to second before being rethrown, so the caller and second both see
-        // the same error.
-        second.resumeWith(Result.failure(th))
-        throw th
-    }
-}
-
-fun <T> safeToString(continuation: Continuation<T>): String {
-    return if (continuation is vc) {
-        continuation.toString()
-    } else {
-        // toString can throw, and in that case the class name plus the identity hash is used.
-        val result: Result<String> = try {
-            Result.success(continuation.toString() + '@' + identityHexString(continuation))
-        } catch (th: Throwable) {
-            Result.failure(th)
-        }
-        if (result.exceptionOrNull() != null) {
-            continuation.javaClass.name + '@' + identityHexString(continuation)
-        } else {
-            result.getOrThrow()
-        }
-    }
 }
 
 fun requireMessage(msg: String) {

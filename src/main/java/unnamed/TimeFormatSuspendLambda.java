@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -19,17 +27,17 @@ public final class TimeFormatSuspendLambda extends SuspendLambda implements Func
 	}
 
 	@Override
-	public final Continuation<UnitValue> create(Object obj,
+	public final Continuation<Unit> create(Object obj,
 			Continuation<?> continuation) {
 		// Each launch gets a fresh instance with its own continuation.
-		return (Continuation<UnitValue>) (Continuation) new TimeFormatSuspendLambda(
+		return (Continuation<Unit>) (Continuation) new TimeFormatSuspendLambda(
 				this.seconds, displayText, (Continuation) continuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object obj1) {
 		return ((TimeFormatSuspendLambda) (Object) create((CoroutineScope) obj,
-				(Continuation<?>) obj1)).invokeSuspend(UnitValue.INSTANCE);
+				(Continuation<?>) obj1)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -41,6 +49,6 @@ public final class TimeFormatSuspendLambda extends SuspendLambda implements Func
 		// Example: 125 seconds shows "2 : 5". The seconds part is not zero-padded.
 		displayText.setValue(intState.getIntValue() / 60
 				+ " : " + intState.getIntValue() % 60);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.annotation.StringRes;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
@@ -88,7 +93,7 @@ public final class ToastUtilsKt {
                   // Setting bit 1 forces the restarted call to run rather than skip.
                   int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                   ToastUtilsKt.showToastRes(messageResId, composer, updateChangedFlags);
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
               }
           }
           scope.updateScope(new ShowToastResUpdate());

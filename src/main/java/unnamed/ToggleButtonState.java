@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.AddKt;
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -20,8 +24,8 @@ public final class ToggleButtonState {
     public final boolean selected;
     public final String textOn;
     public final String textOff;
-    public final Function0<UnitValue> onLongClicked;
-    public final Function0<UnitValue> onClicked;
+    public final Function0<Unit> onLongClicked;
+    public final Function0<Unit> onClicked;
 
     public ToggleButtonState() {
         this(0, 0, 0, false, false, null, null, null, 32767);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.animation.core.Transition;
 
 public final class TransitionSegmentHelper {
@@ -8,7 +10,7 @@ public final class TransitionSegmentHelper {
      * equal.
      */
     public static boolean isTransitionBetween(Transition.Segment<?> segment, Object initialState, Object targetState) {
-        return Intrinsics.a(initialState, segment.getInitialState()) && Intrinsics.a(targetState, segment.getTargetState());
+        return Intrinsics.areEqual(initialState, segment.getInitialState()) && Intrinsics.areEqual(targetState, segment.getTargetState());
     }
 
     public static boolean isTransitionBetweenDefault(Transition.Segment segment, Object initialState, Object targetState) {

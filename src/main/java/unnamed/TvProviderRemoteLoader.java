@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
@@ -45,13 +50,13 @@ public final class TvProviderRemoteLoader extends Lambda implements Function0 {
         // The counter grows on every call and the first three calls stop here. Example: a count of
         // 3 returns, and a count of 4 continues.
         retryCount.setIntValue(retryCount.getIntValue() + 1);
-        if (retryCount.getIntValue() <= 3) return UnitValue.INSTANCE;
+        if (retryCount.getIntValue() <= 3) return Unit.INSTANCE;
         ObjectRef<TvProvider> providerRef = this.providerRef;
         // With no provider, or a providerIdState of -1, the call ends without navigation or
         // request.
-        if (providerRef.element == null) return UnitValue.INSTANCE;
+        if (providerRef.element == null) return Unit.INSTANCE;
         IntState providerIdState = this.providerIdState;
-        if (providerIdState.getIntValue() == -1) return UnitValue.INSTANCE;
+        if (providerIdState.getIntValue() == -1) return Unit.INSTANCE;
         // Custom providers are handled locally by id, and unlisted ids do nothing. The navigation
         // holder must already be set, otherwise each branch throws.
         if (providerRef.element.isCustom()) {
@@ -78,7 +83,7 @@ public final class TvProviderRemoteLoader extends Lambda implements Function0 {
                 default:
                     break;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         int n3 = providerIdState.getIntValue();
         int providerId = providerRef.element.getId();
@@ -96,6 +101,6 @@ public final class TvProviderRemoteLoader extends Lambda implements Function0 {
         requestDTO.setData(payload);
         ProviderRemotesCallback responseCallback = new ProviderRemotesCallback(cityResponseProcessor, callback);
         cityResponseProcessor.requestSender.post(path, requestDTO, responseCallback);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

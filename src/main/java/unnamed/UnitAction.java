@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class UnitAction extends Lambda implements Function0 {
     /**
      * Shared instance whose invoke only returns Unit, so one instance serves every caller.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Bound reference whose receiver must be a NavigationActions. Calling it runs upPress.
  */
@@ -11,6 +14,6 @@ public final class UpPressAction extends FunctionReferenceWrapper implements Fun
     @Override
     public final Object invoke() {
         ((NavigationActions) this.receiver).upPress();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

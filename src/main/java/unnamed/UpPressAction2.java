@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Bound reference to NavigationActions.upPress; each call navigates up once.
  */
@@ -11,6 +14,6 @@ public final class UpPressAction2 extends FunctionReferenceWrapper implements Fu
     @Override
     public final Object invoke() {
         ((NavigationActions) this.receiver).upPress();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

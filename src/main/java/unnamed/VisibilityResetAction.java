@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -17,6 +21,6 @@ public final class VisibilityResetAction extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		this.visible.setValue(false);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

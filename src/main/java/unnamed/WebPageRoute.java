@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -12,7 +18,7 @@ import androidx.navigation.NavBackStackEntry;
 /**
  * Navigation-graph destination that shows a web page whose address arrives as the "url" argument.
  */
-public final class WebPageRoute extends Lambda implements FourArgFunction {
+public final class WebPageRoute extends Lambda implements Function4 {
   public final NavigationActions navController;
 
   public WebPageRoute(NavigationActions navController) {
@@ -68,7 +74,7 @@ public final class WebPageRoute extends Lambda implements FourArgFunction {
               ComposerKt.traceEventEnd();
           }
 
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
       } else {
           throw new IllegalArgumentException("Required value was null.".toString());
       }

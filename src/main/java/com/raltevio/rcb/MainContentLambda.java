@@ -1,13 +1,14 @@
 package com.raltevio.rcb;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import unnamed.Function2;
-import unnamed.Lambda;
 import unnamed.RcbAppKt;
 import unnamed.RcbThemeKt;
-import unnamed.UnitValue;
 
 /**
  * Composable body for the main screen; it receives the Composer and the changed flags, and returns
@@ -42,6 +43,6 @@ public final class MainContentLambda extends Lambda implements Function2 {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

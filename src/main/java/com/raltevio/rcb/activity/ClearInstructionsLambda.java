@@ -1,14 +1,15 @@
 package com.raltevio.rcb.activity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.UnitValue;
 
 /**
  * Turns off the user instructions flag in the "config" preferences and hides the dialog.
@@ -35,6 +36,6 @@ public final class ClearInstructionsLambda extends Lambda implements Function0 {
 
         // Runs even when no preferences object came back, so the dialog is always hidden.
         this.visibleState.setValue(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

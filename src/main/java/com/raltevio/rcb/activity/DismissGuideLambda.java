@@ -1,10 +1,11 @@
 package com.raltevio.rcb.activity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.runtime.MutableState;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.UnitValue;
 
 /**
  * Hides the guide; true also finishes the activity, false only hides it.
@@ -27,6 +28,6 @@ public final class DismissGuideLambda extends Lambda implements Function1 {
 
         // Runs for both true and false, so the guide is hidden even after finish.
         this.visibleState.setValue(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

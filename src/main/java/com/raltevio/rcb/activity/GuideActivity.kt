@@ -79,7 +79,7 @@ class GuideActivity : BaseActivity() {
         val textPrivacyPolicy = stringResource(R.string.guide_activity_text_privacy_policy).lowercase(Locale.getDefault())
 
         val primaryColor = primaryColor()
-        val primaryVariant = primaryColor(percent = .7f)
+        val primaryVariant = primaryColor(alpha = .7f)
 
         val textUserInstructionsBody = stringResource(R.string.guide_activity_text_user_instructions_body)
         val textUserInstructionsBottomBold = stringResource(R.string.guide_activity_text_user_instructions_bottom_bold)

@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -47,10 +48,10 @@ fun GuideContent(activity: GuideActivity) {
     // Instructions take priority. The pager appears only once instructionsShown becomes false
     // while guideShown is true.
     if (instructionsShown.value) {
-        activity.showUserInstructionsDialog(
-            openWebPageLambda(context),
-            remember(activity) { dismissGuideLambda(activity, instructionsShown) },
-            clearInstructionsLambda(context, instructionsShown)
+        activity.ShowUserInstructionsDialog(
+            OpenWebPageLambda(context) as (String) -> Unit,
+            remember(activity) { DismissGuideLambda(activity, instructionsShown) } as (Boolean) -> Unit,
+            ClearInstructionsLambda(context, instructionsShown) as () -> Unit
         )
     }
     else if (guideShown.value) {
@@ -88,9 +89,8 @@ fun GuideContent(activity: GuideActivity) {
                 state = pagerState,
                 modifier = Modifier.fillMaxSize()
             ) { page -> GuidePageLambda(
-                pageImages,
-                page
-            ) }
+                pageImages
+            ).invoke(this, page, currentComposer, 0) }
             // One dot per page, 96 dp above the bottom edge over the pager.
             Row(
                 modifier = Modifier

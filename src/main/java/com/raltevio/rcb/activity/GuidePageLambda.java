@@ -1,5 +1,10 @@
 package com.raltevio.rcb.activity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.runtime.Composer;
@@ -8,16 +13,12 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import java.util.List;
 
-import unnamed.FourArgFunction;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
 import unnamed.ThemeModifiers;
-import unnamed.UnitValue;
 
 /**
  * Draws one guide page as a full-size image from the list of drawable resource ids.
  */
-public final class GuidePageLambda extends Lambda implements FourArgFunction {
+public final class GuidePageLambda extends Lambda implements Function4 {
     public final List<Integer> pageImages;
 
     public GuidePageLambda(List<Integer> pageImages) {
@@ -43,6 +44,6 @@ public final class GuidePageLambda extends Lambda implements FourArgFunction {
             ComposerKt.traceEventEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package com.raltevio.rcb.activity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Back handler for the web view screen.
@@ -19,6 +20,6 @@ public final class OnBackLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // Finishes the activity; nothing else is done on back.
         this.activity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package com.raltevio.rcb.activity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Close handler for the web view screen.
@@ -19,6 +20,6 @@ public final class OnCloseLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // Finishes the activity, just like the back handler.
         this.activity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,26 @@
 package com.raltevio.rcb.activity;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Hands the fixed privacy-policy page address to the callback, which decides how it is opened.
  */
 public final class OpenPrivacyPolicyLambda extends Lambda implements Function0 {
-    public final Function1<String, UnitValue> callback;
+    public final Function1<String, Unit> callback;
 
     @SuppressWarnings("unchecked")
-    public OpenPrivacyPolicyLambda(Function1<? super String, UnitValue> callback) {
+    public OpenPrivacyPolicyLambda(Function1<? super String, Unit> callback) {
         super(0);
-        this.callback = (Function1<String, UnitValue>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
     public final Object invoke() {
         this.callback.invoke("https://m.vendor.example/privacy-policy.html");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,13 @@
 package com.raltevio.rcb.activity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.UnitValue;
 
 /**
  * Opens a page in WebViewActivity; a null URL throws before any intent is built.
@@ -29,6 +30,6 @@ public final class OpenWebPageLambda extends Lambda implements Function1 {
         // The receiving screen must read the URL back under this same key.
         intent.putExtra("KEY_URL", it);
         context.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package com.raltevio.rcb.activity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Lambda;
 
 /**
  * Supplies the page count as the size of the image list.

@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.raltevio.rcb.ui.theme.RemoteControlBeanTheme
+import unnamed.RemoteControlBeanTheme
 
 /**
  * The content of the web view.

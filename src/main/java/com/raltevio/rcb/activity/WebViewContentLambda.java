@@ -1,15 +1,16 @@
 package com.raltevio.rcb.activity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.Lambda;
 import unnamed.StringUtils;
-import unnamed.UnitValue;
 import unnamed.WebViewScreenKt;
 
 /**
@@ -67,7 +68,7 @@ public final class WebViewContentLambda extends Lambda implements Function2 {
                     ComposerKt.traceEventEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // With a null or blank URL nothing is drawn, but the trace is still closed.
@@ -76,7 +77,7 @@ public final class WebViewContentLambda extends Lambda implements Function2 {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public WebViewContentLambda(String url, WebViewActivity activity) {

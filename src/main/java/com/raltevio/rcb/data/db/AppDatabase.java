@@ -1,5 +1,7 @@
 package com.raltevio.rcb.data.db;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -11,7 +13,6 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import unnamed.CoroutineHelpers;
-import unnamed.Intrinsics;
 import unnamed.SeedDao;
 import unnamed.UserEntity;
 

@@ -1,5 +1,7 @@
 package com.raltevio.rcb.data.db;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.room.RoomDatabase;
@@ -11,7 +13,6 @@ import androidx.work.WorkRequest;
 
 import com.raltevio.rcb.worker.SeedDatabaseWorker;
 
-import unnamed.Intrinsics;
 import unnamed.Pair;
 
 /**
