@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 @cc(c = "com.raltevio.rcb.ui.addrc.AddIPTVKt$AddIPTV$1", f = "AddIPTV.kt", l = {}, m = "invokeSuspend")
-public final class AddIPTVLoadSuspend extends i20 implements Function2 {
+public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2 {
         public final CityResponseProcessor $processor;
         public final int $remarkId;
         public final MutableState<List<BrandEntity>> $brandsState;
@@ -38,8 +42,8 @@ public final class AddIPTVLoadSuspend extends i20 implements Function2 {
         public final MutableState<List<TvProvider>> $tvProvidersState;
         public final MutableIntState $cityIdState;
 
-        public AddIPTVLoadSuspend(CityResponseProcessor cityResponseProcessor, int i, MutableIntState mutableIntState, MutableState<List<Province>> mutableState, MutableState<List<BrandEntity>> mutableState2, MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableLongState mutableLongState, MutableState<List<City>> mutableState3, MutableIntState mutableIntState4, MutableState<List<TvProvider>> mutableState4, db<? super AddIPTVLoadSuspend> continuation) {
-            super(2, (db) continuation);
+        public AddIPTVLoadSuspend(CityResponseProcessor cityResponseProcessor, int i, MutableIntState mutableIntState, MutableState<List<Province>> mutableState, MutableState<List<BrandEntity>> mutableState2, MutableIntState mutableIntState2, MutableIntState mutableIntState3, MutableLongState mutableLongState, MutableState<List<City>> mutableState3, MutableIntState mutableIntState4, MutableState<List<TvProvider>> mutableState4, Continuation<? super AddIPTVLoadSuspend> continuation) {
+            super(2, (Continuation) continuation);
             this.$processor = cityResponseProcessor;
             this.$remarkId = i;
             this.$stepState = mutableIntState;
@@ -54,18 +58,18 @@ public final class AddIPTVLoadSuspend extends i20 implements Function2 {
         }
 
         @Override
-        public final db<Unit> create(Object obj, db<?> continuation) {
-            return (db<Unit>) (db) new AddIPTVLoadSuspend(this.$processor, this.$remarkId, this.$stepState, this.$provincesState, this.$brandsState, this.$countState, this.$indexState, this.$brandIdState, this.$citiesState, this.$cityIdState, this.$tvProvidersState, (db) continuation);
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+            return (Continuation<Unit>) (Continuation) new AddIPTVLoadSuspend(this.$processor, this.$remarkId, this.$stepState, this.$provincesState, this.$brandsState, this.$countState, this.$indexState, this.$brandIdState, this.$citiesState, this.$cityIdState, this.$tvProvidersState, (Continuation) continuation);
         }
 
         @Override
         public final Object invoke(Object obj, Object continuation) {
-            return ((AddIPTVLoadSuspend) (Object) create(obj, (db) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((AddIPTVLoadSuspend) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            bx.b(obj);
+            ResultKt.throwOnFailure(obj);
             // The step is read once at the start, so changing it while this runs has no effect on
             // this run.
             final int step = this.$stepState.getIntValue();
@@ -302,7 +306,7 @@ public final class AddIPTVLoadSuspend extends i20 implements Function2 {
                     customProviders[2] = otherCable;
                     // The custom entries come first, then the local ones. For example, 4 local
                     // providers give a count of 7.
-                    this.$tvProvidersState.setValue(p8.V0(va.Z(customProviders), localProviders));
+                    this.$tvProvidersState.setValue(CollectionsKt.plus(CollectionsKt.listOf(customProviders), localProviders));
 
                     this.$countState.setIntValue(this.$tvProvidersState.getValue().size());
                 }
