@@ -18,9 +18,9 @@ import java.util.List;
 public final class BrandLoadCallback extends RequestCallBack<String> {
 	public final RemoteSearchRepository presenter;
 	public final List cachedBrands;
-	public final ResultCallback callback;
+	public final SelectorCallback callback;
 
-	public BrandLoadCallback(RemoteSearchRepository presenter, List cachedBrands, ResultCallback callback){
+	public BrandLoadCallback(RemoteSearchRepository presenter, List cachedBrands, SelectorCallback callback){
 		this.presenter = presenter;
 		this.cachedBrands = cachedBrands;
 		this.callback = callback;
@@ -57,7 +57,7 @@ public final class BrandLoadCallback extends RequestCallBack<String> {
 								try {
 									// A failed database write is ignored. The timestamp is still
 									// stored and the brands are still delivered.
-									DbAccess.dbUtils.saveOrUpdateAll(brands);
+									DbAccess.db.saveOrUpdateAll(brands);
 								} catch (Exception exception2) {
 								}
 							}

@@ -26,7 +26,7 @@ class BrandRepository {
     // Throws IllegalStateException if RemoteClientProvider has no instance yet.
     val provider = RemoteClientProvider.instance
       ?: throw IllegalStateException("\u8bf7\u5148\u8c03\u7528 RemoteClientProvider.init ")
-    val k = provider.client.languageIndex()
+    val k = languageIndex()
     val builder = WhereBuilder.b()
     val category = mcategory
     // Each category filters remarks by a substring, and category 6 ORs five patterns. Any other
@@ -141,7 +141,7 @@ class BrandRepository {
       builder.and("brand_en", "!=", "").and("brand_en", "!=", null as String?)
     }
     return try {
-      val result = DbAccess.db.findAll(
+      val result = DbAccess.db.findAll<Brand>(
         Selector.from(Brand::class.java).where(builder)
           .orderBy("upper($pinyin)")
       )

@@ -7,9 +7,6 @@ import com.ixtetro.remote.entity.Remote
 import com.ixtetro.remote.entity.Room
 
 class RemoteRepository {
-    @JvmField
-    val store = ThemeUtils()
-
     companion object {
         @Volatile
         private var instance: RemoteRepository? = null
@@ -18,7 +15,7 @@ class RemoteRepository {
 
         // Throws IllegalStateException before any work if RemoteClientProvider has not been
         // initialised; otherwise the result reaches callback through RemoteResultCallback.
-        fun downloadRemote(remoteId: String, callback: (Remote?, String?) -> Unit) {
+        fun downloadRemote(remoteId: String, callback: (Int, Remote?) -> Unit) {
             if (RemoteClientProvider.instance == null) {
                 throw IllegalStateException("请先调用 RemoteClientProvider.init ")
             }
@@ -26,13 +23,13 @@ class RemoteRepository {
             val client = provider.client
             val resultCallback = RemoteResultCallback(callback, 0)
             // Offline: answer from the local store, otherwise ask the server
-            if (!NetworkUtils.isOnline()) {
+            if (!NetworkUtils.isAvailable()) {
                 // With no network the answer comes straight from the client's local cache, and the
                 // server is not contacted.
-                resultCallback.onResult(0, client.cache.getRemote(remoteId))
+                resultCallback.onResult(0, client.irDatabase.getRemote(remoteId))
             } else {
                 val handler = RemoteDownloadHandler(client, resultCallback, remoteId)
-                client.http.request("https://developer.ixtetro.com/ir/shtj/remote/download", remoteId, handler)
+                client.remoteProvider.request("https://developer.ixtetro.com/ir/shtj/remote/download", remoteId, handler)
             }
         }
 
@@ -61,7 +58,7 @@ class RemoteRepository {
      */
     fun getAllRooms2(): List<Room> {
         var rooms = try {
-            DbHelper.db.findAll(Room::class.java)
+            DbAccess.db.findAll(Room::class.java)
         } catch (e: Exception) {
             null
         }
@@ -72,10 +69,10 @@ class RemoteRepository {
                 try {
                     // Keep the JSON copy in step with remote_ids before the room row is written.
                     it.remote_ids_json = JSON.toJSONString(it.remote_ids)
-                    DbHelper.db.save(it)
+                    DbAccess.db.save(it)
                     if (it.remotes != null && it.remotes.size > 0) {
                         for (remote in it.remotes) {
-                            DbHelper.saveRemote(remote)
+                            DbAccess.saveRemote(remote)
                         }
                     }
                 } catch (e: Exception) {
@@ -83,7 +80,7 @@ class RemoteRepository {
             }
 
             rooms = try {
-                DbHelper.db.findAll(Room::class.java)
+                DbAccess.db.findAll(Room::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -94,19 +91,19 @@ class RemoteRepository {
 
     /**
      * Never returns null: a null type or any query error gives an empty list. Each row goes
-     * through DbHelper.decodeData before wrapping.
+     * through DbAccess.decodeData before wrapping.
      */
     fun getRemotesByType(type: Int?): List<RemoteEntity> {
         if (type == null) {
             return emptyList()
         }
 
-        var remotes: List<Remote>? = try {
-            val db = DbHelper.db
+        var remotes: List<Remote> = try {
+            val db = DbAccess.db
             val selector = Selector.from(Remote::class.java)
             selector.where(WhereBuilder.b("type", "=", type))
             db.findAll<Remote>(selector)?.apply {
-                forEach { DbHelper.decodeData(it) }
+                forEach { DbAccess.decodeData(it) }
             }
         } catch (e: Exception) {
             null
@@ -116,7 +113,7 @@ class RemoteRepository {
     }
 
     fun addRemoteToDefaultRoom(remote: Remote) {
-        DbHelper.updateRemote(remote)
+        DbAccess.saveRemote(remote)
         var rooms = getAllRooms2()
         // The first room returned is treated as the default room.
         var defaultRoom = rooms[0]
@@ -140,15 +137,15 @@ class RemoteRepository {
             defaultRoom.remote_ids_json = JSON.toJSONString(defaultRoom.remote_ids)
         }
 
-        // Save errors are ignored here, while DbHelper.updateRemote runs both before and after
+        // Save errors are ignored here, while DbAccess.saveRemote runs both before and after
         // regardless of the outcome.
         try {
             defaultRoom.remote_ids_json = JSON.toJSONString(defaultRoom.remote_ids)
-            DbHelper.db.saveOrUpdate(defaultRoom)
+            DbAccess.db.saveOrUpdate(defaultRoom)
         } catch (e: Exception) {
         }
 
-        DbHelper.updateRemote(remote)
+        DbAccess.saveRemote(remote)
     }
 
     fun findRemoteById(remoteId: String?): Remote? {
@@ -158,9 +155,9 @@ class RemoteRepository {
             return null
         }
         var remote = try {
-            val db = DbHelper.db
+            val db = DbAccess.db
             db.findById(Remote::class.java, remoteId).also {
-                DbHelper.decodeData(it)
+                DbAccess.decodeData(it)
             }
         } catch (e: Exception) {
             null

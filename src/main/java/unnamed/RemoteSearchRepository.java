@@ -22,12 +22,12 @@ public final class RemoteSearchRepository {
         }
     }
 
-    public final void searchDiyRemote(Page page, RemoteCallback remoteCallback, List<Remote> list) {
-        if (!NetworkState.isAvailable()) {
-            remoteCallback.onRemotesLoaded(0, list);
+    public final void searchDiyRemote(Page page, RemoteResultCallback remoteCallback, List<Remote> list) {
+        if (!NetworkUtils.isAvailable()) {
+            remoteCallback.onResult(0, list);
             return;
         }
-        RemoteRequestListener listener = new RemoteRequestListener(remoteCallback, list);
+        RemoteListCallback listener = new RemoteListCallback(remoteCallback, list);
         this.remoteProvider.request("https://developer.ixtetro.com/ir/shtj/remote/search_diy", page, listener);
     }
 

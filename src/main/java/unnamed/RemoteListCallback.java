@@ -12,10 +12,10 @@ import java.util.List;
  * tell a failure from success through the code.
  */
 public final class RemoteListCallback extends RequestCallBack<String> {
-    public final RemoteCallback callback;
+    public final RemoteResultCallback callback;
     public final List remotes;
 
-    public RemoteListCallback(RemoteCallback callback, List remotes) {
+    public RemoteListCallback(RemoteResultCallback callback, List remotes) {
         this.callback = callback;
         this.remotes = remotes;
     }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.alibaba.fastjson.JSON;
+import com.ixtetro.icontrol.util.TQResponse;
+
+public final class JsonParser {
+    // The IR-code server's answer, or null when the text is not one.
+    public static Object parse(String json) {
+        try {
+            return JSON.parseObject(json, TQResponse.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
