@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
@@ -18,7 +19,7 @@ fun RcCard(
     modifier: Modifier = Modifier,
     shape: Shape = MaterialTheme.shapes.medium,
     containerColor: Color = MaterialTheme.colorScheme.surface,
-    contentColor: Color = ThemeUtils.primaryColor(),
+    contentColor: Color = primaryColor(),
     border: BorderStroke? = null,
     content: @Composable () -> Unit,
 ) {

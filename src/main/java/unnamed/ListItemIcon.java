@@ -17,9 +17,9 @@ public final class ListItemIcon extends Lambda implements Function2 {
     public final ImageVector $vector;
 
     public ListItemIcon(final Integer $resId, final ImageVector $vector) {
+        super(2);
         this.$resId = $resId;
         this.$vector = $vector;
-        super(2);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ListItemIcon extends Lambda implements Function2 {
                 composer.startReplaceableGroup(-2094229058);
                 // Resource icons are sized to 32 dp. The vector branch uses primaryIcon's
                 // defaults.
-                IconsKt.primaryIconPainter(PainterResources_androidKt.painterResource(this.$resId, composer, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(32)), 0L, composer, 56, 12);
+                IconsKt.primaryIconPainter(PainterResources_androidKt.painterResource(this.$resId, composer, 0), null, ComposeInterop.size(Modifier.Companion, 32), 0L, composer, 56, 10);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-2094228840);

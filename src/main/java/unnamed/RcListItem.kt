@@ -21,6 +21,7 @@ import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -73,7 +74,7 @@ fun RcListItem(modifier: Modifier = Modifier,
                @DrawableRes resId: Int? = null) {
     // Padding comes after height and background, so the card keeps its full 96dp height and
     // background while its content gets 96 - 2×8 = 80dp.
-    rcCard(modifier
+    RcCard(modifier
         .fillMaxWidth()
         .background(color = MaterialTheme.colorScheme.background)
         .height(96.dp)
@@ -134,12 +135,13 @@ fun RcListItem(modifier: Modifier = Modifier,
                 // A remote with no name shows the app name instead.
                 primaryText(
                     text = remote.name ?: stringResource(R.string.app_name),
-                    textStyle = MaterialTheme.typography.titleLarge
+                    style = MaterialTheme.typography.titleLarge
                 )
                 // A missing model shows the literal text "NULL".
-                primarySingleLineText(
+                primaryText(
                     text = remote.model ?: "NULL",
-                    textStyle = MaterialTheme.typography.labelMedium
+                    style = MaterialTheme.typography.labelMedium,
+                    maxLines = 1
                 )
             }
             // With showDelete false the button is not composed at all, so onDelete cannot fire.
@@ -148,7 +150,7 @@ fun RcListItem(modifier: Modifier = Modifier,
                     onClick = { onDelete.invoke(index, remote) },
                     modifier = Modifier
                 ) {
-                    ListItemIcon(resId = resId, vector = vector)
+                    ListItemIcon(resId, vector).invoke(currentComposer, 0)
                 }
             }
         }

@@ -46,6 +46,7 @@ suspend fun <T> runSafely(
     }
 }
 
+@JvmName("primaryColor")
 @Composable
 fun primaryColor(alpha: Float? = null): Color =
     if (alpha == null) {

@@ -1,0 +1,13 @@
+@file:JvmName("ComposeInterop")
+
+package unnamed
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Compose calls for the Java composables: Java can't name Kotlin functions that take inline-class
+ * parameters such as Dp.
+ */
+fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
