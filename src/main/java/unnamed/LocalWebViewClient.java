@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,8 +54,8 @@ public final class LocalWebViewClient extends WebViewClient {
     public void onPageStarted(WebView webView, String string2, Bitmap bitmap) {
         Intrinsics.checkNotNullParameter(webView, "view");
         super.onPageStarted(webView, string2, bitmap);
-        this.pageUrlHolder.currentUrl.setValue(string2);
-        this.loadingState.setValue(Boolean.FALSE);
+        this.pageUrlHolder.getCurrentEntry().setValue(string2);
+        this.loadingState.setValue(Boolean.TRUE);
     }
 
     @Override
@@ -62,7 +66,7 @@ public final class LocalWebViewClient extends WebViewClient {
             Intrinsics.checkNotNullExpressionValue(string4, "toString(...)");
             // Asset URLs are read from the APK. Any failure is logged and null returned, so the
             // WebView loads the URL itself.
-            boolean bl = StringUtils.startsWith(string4, "file:///android_asset/");
+            boolean bl = StringsKt.startsWith(string4, "file:///android_asset/", false);
             WebResourceResponse response = null;
             if (bl) {
                 Context context = webView.getContext();
@@ -72,16 +76,16 @@ public final class LocalWebViewClient extends WebViewClient {
                     Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                     // Example: a URL ending "/css/site.min.css" gives fileName "site.min.css" and
                     // extension "css", so the asset path is "css/site.min.css".
-                    String fileName = url.substring(StringSearch.lastIndexOf(url, "/", 6) + 1);
+                    String fileName = url.substring(StringsKt.lastIndexOf(url, "/", StringsKt.getLastIndex(url), false) + 1);
                     Intrinsics.checkNotNullExpressionValue(fileName, "substring(...)");
-                    String extension = url.substring(StringSearch.lastIndexOf(url, ".", 6) + 1);
+                    String extension = url.substring(StringsKt.lastIndexOf(url, ".", StringsKt.getLastIndex(url), false) + 1);
                     Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
                     String contentType = MimeUtils.mimeTypeOf(url);
                     // Assets are stored in a folder named after their file extension
                     InputStream inputStream = context.getAssets().open(extension + "/" + fileName);
                     WebResourceResponse assetResponse = new WebResourceResponse(contentType, "UTF-8", inputStream);
                     // The wildcard origin header lets pages from any origin read this response.
-                    assetResponse.setResponseHeaders(MapUtils.mapOf(new Pair<>("access-control-allow-origin", "*")));
+                    assetResponse.setResponseHeaders(MapsKt.mapOf(new Pair<>("access-control-allow-origin", "*")));
                     response = assetResponse;
                 } catch (Exception exception) {
                     Log.e(webResourceRequest.getClass().getName(), String.valueOf(exception.getMessage()));
@@ -113,7 +117,7 @@ public final class LocalWebViewClient extends WebViewClient {
                         cacheLocation = cacheDir.getAbsolutePath();
                         Intrinsics.checkNotNull(cacheLocation);
                     }
-                    byte[] bytes = url.getBytes(TextCharsets.UTF_8);
+                    byte[] bytes = url.getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                     HashBytes hashBytes = new HashBytes(bytes);
                     hashBytes.text = url;
@@ -131,7 +135,7 @@ public final class LocalWebViewClient extends WebViewClient {
                         // The response is labelled UTF-8 even for binary files such as images and
                         // fonts.
                         WebResourceResponse cachedResponse = new WebResourceResponse(contentType, "UTF-8", inputStream);
-                        cachedResponse.setResponseHeaders(MapUtils.mapOf(new Pair<>("access-control-allow-origin", "*")));
+                        cachedResponse.setResponseHeaders(MapsKt.mapOf(new Pair<>("access-control-allow-origin", "*")));
                         response = cachedResponse;
                     }
                 } catch (Exception exception) {

@@ -20,6 +20,17 @@ class NavigationState(
     val loading = mutableStateOf(false)
     val progress = mutableFloatStateOf(0f)
 
+    // Hands each navigation event to the web view's matching action, for as long as it collects.
+    suspend fun webViewSync(onBack: () -> Unit, onForward: () -> Unit, onReload: () -> Unit) {
+        events.collect { event ->
+            when (event) {
+                NavigationEvent.Back -> onBack()
+                NavigationEvent.Forward -> onForward()
+                NavigationEvent.Reload -> onReload()
+            }
+        }
+    }
+
     sealed interface NavigationEvent {
         data object Back: NavigationEvent
 

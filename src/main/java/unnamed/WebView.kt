@@ -42,8 +42,8 @@ fun WebView(
 
   val goBack = remember<() -> Unit>(navigator) {
     {
-      navigator.scope.launch {
-        navigateBack(navigator)
+      navigator.coroutineScope.launch {
+        NavigateBackCoroutine(navigator).navigateBack()
       }
     }
   }
@@ -53,7 +53,7 @@ fun WebView(
  webViewRef.value?.let {
    LaunchedEffect(it, navigator) {
      val webView = it
-     navigator.urlState.value = webView.url
+     navigator.currentEntry.value = webView.url
 
      val onBack = {
        // lazily create the shared pool
@@ -138,7 +138,7 @@ fun WebView(
       baseContext = context
     }
 
-    webView.setDownloadListener(WebViewDownloadListener(webView))
+    webView.setDownloadListener(DownloadStartListener(webView))
     webView.setOnLongClickListener(WebViewLongClickListener(webView))
     webView.layoutParams = FrameLayout.LayoutParams(
       ViewGroup.LayoutParams.MATCH_PARENT,

@@ -43,11 +43,10 @@ fun WebViewScreen(
         // The default callbacks are shared no-op singletons, so callers supply only the ones they
         // need.
         WebView(
-            url = url,
-            state = navigator,
-            onBack = onBack,
-            onReload = onReload,
-            onForward = onForward,
+            originalUrl = url,
+            navigator = navigator,
+            onGoBack = onBack,
+            onGoForward = onForward,
             onUrlChanged = onUrlChanged
         )
     }

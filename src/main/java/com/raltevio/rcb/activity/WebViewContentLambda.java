@@ -1,6 +1,7 @@
 package com.raltevio.rcb.activity;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +11,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 
-import unnamed.StringUtils;
 import unnamed.WebViewScreenKt;
 
 /**
@@ -32,7 +32,7 @@ public final class WebViewContentLambda extends Lambda implements Function2 {
             }
 
             // The web view is only shown when a non-blank URL was passed in.
-            if (this.url != null && !StringUtils.isBlank(this.url)) {
+            if (this.url != null && !StringsKt.isBlank(this.url)) {
                 String originalUrl = this.url;
                 Modifier modifier = Modifier.Companion;
 
