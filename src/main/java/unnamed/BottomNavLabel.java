@@ -19,9 +19,9 @@ public final class BottomNavLabel extends Lambda implements Function3 {
     public final State<Color> $color;
 
     public BottomNavLabel(final String $label, final State<Color> $color) {
+        super(3);
         this.$label = $label;
         this.$color = $color;
-        super(3);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class BottomNavLabel extends Lambda implements Function3 {
             }
             // Reading the color State here makes the label recompose when the color changes.
             // maxLines is 1 and softWrap is false, so the label stays on one line.
-            TextKt.Text__4IGK_g(this.$label, null, this.$color.getValue().unbox_impl(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, (TextStyle) MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), composer, 0, 3072, 57338);
+            PrimaryTextKt.primaryText(this.$label, null, ComposeInterop.colorOf(this.$color), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, false, null, (TextStyle) MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), composer, 0, 3072, 122874);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -3,6 +3,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -11,3 +13,5 @@ import androidx.compose.ui.unit.dp
  * parameters such as Dp.
  */
 fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+fun colorOf(color: State<Color>): Color = color.value

@@ -15,7 +15,7 @@ class RcbScaffoldLambda3(
 
     @Composable
     operator fun invoke(data: SnackbarData) {
-        val visuals = data.visuals as? CustomSnackbarVisuals
+        val visuals = data.visuals as? IndefiniteSnackbarVisuals
         // The border is applied before the padding, so the 12dp inset falls inside the 2dp border.
         Snackbar(
             modifier = Modifier

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.SpringSpec
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
@@ -13,8 +14,8 @@ import java.util.Locale
  * Implements the composable function type so an instance can be passed as content.
  */
 class RcbTabBarContent(
-    private val tabs: Array<BottomBarTab>,
-    private val selectedTab: BottomBarTab,
+    private val tabs: Array<TabBarRoute>,
+    private val selectedTab: TabBarRoute,
     private val onTabSelected: (String) -> Unit,
     private val animationSpec: SpringSpec<Float>,
 ) : @Composable () -> Unit {
@@ -32,10 +33,10 @@ class RcbTabBarContent(
 
             BottomBarItem(
                 icon = { icon(tab, description, colorAnim) },
-                label = { labelText(description, colorAnim) },
+                label = { BottomNavLabel(description, colorAnim).invoke(this, currentComposer, 0) },
                 selected = isSelected,
                 onClick = {
-                    onTabSelected(tab.titleRes.toString())
+                    onTabSelected(tab.route)
                 },
                 animationSpec = animationSpec,
                 modifier = bottomBarItemModifier.clip(bottomBarItemShape)

@@ -42,8 +42,8 @@ public final class SnackbarActionLambda extends Lambda implements Function3 {
             // Falls back to OK when the snackbar has no action label.
             String label = actionLabel == null ? "OK" : actionLabel;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
-            long color = materialTheme.getColorScheme(composer, MaterialTheme.$stable).getOnTertiary_0d7_KjU();
-            TextKt.Text__4IGK_g(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            long color = ThemeUtils.getOnTertiaryColor(composer, 0);
+            PrimaryTextKt.primaryText(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, false, null, null, composer, 0, 0, 262138);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,0 +1,80 @@
+package unnamed
+
+import android.content.res.Resources
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The app's scaffold: top and bottom bars, the snackbar host with the app's snackbar, and the
+ * content.
+ */
+@Composable
+fun RcbScaffold(
+    modifier: Modifier = Modifier,
+    topBar: @Composable () -> Unit = { RcbScaffoldLambda1()() },
+    bottomBar: @Composable () -> Unit = { RcbScaffoldLambda2()() },
+    snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
+    content: @Composable (PaddingValues) -> Unit,
+) {
+    Scaffold(
+        modifier = modifier,
+        topBar = topBar,
+        bottomBar = bottomBar,
+        snackbarHost = { SnackbarHost(snackbarHostState) { data -> RcbScaffoldLambda3()(data) } },
+        content = content
+    )
+}
+
+/**
+ * Shows the messages the app posts to MessageQueue in the snackbar, one at a time, each taken off
+ * the queue once shown.
+ */
+class RcbScaffoldState(
+    val snackbarHostState: SnackbarHostState,
+    val appState: MessageQueue,
+    val resources: Resources,
+    val scope: CoroutineScope,
+) {
+    init {
+        scope.launch {
+            MessageQueue.messages.collect { queued ->
+                val message = (queued as List<*>).lastOrNull() as QueuedMessage? ?: return@collect
+                snackbarHostState.showSnackbar(message.message ?: resources.getString(message.resId))
+                MessageQueue.messages.update { (it as List<*>) - message }
+            }
+        }
+    }
+}
+
+// The snackbar's action button.
+class SnackbarContentLambda(private val data: SnackbarData, private val actionColors: ButtonColors) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        TextButton(
+            onClick = SnackbarAction(false, data) as () -> Unit,
+            colors = actionColors,
+            content = SnackbarActionLambda(data) as @Composable RowScope.() -> Unit
+        )
+    }
+}
+
+// The snackbar's message.
+class SnackbarActionLambda2(private val data: SnackbarData) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        Text(data.visuals.message)
+    }
+}
