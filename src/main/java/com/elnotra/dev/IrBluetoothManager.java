@@ -25,11 +25,6 @@ public final class IrBluetoothManager
 
 	public boolean waiting;
 
-	static
-	{
-		System.loadLibrary("ixtetro_dev_usb");
-	}
-
 	public IrBluetoothManager(Context context)
 	{
 		// The application context is kept so the singleton holds no activity. bleDevice stays null

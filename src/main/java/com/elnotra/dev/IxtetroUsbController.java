@@ -16,11 +16,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 final class IxtetroUsbController extends UsbControllerBase
 		implements Runnable
 {
-	static
-	{
-		System.loadLibrary("ixtetro_dev_usb");
-	}
-
 	public final AtomicBoolean readerRunning = new AtomicBoolean();
 	public final Object readerLock = new Object();
 	public final ConcurrentLinkedQueue<IControlIRData> responseQueue = new ConcurrentLinkedQueue<IControlIRData>();
@@ -216,17 +211,40 @@ final class IxtetroUsbController extends UsbControllerBase
 		super(context, listener);
 	}
 
-	public native static byte[] bi(Context context, int versionId, int versionIndex, int[] irData);
+	// The methods below were native, in libixtetro_dev_usb, which cannot be had here; its stand-in
+	// IxtetroDevUsb answers for it and for the dongle.
+	public static byte[] bi(Context context, int versionId, int versionIndex, int[] irData)
+	{
+		return IxtetroDevUsb.bi(context, versionId, versionIndex, irData);
+	}
 
-	public native static int[] ci(Context context, int versionId, int versionIndex, byte[] data);
+	public static int[] ci(Context context, int versionId, int versionIndex, byte[] data)
+	{
+		return IxtetroDevUsb.ci(context, versionId, versionIndex, data);
+	}
 
-	private native IControlIRData d(byte[] data);
+	private IControlIRData d(byte[] data)
+	{
+		return IxtetroDevUsb.d(data);
+	}
 
-	private native boolean o(Context context);
+	private boolean o(Context context)
+	{
+		return IxtetroDevUsb.o(this, context);
+	}
 
-	private native boolean s(UsbDeviceConnection connection, UsbEndpoint endpoint, int cmd, int seq);
+	private boolean s(UsbDeviceConnection connection, UsbEndpoint endpoint, int cmd, int seq)
+	{
+		return IxtetroDevUsb.s(this, connection, endpoint, cmd, seq);
+	}
 
-	private native boolean t(Context context, UsbDeviceConnection connection, UsbEndpoint endpoint, int cmd, int[] data, int seq);
+	private boolean t(Context context, UsbDeviceConnection connection, UsbEndpoint endpoint, int cmd, int[] data, int seq)
+	{
+		return IxtetroDevUsb.t(this, context, connection, endpoint, cmd, data, seq);
+	}
 
-	private native void x();
+	private void x()
+	{
+		IxtetroDevUsb.x(this);
+	}
 }
