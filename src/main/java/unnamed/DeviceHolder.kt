@@ -19,7 +19,8 @@ class DeviceHolder(
     companion object {
         // Volatile so other threads see a fully built holder once it is assigned.
         @Volatile
-        private var instance: DeviceHolder? = null
+        var instance: DeviceHolder? = null
+            private set
 
         // Double-checked locking: only the first call builds the holder, and later calls with any
         // context change nothing.
@@ -28,8 +29,8 @@ class DeviceHolder(
                 synchronized(this) {
                     if (instance == null) {
                         instance = DeviceHolder(
-                            UsbIrManager.getDevice(context),
-                            IrBluetoothManager.getDevice(context), BluetoothUtils.hasBluetoothLe(context)
+                            UsbIrManager.getInstance(context),
+                            IrBluetoothManager.getInstance(context), BluetoothUtils.hasBluetoothLe(context)
                         )
                     }
                 }
