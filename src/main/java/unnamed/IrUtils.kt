@@ -2,6 +2,8 @@ package unnamed
 
 import android.hardware.ConsumerIrManager
 import android.util.Log
+import com.elnotra.dev.IrBluetoothManager
+import com.elnotra.dev.UsbIrManager
 import com.raltevio.rcb.R
 import com.ixtetro.irdnasdk.IrDnaSdkHelper
 import com.ixtetro.remote.entity.Infrared
@@ -49,7 +51,7 @@ object IrUtils {
                 // try, so the exception leaves the coroutine.
                 val provider = DeviceHolder.instance
                     ?: throw IllegalStateException("请先调用 IrDeviceProvider.init ")
-                val usb: com.elnotra.dev.c = provider.device
+                val usb: UsbIrManager = provider.device
 
                 val consumerIr: ConsumerIrManager? = (ConsumerIrHolder.instance
                     ?: throw IllegalStateException("请先调用 IrProvider.init ")).consumerIrManager
@@ -59,20 +61,20 @@ object IrUtils {
                 var isIrSent = false
 
                 try {
-                    if (provider.isEnabled && provider.secondaryDevice.c()) {
-                        val bluetooth: com.elnotra.dev.b = provider.secondaryDevice
-                        if (bluetooth.c()) {
-                            synchronized(com.elnotra.dev.b.k) {
+                    if (provider.isEnabled && provider.secondaryDevice.isReady()) {
+                        val bluetooth: IrBluetoothManager = provider.secondaryDevice
+                        if (bluetooth.isReady()) {
+                            synchronized(IrBluetoothManager.lock) {
                                 // The wait below only starts when the send call returns true. It
                                 // ends on a notify on the same lock or after 5000 ms.
-                                bluetooth.h = false
+                                bluetooth.waiting = false
 
-                                if (bluetooth.g.c(
+                                if (bluetooth.bleDevice.sendIrData(
                                         freq, pattern, bluetooth
                                     )
                                 ) {
                                     try {
-                                        (com.elnotra.dev.b.k as Object).wait(5000)
+                                        (IrBluetoothManager.lock as Object).wait(5000)
                                     } catch (e: InterruptedException) {
                                         e.printStackTrace()
                                     }
@@ -85,8 +87,8 @@ object IrUtils {
 
                     // After the Bluetooth branch, USB is still tried first, then the phone's own
                     // emitter.
-                    if (usb.d()) {
-                        usb.f(freq, pattern)
+                    if (usb.isConnected()) {
+                        usb.sendIr(freq, pattern)
                         isIrSent = false
                     } else if (consumerIr != null && consumerIr.hasIrEmitter()) {
                         consumerIr.transmit(freq, pattern)
