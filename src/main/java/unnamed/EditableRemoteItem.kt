@@ -3,7 +3,9 @@ package unnamed
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
@@ -21,19 +23,20 @@ import com.ixtetro.remote.entity.Remote
 class EditableRemoteItem(
     val items: List<RemoteEntity>,
     val editable: Boolean,
-    val onDelete: wg,
+    val onDelete: (String) -> Unit,
     val selectedIndex: MutableIntState,
-    val pendingRemote: MutableState<RemoteEntity?>,
-    val pendingRemoteState: MutableState<RemoteEntity?>
-) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    val pendingRemote: MutableState<Boolean>,
+    val pendingRemoteState: MutableState<List<RemoteEntity>>
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
+    @Composable
     override fun invoke(
         scope: LazyItemScope,
-        index: Int,
-        composer: Composer,
-        changed: Int
+        index: Int
     ) {
+        val composer = currentComposer
+        val changed = 0
         // Compose change flags for the scope and index parameters
         var dirty = if ((changed and 0xe) == 0) {
             (if (composer.changed(scope)) 4 else 2) or changed
@@ -101,24 +104,19 @@ class EditableRemoteItem(
                 ((indexDirty xor 0x30) > 32 && composer.changed(index) || (itemDirty and 0x30) == 32) or changed2
             var onTrailing: Any? = composer.rememberedValue()
             if (changed3 || onTrailing === Composer.Empty) {
-                onTrailing = RemoteItemAction(editable, pendingRemoteState, index, selectedIndex, pendingRemote)
+                onTrailing = RemoveRemoteAction(editable, pendingRemoteState, index, selectedIndex, pendingRemote)
                 composer.updateRememberedValue(onTrailing)
             }
             val trailingAction = onTrailing as (Int, Remote) -> Unit
             composer.endReplaceableGroup()
             RcListItem(
-                null,
-                index,
-                remote,
-                clickAction,
-                selectAction,
-                trailingAction,
-                true,
-                null,
-                icon,
-                composer,
-                indexDirty or 0x186200,
-                129
+                index = index,
+                remote = remote,
+                onSelect = clickAction,
+                onClick = selectAction,
+                onDelete = trailingAction,
+                showDelete = true,
+                resId = icon
             )
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.SnackbarHostState
@@ -24,19 +25,19 @@ import androidx.compose.ui.window.Dialog
  */
 @Composable
 fun RemoteControllerList(
-    onRcClick: (RemoteControllerEntity) -> Unit,
+    onRcClick: (String) -> Unit,
     modifier: Modifier = Modifier,
-    onNavigateToTabBarRoute: (AppBackRoute) -> Unit,
+    onNavigateToTabBarRoute: (String) -> Unit,
 ) {
     val isExpanded = remember { mutableStateOf(false) }
     val snackbarHostState = remember { SnackbarHostState() }
     val resources = LocalContext.current.resources
     val coroutineScope = rememberCoroutineScope()
     // Rebuilt whenever any key changes, such as new resources after a configuration change.
-    val scaffoldState = remember(snackbarHostState, AppStateHolder, resources, coroutineScope) {
+    val scaffoldState = remember(snackbarHostState, MessageQueue.INSTANCE, resources, coroutineScope) {
         RcbScaffoldState(
             snackbarHostState = snackbarHostState,
-            appState = AppStateHolder,
+            appState = MessageQueue.INSTANCE,
             resources = resources,
             scope = coroutineScope
         )
@@ -50,7 +51,7 @@ fun RemoteControllerList(
         },
         modifier = modifier,
         snackbarHostState = scaffoldState.snackbarHostState,
-        topBar = { RemoteControllerListContent(onSelect = onNavigateToTabBarRoute) },
+        bottomBar = { RemoteControllerListContent(onSelect = onNavigateToTabBarRoute) },
     )
 }
 
@@ -58,7 +59,7 @@ fun RemoteControllerList(
 fun RcList(
     isEditable: Boolean,
     modifier: Modifier = Modifier,
-    onRemoteNameChanged: (Int) -> Unit,
+    onRemoteNameChanged: (String) -> Unit,
 ) {
     val remotes = remember { mutableStateOf(listOf<RemoteEntity>()) }
     // -1 means no remote is being edited; the rename dialog only opens for an index inside the
@@ -84,12 +85,12 @@ fun RcList(
                 modifier = Modifier.fillMaxSize(),
                 content = remember(isEditable, onRemoteNameChanged) {
                     LazyColumnItemsBuilder(
-                        remotes = remotes,
-                        editable = isEditable,
-                        onRemoteNameChanged = onRemoteNameChanged,
-                        index = editingIndex,
-                        isExpanded = isExpanded
-                    )
+                        remotes,
+                        isEditable,
+                        onRemoteNameChanged,
+                        editingIndex,
+                        isExpanded
+                    ) as (LazyListScope) -> Unit
                 }
             )
         }
@@ -105,11 +106,11 @@ fun RcList(
             currentName = targetRemote.name,
             onDismiss = { isExpanded.value = false },
             onConfirmation = RenameRemoteAction(
-                targetRemote = targetRemote,
-                remotes = remotes,
-                editingIndex = editingIndex,
-                editState = isExpanded
-            )
+                targetRemote,
+                remotes,
+                editingIndex,
+                isExpanded
+            ) as (String) -> Unit
         )
     }
 }
@@ -129,7 +130,7 @@ fun DialogWithRename(
             shape = RoundedCornerShape(16.dp)
         ) {
             RenameDialogContent(
-                name = name,
+                nameState = name,
                 onDismiss = onDismiss,
                 onConfirm = onConfirmation
             )

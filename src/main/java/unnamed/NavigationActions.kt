@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
  * High-level navigation actions.
  */
 @Stable
-internal class NavigationActions(
+class NavigationActions(
     val navController: NavHostController
 ) {
   fun navigateToRoute(route: String) {

@@ -27,15 +27,16 @@ fun RcListTopBar(
   // but is reset when the bar leaves the composition.
   val deleteIcon = if (toggle) Icons.Outlined.Clear else Icons.Outlined.Delete
 
+  // The bar's leading button adds a remote and its trailing one toggles deleting.
   TitleBar(
-    title = title,
-    iconRes = addIcon,
-    iconDeleteRes = deleteIcon,
+    titleText = title,
+    navIcon = addIcon,
+    searchIcon = deleteIcon,
     containerColor = Color.Transparent,
-    showDivider = true,
-    onIconClick = {
+    searchIconVisible = true,
+    onSearch = {
       toggle = refreshUI() // 更新toggle状态
     },
-    onAddClick = { onAddClick() }
+    onBackClick = { onAddClick() }
   )
 }

@@ -11,6 +11,7 @@ class RemoteRepository {
         @Volatile
         private var instance: RemoteRepository? = null
 
+        @JvmField
         val holder = SingletonHolder()
 
         // Throws IllegalStateException before any work if RemoteClientProvider has not been

@@ -43,7 +43,7 @@ public final class RemoveRemoteAction extends Lambda implements Function2 {
         // With $showDeleteAll the remote is removed at once. Otherwise only its index is stored
         // and the confirm flag is raised.
         if (this.$showDeleteAll) {
-            RemoteRepository.instance.prepare();
+            RemoteRepository.holder.getInstance();
             // Each key cleanup catches its own exception, so one failing lookup doesn't stop the
             // rest. An outer failure skips the remaining database steps, but the list below is
             // still updated.
@@ -68,7 +68,7 @@ public final class RemoveRemoteAction extends Lambda implements Function2 {
             }
             MutableState<List<RemoteEntity>> mutableState = this.$visibleRemotesState;
             // Works on a copy so the state's current list is never changed in place.
-            ArrayList updatedRemotes = CollectionsKt.toMutableList(mutableState.getValue());
+            List updatedRemotes = CollectionsKt.toMutableList(mutableState.getValue());
             // Removes by $viewIndex, not the i2 argument. remove throws if that index is out of
             // range.
             updatedRemotes.remove(this.$viewIndex);

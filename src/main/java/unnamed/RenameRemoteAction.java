@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,11 +22,11 @@ public final class RenameRemoteAction extends Lambda implements Function1 {
     public final MutableState<Boolean> $editing;
 
     public RenameRemoteAction(final Remote $remote, final MutableState<List<RemoteEntity>> $remotes, final MutableIntState $selectedIndex, final MutableState<Boolean> $editing) {
+        super(1);
         this.$remote = $remote;
         this.$remotes = $remotes;
         this.$selectedIndex = $selectedIndex;
         this.$editing = $editing;
-        super(1);
     }
 
     @Override
@@ -32,16 +34,16 @@ public final class RenameRemoteAction extends Lambda implements Function1 {
         final String s = (String) o;
         Intrinsics.checkNotNullParameter(s, "newName");
         // Blank names are ignored: nothing is saved and editing stays open.
-        if (!StringUtils.isBlank(s)) {
+        if (!StringsKt.isBlank(s)) {
             final Remote $remote = this.$remote;
             $remote.setName(s);
             // The repository is made ready before the remote is saved.
-            RemoteRepository.holder.ensureReady();
+            RemoteRepository.holder.getInstance();
             DbAccess.saveRemote($remote);
             final MutableState<List<RemoteEntity>> $remotes = this.$remotes;
             // A new list is built and set so the state holds a changed value. list.set throws if
             // the selected index is no longer within the list.
-            final ArrayList list = ListConcat.toMutableList($remotes.getValue());
+            final List list = CollectionsKt.toMutableList($remotes.getValue());
             list.set(this.$selectedIndex.getIntValue(), new RemoteEntity($remote));
             $remotes.setValue(list);
             this.$editing.setValue(Boolean.FALSE);

@@ -6,17 +6,17 @@ import com.raltevio.rcb.R
 
 /**
  * Shows the connected text if either deviceState or secondaryState is true. Throws if instance is
- * null or is not a IxtetroIrDeviceProvider.
+ * null.
  */
 @Composable
 fun title(): String {
-    return if (((instance ?: throw IllegalStateException("请先调用 IrDeviceProvider.init "))
-                as IxtetroIrDeviceProvider).deviceState.value
+    return if (((DeviceHolder.instance ?: throw IllegalStateException("请先调用 IrDeviceProvider.init "))
+                as DeviceHolder).deviceState.value
     ) {
         stringResource(R.string.title_bar_text_usb_connected)
     } else {
-        if (((instance ?: throw IllegalStateException("请先调用 IrDeviceProvider.init "))
-                    as IxtetroIrDeviceProvider).secondaryState.value
+        if (((DeviceHolder.instance ?: throw IllegalStateException("请先调用 IrDeviceProvider.init "))
+                    as DeviceHolder).secondaryState.value
         ) {
             stringResource(R.string.title_bar_text_usb_connected)
         } else {

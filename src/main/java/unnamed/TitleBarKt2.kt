@@ -14,8 +14,10 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.ArrowBack
 import androidx.compose.material.icons.outlined.Search
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -39,7 +41,7 @@ import androidx.compose.ui.unit.dp
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun TitleBar(
-    titleText: String = defaultTitle(),
+    titleText: String = title(),
     navIcon: ImageVector = Icons.AutoMirrored.Outlined.ArrowBack,
     searchIcon: ImageVector = Icons.Outlined.Search,
     showSearch: Boolean = false,
@@ -70,7 +72,7 @@ fun TitleBar(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            IconButton(onClick = { onBackClick() }) { Icon(navIcon) }
+            IconButton(onClick = { onBackClick() }) { Icon(navIcon, null) }
 
             // The search field takes all remaining width through its weight.
             if (showSearch) {
@@ -111,7 +113,7 @@ fun TitleBar(
             IconButton(
                 onClick = { onSearch() },
                 modifier = Modifier.alpha(if (searchIconVisible) 1f else 0f)
-            ) { Icon(searchIcon) }
+            ) { Icon(searchIcon, null) }
         }
     }
 }
