@@ -3,10 +3,11 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
 
 object CoroutineHelpers {
-    fun createOp(): MutexImpl {
-        return MutexImpl(false)
+    fun createOp(): Mutex {
+        return Mutex(false)
     }
 
     fun debugLog(msg: String, caller: String){
@@ -121,90 +122,8 @@ object CoroutineHelpers {
         }
     }
 
-    @OptIn(InternalCoroutinesApi::class)
-    fun <T> dispatchResume(continuation: Continuation<T>, result: Result<T>, onCancellation: ((Throwable) -> Unit)?) {
-        // Anything other than a DispatchedContinuation is resumed directly.
-        if (continuation !is DispatchedContinuation<T>) {
-            continuation.resumeWith(result)
-            return
-        }
-        val exception = result.exceptionOrNull()
-        val state: Any? = if (exception == null) {
-            if (onCancellation != null) {
-                CompletedWithCancellation(result.getOrNull(), onCancellation)
-            } else {
-                result.getOrNull()
-            }
-        } else {
-            CompletedExceptionally(false, exception)
-        }
-        val delegate = continuation.continuation
-        val context = delegate.context
-        val dispatcher = continuation.dispatcher
-        // State and mode are stored before dispatch so they are set whenever the dispatcher runs
-        // the continuation.
-        if (dispatcher.isDispatchNeeded(context)) {
-            continuation._state = state
-            continuation.resumeMode = 1
-            dispatcher.dispatch(delegate.context, continuation)
-            return
-        }
-        val eventLoop = ThreadLocalEventLoop.eventLoop
-        if (eventLoop.isUnconfinedLoopActive) {
-            // An unconfined loop is already running on this thread: queue the resumption there
-            continuation._state = state
-            continuation.resumeMode = 1
-            eventLoop.dispatchUnconfined(continuation)
-            return
-        }
-        // Resume directly on this thread inside a fresh unconfined loop
-        eventLoop.incrementUseCount(true)
-        try {
-            val job = delegate.context[Job]
-            // For a cancelled job the result is dropped. cancelCompletedResult gets the state, and
-            // the caller resumes with the cancellation cause.
-            if (job != null && !job.isActive) {
-                val cause = job.getCancellationException()
-                continuation.cancelCompletedResult(state, cause)
-                continuation.resumeWith(Result.failure(cause))
-            } else {
-                val countOrElement = continuation.countOrElement
-                val delegateContext = delegate.context
-                val oldValue = updateThreadContext(delegateContext, countOrElement)
-                val undispatched = if (oldValue !== NO_THREAD_ELEMENTS) {
-                    delegate.updateUndispatchedCompletion(delegateContext, oldValue)
-                } else {
-                    null
-                }
-                try {
-                    delegate.resumeWith(result)
-                } finally {
-                    // The thread context is restored here unless clearThreadContext() returns
-                    // false.
-                    if (undispatched == null || undispatched.clearThreadContext()) {
-                        restoreThreadContext(delegateContext, oldValue)
-                    }
-                }
-            }
-            // Drains resumptions queued on this loop during the call before leaving.
-            while (eventLoop.processUnconfinedEvent()) {
-            }
-        } catch (e: Throwable) {
-            try {
-                continuation.handleFatalException(e, null)
-            } catch (fatal: Throwable) {
-                eventLoop.decrementUseCount(true)
-                throw fatal
-            }
-        }
-        eventLoop.decrementUseCount(true)
-    }
-
     /**
      * One shared length-0 array serves every empty result.
      */
     val EMPTY_ARRAY = arrayOfNulls<Any>(0)
-    val UNDEFINED = Symbol("UNDEFINED")
-    val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED")
-    val NO_OWNER = Symbol("NO_OWNER")
 }

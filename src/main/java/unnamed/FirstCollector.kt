@@ -12,7 +12,7 @@ class FirstCollector(
         if (predicate(value)) {
             target.element = value
             // The match is stored before the throw, so it survives the aborted collection.
-            throw c(this)
+            throw FlowAbortedException(this)
         }
     }
 }

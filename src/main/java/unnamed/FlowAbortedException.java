@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Signals that collection stopped early. It does not report an error.
  */
 public final class FlowAbortedException extends CancellationException {
-    public final transient AbortingCollector<?> collector;
+    public final transient FlowCollector<?> collector;
 
-    public FlowAbortedException(AbortingCollector<?> collector) {
+    public FlowAbortedException(FlowCollector<?> collector) {
         super("Flow was aborted, no more elements needed");
         this.collector = collector;
     }

@@ -1,9 +1,15 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
 
 class LazilyStartedStrategy : SharingStarted {
-  override fun command(subscriptionCount: l10<Int>): Flow<SharingCommand> = tx {
+  override fun command(subscriptionCount: StateFlow<Int>): Flow<SharingCommand> = flow {
     // The flag lives per command flow, so START is emitted at most once. Later zero counts never
     // produce STOP.
     val started = Ref.BooleanRef()

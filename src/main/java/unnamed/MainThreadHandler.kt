@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
 
@@ -21,7 +22,7 @@ object MainThreadHandler {
     private val mainHandler = runCatching {
         val looper = Looper.getMainLooper()
         val handler = createMainHandler(looper)
-        HandlerWrapper(handler)
+        handler.asCoroutineDispatcher()
     }.getOrNull()
 
     @VisibleForTesting

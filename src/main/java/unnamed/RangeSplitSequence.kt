@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair
+
 class RangeSplitSequence(
     private val input: CharSequence,
     private val startIndex: Int,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
 
 /** Suspend function that waits for a fixed delay and then resets a boolean flag. */
 class ResetFlagAfterDelay(private val state: MutableState<Boolean>) {

@@ -1,15 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
 
 /**
  * Passes values through until the first value that fails the predicate. No later values reach
  * downstream.
  */
-private class TakeWhileCollector<T>(
+class TakeWhileCollector<T>(
     private val predicate: suspend (T) -> Boolean,
     private val downstream: FlowCollector<T>,
 ) : FlowCollector<T> {
@@ -22,7 +19,7 @@ private class TakeWhileCollector<T>(
             downstream.emit(value)
         } else {
             // 抛出异常来停止流收集
-            throw AbortFlowException(this)
+            throw FlowAbortedException(this)
         }
     }
 }

@@ -17,9 +17,9 @@ class TakeWhileFlow<T>(
         )
         try {
             upstream.collect(takeWhileCollector)
-        } catch (e: c) {
+        } catch (e: FlowAbortedException) {
             // Only an abort raised by this collector ends the flow quietly
-            if (e.e !== takeWhileCollector) {
+            if (e.collector !== takeWhileCollector) {
                 throw e
             }
         }

@@ -3,17 +3,17 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
-object ThreadStateUpdater : (i30, CoroutineContext.Element) -> i30 {
+object ThreadStateUpdater : (SlotArray, CoroutineContext.Element) -> SlotArray {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(state: i30, element: CoroutineContext.Element): i30 {
+    override fun invoke(state: SlotArray, element: CoroutineContext.Element): SlotArray {
         if (element is ThreadContextElement<*>) {
-            // Each old value goes into the next free slot d, beside its element. The arrays must
+            // Each old value goes into the next free slot, size, beside its element. The arrays must
             // have room for every element counted.
-            val oldValue = element.updateThreadContext(state.a)
-            val size = state.d
-            state.b[size] = oldValue
-            state.d = size + 1
-            state.c[size] = element as ThreadContextElement<Any?>
+            val oldValue = element.updateThreadContext(state.context)
+            val size = state.size
+            state.values[size] = oldValue
+            state.size = size + 1
+            state.waiters[size] = element as ThreadContextElement<Any?>
         }
         return state
     }
