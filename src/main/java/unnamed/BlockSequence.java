@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
+import kotlin.sequences.SequencesKt;
 
 public final class BlockSequence implements TypedIterable<Object> {
 
@@ -17,6 +18,6 @@ public final class BlockSequence implements TypedIterable<Object> {
      */
     @Override
     public final Iterator<Object> iterator() {
-        return CoroutineLaunch.createIterator(this.block);
+        return SequencesKt.iterator(this.block);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
-public class CollectionUtils extends va {
+public class CollectionUtils {
     /**
      * A Collection reports its real size. Any other Iterable yields 10 without being iterated.
      */

@@ -4,6 +4,9 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Fold step used by plus: adds one element to the accumulated context.
@@ -24,21 +27,21 @@ public final class CombinedElementFold extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(coroutineContext2, "element");
         // Removing the same key first lets the new element replace the old one.
         CoroutineContext minusKey = coroutineContext.minusKey(element.getKey());
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         // When nothing else remains, the element alone is the result.
         if (minusKey != emptyContext) {
-            ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
             ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) minusKey.get(key);
             // The interceptor is pulled out and re-added in the same position every time, so it
             // stays in one place whatever is added.
             if (continuationInterceptor == null) {
-                coroutineContext2 = new CombinedContext(element, minusKey);
+                coroutineContext2 = new CombinedContext(minusKey, element);
             } else {
                 CoroutineContext minusKey2 = minusKey.minusKey(key);
                 if (minusKey2 == emptyContext) {
-                    coroutineContext2 = new CombinedContext(continuationInterceptor, element);
+                    coroutineContext2 = new CombinedContext(element, continuationInterceptor);
                 } else {
-                    coroutineContext2 = new CombinedContext(continuationInterceptor, new CombinedContext(element, minusKey2));
+                    coroutineContext2 = new CombinedContext(new CombinedContext(minusKey2, element), continuationInterceptor);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.DoubleIterator;
 
 /**
  * Walks the array from index 0 upward. The array is held by reference, not copied.

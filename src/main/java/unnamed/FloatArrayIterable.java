@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.ArrayIteratorsKt;
 
-public final class FloatArrayIterable implements Iterable<Float>, el {
+public final class FloatArrayIterable implements Iterable<Float>, KMappedMarker {
     public final float[] array;
 
     /**
-     * Keeps the caller's array reference. Each iterator() call builds a new f3 over that same
+     * Keeps the caller's array reference. Each iterator() call builds a new float iterator over that same
      * array.
      */
     public FloatArrayIterable(float[] array) {
@@ -15,6 +17,6 @@ public final class FloatArrayIterable implements Iterable<Float>, el {
 
     @Override
     public final Iterator<Float> iterator() {
-        return new f3(this.array);
+        return ArrayIteratorsKt.iterator(this.array);
     }
 }

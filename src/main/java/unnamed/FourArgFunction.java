@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Function type with four arguments, used here for composable lambdas.
  */
-public interface FourArgFunction<P1, P2, P3, P4, R> extends GenericFunction<R> {
+public interface FourArgFunction<P1, P2, P3, P4, R> extends Function<R> {
     R invoke(P1 p1, P2 p2, P3 p3, P4 p4);
 }

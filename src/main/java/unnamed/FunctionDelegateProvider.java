@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Exposes the function object that implementations delegate to.
  */
 public interface FunctionDelegateProvider {
-    GenericFunction<?> getFunctionDelegate();
+    Function<?> getFunctionDelegate();
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KClass;
 
 public class FunctionReferenceWrapper extends FunctionReference {
-    public FunctionReferenceWrapper(int arity, ReferenceOwner referenceOwner, String name, String signature) {
+    public FunctionReferenceWrapper(int arity, KDeclarationContainer referenceOwner, String name, String signature) {
         // The owner must be a ClassProvider, or the cast throws. The flags are 1 unless the owner
-        // is a ValueSource.
-        super(arity, CallableReference.NO_RECEIVER, ((ClassProvider) referenceOwner).getJavaClass(), name, signature, !(referenceOwner instanceof ValueSource) ? 1 : 0);
+        // is a KClass.
+        super(arity, CallableReference.NO_RECEIVER, ((ClassProvider) referenceOwner).getJavaClass(), name, signature, !(referenceOwner instanceof KClass) ? 1 : 0);
     }
 
     public FunctionReferenceWrapper(int arity, Class owner, String name, String signature, int flags) {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.ArrayIteratorsKt;
 
-public final class IntArrayIterable implements Iterable<Integer>, el {
+public final class IntArrayIterable implements Iterable<Integer>, KMappedMarker {
     public final int[] array;
 
     /**
-     * The array is stored as given. Each iterator() call starts a new g3 over it.
+     * The array is stored as given. Each iterator() call starts a new int iterator over it.
      */
     public IntArrayIterable(int[] array) {
         this.array = array;
@@ -14,6 +16,6 @@ public final class IntArrayIterable implements Iterable<Integer>, el {
 
     @Override // java.lang.Iterable
     public final Iterator<Integer> iterator() {
-        return new g3(this.array);
+        return ArrayIteratorsKt.iterator(this.array);
     }
 }

@@ -3,8 +3,11 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
-public abstract class InterceptedContinuation extends BaseContinuation {
+public abstract class InterceptedContinuation extends BaseContinuationImpl {
     private final CoroutineContext _context;
     private transient Continuation<Object> intercepted;
 
@@ -35,7 +38,7 @@ public abstract class InterceptedContinuation extends BaseContinuation {
             return intercepted;
         } else {
             final Continuation<Object> continuation = this;
-            final ContinuationInterceptor continuationInterceptor = getContext().get(ContinuationInterceptorKey.INSTANCE);
+            final ContinuationInterceptor continuationInterceptor = getContext().get(ContinuationInterceptor.Key);
             if (continuationInterceptor == null || (intercepted = continuationInterceptor.interceptContinuation(continuation)) == null) {
                 intercepted = continuation;
             }
@@ -49,13 +52,13 @@ public abstract class InterceptedContinuation extends BaseContinuation {
         // Nothing is released when this was never intercepted or was intercepted to itself.
         if (intercepted != null && intercepted != this) {
             final CoroutineContext context = this.getContext();
-            final ContinuationInterceptorKey instance = ContinuationInterceptorKey.INSTANCE;
+            final ContinuationInterceptor.Key instance = ContinuationInterceptor.Key;
             final CoroutineContext.Element value = context.get(instance);
             Intrinsics.checkNotNull(value);
             ((ContinuationInterceptor) value).releaseInterceptedContinuation(intercepted);
         }
         // Marks this as released. Later intercepted() calls return the marker and never ask the
         // interceptor again.
-        this.intercepted = Markers.SENTINEL;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
+import kotlin.ranges.LongProgressionIterator;
 
 public class LongRange implements Iterable<Long>, KMappedMarker {
     public final long start;

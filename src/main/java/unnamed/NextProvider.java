@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.text.MatchResult;
+
 public interface NextProvider {
     /**
      * Each call supplies the next NextValue.
      */
-    NextValue next();
+    MatchResult next();
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
-public class NumberParsing extends StringHelpers {
+public class NumberParsing {
     /**
      * Parses the string as a decimal Int and returns the result,
      * or null if the string is not a valid representation of a number.
      */
     public static Integer parseIntOrNull(String str) {
-        ArrayUtils.checkRadix(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         if (length == 0) {
             return null;

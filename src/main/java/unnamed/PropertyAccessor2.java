@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
-public interface PropertyAccessor2<T, V> extends PropertyAccessor<V>, Function1<T, V> {
+public interface PropertyAccessor2<T, V> extends KProperty<V>, Function1<T, V> {
 
-    public interface PropertyGetter<T, V> extends PropertyAccessor.Getter<V>, Function1<T, V> {
+    public interface PropertyGetter<T, V> extends KProperty.Getter<V>, Function1<T, V> {
     }
 
     Object getDelegate(T receiver);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public abstract class PropertyReferenceBase extends AbstractPropertyReference implements PropertyAccessor2 {
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.reflect.KCallable;
+
+public abstract class PropertyReferenceBase extends PropertyReference implements PropertyAccessor2 {
 
     @Override
     public PropertyAccessor2.PropertyGetter getGetter() {
@@ -17,7 +20,6 @@ public abstract class PropertyReferenceBase extends AbstractPropertyReference im
 
     @Override
     public KCallable computeReflected() {
-        Reflection.a.getClass();
         return this;
     }
 

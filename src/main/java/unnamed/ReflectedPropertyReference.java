@@ -1,9 +1,12 @@
 package unnamed;
 
-public abstract class ReflectedPropertyReference extends PropertyReferenceBase2 implements PropertyAccessor {
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty0;
+
+public abstract class ReflectedPropertyReference extends PropertyReference0 implements KProperty0 {
     @Override
     public final KCallable computeReflected() {
-        Reflection.factory.getClass();
         return this;
     }
 
@@ -13,18 +16,18 @@ public abstract class ReflectedPropertyReference extends PropertyReferenceBase2 
 
     @Override
     public final Object getDelegate() {
-        return ((PropertyAccessor) this.getReflected()).getDelegate();
+        return ((KProperty0) this.getReflected()).getDelegate();
     }
 
     @Override
-    public final KPropertyHolder.KPropertyGetter getGetter() {
-        ((PropertyAccessor) this.getReflected()).getGetter();
+    public final KProperty0.Getter getGetter() {
+        ((KProperty0) this.getReflected()).getGetter();
         return null;
     }
 
     @Override
     public final Object invoke() {
-        ((PropertyReferenceImpl) this).getGetter();
+        this.getGetter();
         throw null;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
-public abstract class RestrictedSuspendContinuation extends BaseContinuation {
+public abstract class RestrictedSuspendContinuation extends BaseContinuationImpl {
     public RestrictedSuspendContinuation(Continuation<Object> continuation) {
         super(continuation);
         // A null continuation is allowed; any non-empty context is rejected here.
-        boolean bl = continuation == null || continuation.getContext() == EmptyContext.INSTANCE;
+        boolean bl = continuation == null || continuation.getContext() == EmptyCoroutineContext.INSTANCE;
         if (!bl) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
         }
@@ -15,6 +18,6 @@ public abstract class RestrictedSuspendContinuation extends BaseContinuation {
     @Override
     public CoroutineContext getContext() {
         // Always empty, matching the constructor check.
-        return EmptyContext.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.SequencesKt;
 
 public class SequenceFactory extends CoroutineLaunch {
     /**
@@ -21,7 +23,7 @@ public class SequenceFactory extends CoroutineLaunch {
                 return (Iterator<T>) iterator;
             }
         };
-        return !(sequence instanceof ConstrainedSequence) ? new ConstrainedSequence<>(sequence) : sequence;
+        return !(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence<>(sequence) : sequence;
     }
 
     public static <T> Sequence<T> generateSequence(T seed, Function1<? super T, ? extends T> nextFunction) {
@@ -39,6 +41,6 @@ public class SequenceFactory extends CoroutineLaunch {
         }
         // A null seed gives an empty sequence. Otherwise the seed is the first element and
         // nextFunction derives each following one.
-        return seed == null ? EmptyIterable.EMPTY : new GeneratorSequence<>(new SeedSupplier(), nextFunction);
+        return seed == null ? SequencesKt.emptySequence() : new GeneratorSequence<>(new SeedSupplier(), nextFunction);
     }
 }

@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 public final class SequenceIterable implements Iterable<Object>, KMappedMarker {
-    public final TypedIterable sequence;
+    public final Sequence sequence;
 
     /**
      * Only a RangeSplitSequence is accepted here, although the field has the wider type.

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class SetsKt extends CoroutineLaunch {
     public static LinkedHashSet plus(Set set, Iterable iterable) {
@@ -14,17 +16,17 @@ public final class SetsKt extends CoroutineLaunch {
         // A set of 3 plus a 2-element collection sizes for 5. An unsized Iterable guesses twice
         // the set size.
         int size = count != null ? set.size() + count.intValue() : set.size() * 2;
-        int s0 = CapacityUtils.mapCapacity(size);
+        int s0 = MapsKt.mapCapacity(size);
         LinkedHashSet linkedHashSet = new LinkedHashSet(s0);
         // Copying the set first keeps its order. New elements are appended and duplicates skipped.
         linkedHashSet.addAll((Collection) set);
-        IterableUtils.addAllTo(iterable, linkedHashSet);
+        CollectionsKt.toCollection(iterable, linkedHashSet);
         return linkedHashSet;
     }
 
     public static LinkedHashSet plus(Set set, Object obj) {
         Intrinsics.checkNotNullParameter(set, "<this>");
-        LinkedHashSet linkedHashSet = new LinkedHashSet(CapacityUtils.mapCapacity(set.size() + 1));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
         linkedHashSet.addAll((Collection) set);
         linkedHashSet.add(obj);
         return linkedHashSet;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.RandomAccess;
+import kotlin.collections.AbstractList;
 
 /**
  * offset and size start at 0, so the view is empty until they are set.

@@ -2,11 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base for suspend lambdas that reports a fixed arity.
  */
-public abstract class SuspendLambda extends InterceptedContinuation implements ArityFunction<Object> {
+public abstract class SuspendLambda extends InterceptedContinuation implements FunctionBase<Object> {
     private final int arity;
 
     public SuspendLambda(int arity, Continuation<Object> completion) {
@@ -26,7 +28,7 @@ public abstract class SuspendLambda extends InterceptedContinuation implements A
         if (getCompletion() != null) {
             return super.toString();
         }
-        String renderLambdaToString = LambdaRenderer.render(this);
+        String renderLambdaToString = Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(...)");
         return renderLambdaToString;
     }

@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class SuspendLambda2 extends RestrictedSuspendContinuation implements ArityFunction<Object> {
+public abstract class SuspendLambda2 extends RestrictedSuspendContinuation implements FunctionBase<Object> {
     private final int arity;
 
     public SuspendLambda2(int i2, Continuation<Object> continuation) {
@@ -23,7 +25,7 @@ public abstract class SuspendLambda2 extends RestrictedSuspendContinuation imple
         if (getCompletion() != null) {
             return super.toString();
         }
-        String rendered = LambdaRenderer.renderLambdaToString(this);
+        String rendered = Reflection.renderLambdaToString(this);
         Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
         return rendered;
     }

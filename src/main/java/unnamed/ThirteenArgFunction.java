@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface ThirteenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends GenericFunction<R> {
+import kotlin.Function;
+
+public interface ThirteenArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends Function<R> {
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface TriFunction<P1, P2, P3, R> extends GenericFunction<R> {
+import kotlin.Function;
+
+public interface TriFunction<P1, P2, P3, R> extends Function<R> {
     /**
      * PathShapes.invokeComposableGroup calls this with the updater, the composer and the changed
      * flags boxed as an Integer.

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KMutableProperty;
 
 /**
  * A readable property whose setter can also be called as (target, value) returning Unit.
  */
-public interface VectorAnimatable<T, V> extends PropertyAccessor2<T, V>, AnimatableMarker {
+public interface VectorAnimatable<T, V> extends PropertyAccessor2<T, V>, KMutableProperty<V> {
 
-    interface Setter<T, V> extends ValueSetter<V>, Function2<T, V, Unit> {
+    interface Setter<T, V> extends KMutableProperty.Setter<V>, Function2<T, V, Unit> {
     }
 
     Setter<T, V> getSetter();
