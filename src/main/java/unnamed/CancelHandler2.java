@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 public final class CancelHandler2 extends Lambda implements Function1 {
     public final Function1<Object, Unit> $onUndeliveredElement;
@@ -19,9 +23,9 @@ public final class CancelHandler2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        UndeliveredException callUndeliveredCatching = CoroutineLaunch.callUndeliveredCatching(this.$onUndeliveredElement, this.$value, null);
+        UndeliveredElementException callUndeliveredCatching = OnUndeliveredElementKt.callUndeliveredElementCatchingException(this.$onUndeliveredElement, this.$value, null);
         if (callUndeliveredCatching != null) {
-            ExceptionReporter.reportException(this.$uCtx, callUndeliveredCatching);
+            CoroutineExceptionHandlerKt.handleCoroutineException(this.$uCtx, callUndeliveredCatching);
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * A continuation that can also be cancelled, resumed with a cancellation handler, or resumed in
@@ -21,5 +22,5 @@ public interface CancellableContinuation<T> extends Continuation<T> {
 
     boolean cancel(Throwable cause);
 
-    void dispatchResume(Coroutine dispatcher, Unit value);
+    void dispatchResume(CoroutineDispatcher dispatcher, Unit value);
 }

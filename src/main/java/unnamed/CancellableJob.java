@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 /**
  * A Completion that can also report the CancellationException of its cancellation.
  */
-public interface CancellableJob extends Completion {
+public interface CancellableJob extends Job {
     CancellationException getCancellationError();
 }

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlinx.coroutines.CompletedExceptionally;
 
 public final class CancelledContinuation extends CompletedExceptionally {
     public static final AtomicIntegerFieldUpdater<CancelledContinuation> resumedUpdater;
@@ -19,6 +20,6 @@ public final class CancelledContinuation extends CompletedExceptionally {
     public CancelledContinuation(final Continuation<?> continuation, Throwable cause, final boolean handled) {
         // A null cause becomes a CancellationException naming the continuation, so the stored
         // cause is never null.
-        super(handled, cause != null ? cause : new CancellationException("Continuation " + continuation + " was cancelled normally"));
+        super(cause != null ? cause : new CancellationException("Continuation " + continuation + " was cancelled normally"), handled);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * A Completion that can also be finished directly through complete(), which returns a boolean.
  */
-public interface Completable extends Completion {
+public interface Completable extends Job {
     boolean complete();
 }

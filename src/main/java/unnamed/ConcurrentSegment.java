@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.NotCompleted;
+import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
 
-public abstract class ConcurrentSegment<S extends ConcurrentSegment<S>> extends LinkedListNode<S> implements SegmentNode {
+public abstract class ConcurrentSegment<S extends ConcurrentSegment<S>> extends ConcurrentLinkedListNode<S> implements NotCompleted {
     public static final AtomicIntegerFieldUpdater pointersUpdater = AtomicIntegerFieldUpdater.newUpdater(ConcurrentSegment.class, "cleanedAndPointers");
     public final long id;
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
 
 /**
  * Subclasses decide which shared flows they accept and which continuations they hold.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public final class EventLoopHolder {
     public static final ThreadLocal<EventLoop> eventLoopHolder = new ThreadLocal<EventLoop>();
 
@@ -11,7 +14,7 @@ public final class EventLoopHolder {
         ThreadLocal<EventLoop> threadLocal = eventLoopHolder;
         EventLoop eventLoop = threadLocal.get();
         if (eventLoop == null) {
-            eventLoop = new ThreadEventLoop(Thread.currentThread());
+            eventLoop = new BlockingEventLoop(Thread.currentThread());
             threadLocal.set(eventLoop);
         }
         return eventLoop;

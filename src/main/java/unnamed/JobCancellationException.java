@@ -3,11 +3,12 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 public final class JobCancellationException extends CancellationException {
-    public final transient Completion job;
+    public final transient Job job;
 
-    public JobCancellationException(String str, Throwable th, Completion job) {
+    public JobCancellationException(String str, Throwable th, Job job) {
         super(str);
         this.job = job;
         // initCause may be called only once. A null cause is simply left unset.

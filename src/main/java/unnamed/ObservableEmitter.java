@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * A collector that also offers non-suspending tryEmit and clear.
@@ -12,7 +13,7 @@ public interface ObservableEmitter<T> extends SuspendValueSource<T>, Collector<T
     @Override
     Object emit(T value, Continuation<? super Unit> continuation);
 
-    ObservableFlow getFlow();
+    StateFlow getFlow();
 
     boolean tryEmit(T value);
 }

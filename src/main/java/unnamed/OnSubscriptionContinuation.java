@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.flow.SubscribedFlowCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 /**
  * Holds the resume point and intermediate state of owner.onSubscription across suspensions.
@@ -9,7 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 @DebugMetadata(c = "kotlinx.coroutines.flow.SubscribedFlowCollector", f = "Share.kt", l = {419, 423}, m = "onSubscription")
 public final class OnSubscriptionContinuation extends InterceptedContinuation {
     public SubscribedFlowCollector collector;
-    public CollectorState sharedFlow;
+    public SafeCollector sharedFlow;
     public Object result;
     public int label;
     public final SubscribedFlowCollector<Object> owner;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Serves as both element and its own key, so one shared instance identifies itself in a context.
@@ -17,7 +18,7 @@ public final class SelfKeyedContextElement implements CoroutineContext.Element, 
 
   @Override
   public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-    return CoroutineContext.Element.ElementOps.get(this, key);
+    return CoroutineContext.Element.DefaultImpls.get(this, key);
   }
 
   @Override
@@ -28,12 +29,12 @@ public final class SelfKeyedContextElement implements CoroutineContext.Element, 
 
   @Override
   public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-    return CoroutineContext.Element.ElementOps.minusKey(this, key);
+    return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
   }
 
   @Override
   public final CoroutineContext plus(CoroutineContext context) {
     Intrinsics.checkNotNullParameter(context, "context");
-    return CoroutineContext.ContextOps.plus(this, context);
+    return CoroutineContext.DefaultImpls.plus(this, context);
   }
 }

@@ -54,7 +54,7 @@ public final class SpreadBuilder {
     public final String toString() {
         switch (this.kind) {
             case 1:
-                return StringUtils.appendWithSuffix(new StringBuilder("<"), (String) this.list, '>');
+                return new StringBuilder("<").append((String) this.list).append('>').toString();
             default:
                 return super.toString();
         }

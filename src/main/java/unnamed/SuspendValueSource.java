@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Adds nothing to df; ValueSource2 builds on it.
+ * Adds nothing to Flow; ValueSource2 builds on it.
  */
-public interface SuspendValueSource<T> extends df<T> {
+public interface SuspendValueSource<T> extends Flow<T> {
 }

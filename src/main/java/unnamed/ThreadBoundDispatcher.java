@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.EventLoopImplBase;
+
 public abstract class ThreadBoundDispatcher extends EventLoop {
     public abstract Thread getThread();
 

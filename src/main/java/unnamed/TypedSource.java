@@ -1,3 +1,5 @@
 package unnamed;
 
-public interface TypedSource<Q> extends SourceBase {}
+import kotlinx.coroutines.selects.SelectClause;
+
+public interface TypedSource<Q> extends SelectClause {}
