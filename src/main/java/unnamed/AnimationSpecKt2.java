@@ -19,6 +19,6 @@ public final class AnimationSpecKt2 {
     }
 
     public static AnimationVector lerpVector(VectorizedFiniteAnimationSpec vectorizedFiniteAnimationSpec, AnimationVector animationVector, AnimationVector animationVector2, AnimationVector animationVector3) {
-        return i50.a(vectorizedFiniteAnimationSpec, animationVector, animationVector2, animationVector3);
+        return VectorizedSpecUtils.endVelocity(vectorizedFiniteAnimationSpec, animationVector, animationVector2, animationVector3);
     }
 }

@@ -20,13 +20,13 @@ public final class AnimationSpecs {
     }
 
     public static final AnimationVector velocityFromSpec(VectorizedDurationBasedAnimationSpec vectorizedDurationBasedAnimationSpec, AnimationVector animationVector, AnimationVector animationVector2, AnimationVector animationVector3) {
-        return VectorizedSpecUtils.computeVelocity(vectorizedDurationBasedAnimationSpec, animationVector, animationVector2, animationVector3);
+        return VectorizedSpecUtils.endVelocity(vectorizedDurationBasedAnimationSpec, animationVector, animationVector2, animationVector3);
     }
 
     /**
      * Returns whether the spec is infinite, as isInfinite reports.
      */
     public static final boolean getVectorizedInfiniteRepeatableSpec(VectorizedDurationBasedAnimationSpec vectorizedDurationBasedAnimationSpec) {
-        return FiniteAnimationSpecs.isInfinite(vectorizedDurationBasedAnimationSpec);
+        return AnimationSpecKt2.isInfinite(vectorizedDurationBasedAnimationSpec);
     }
 }

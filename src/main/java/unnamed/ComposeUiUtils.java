@@ -5,7 +5,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ComposeUiUtils {
     static {
-        ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
+        ComposeUiNode.Companion companion = ComposeUiNode.Companion;
     }
 
     @ExperimentalComposeUiApi

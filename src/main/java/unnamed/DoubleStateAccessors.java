@@ -10,7 +10,7 @@ public final class DoubleStateAccessors {
     }
 
     public static Object getValueAsObject(DoubleState state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     public static double getDoubleValue(DoubleState state) {

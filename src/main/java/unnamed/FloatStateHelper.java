@@ -14,7 +14,7 @@ public final class FloatStateHelper {
     }
 
     public static Object getBoxedValue(FloatState state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     public static float getFloatValue(FloatState state) {

@@ -9,8 +9,8 @@ public final class ItemAccessor extends Lambda implements Function1 {
     public final List items;
 
     public ItemAccessor(List list) {
-        this.items = list;
         super(1);
+        this.items = list;
     }
 
     @Override

@@ -5,12 +5,12 @@ import androidx.compose.ui.Modifier;
 
 public final class ModifierUtils {
     static {
-        Modifier.Companion companion = Modifier.Companion_2;
+        Modifier.Companion companion = Modifier.Companion;
     }
 
     // Chains next onto modifier unless next is the empty Modifier.
     public static Modifier combineModifiers(Modifier modifier, Modifier next) {
-        return next != Modifier.Companion_2 ? new CombinedModifier(modifier, next) : modifier;
+        return next != Modifier.Companion ? new CombinedModifier(modifier, next) : modifier;
     }
 
     public static Modifier chainModifiers(Modifier modifier, Modifier next) {

@@ -14,7 +14,7 @@ public final class MutableIntStateHelper {
     }
 
     public static Object getBoxedValue(MutableIntState state) {
-        return state.getValue_2();
+        return state.getValue();
     }
 
     @AutoboxingStateValueProperty(preferredPropertyName = "intValue")

@@ -8,7 +8,7 @@ public final class ObserverDisposable implements DisposableEffectResult {
     public final LifecycleOwner owner;
     public final LifecycleEventObserver observer;
 
-    public ObserverDisposable(LifecycleOwner owner, LifecycleObserverWrapper observer) {
+    public ObserverDisposable(LifecycleOwner owner, LifecycleEventObserver observer) {
         this.owner = owner;
         this.observer = observer;
     }

@@ -11,9 +11,9 @@ public final class SnackbarAction extends Lambda implements Function0 {
     public final SnackbarData data;
 
     public SnackbarAction(boolean dismissOnAction, SnackbarData data) {
+        super(0);
         this.dismissOnAction = dismissOnAction;
         this.data = data;
-        super(0);
     }
 
     @Override

@@ -11,6 +11,6 @@ import androidx.compose.ui.platform.WindowRecomposerFactory;
 public final class ViewRecomposerFactory implements WindowRecomposerFactory {
     @Override
     public final Recomposer createRecomposer(View windowRootView) {
-        return WindowRecomposerFactory.Companion.a(windowRootView);
+        return WindowRecomposerFactory.Companion.getLifecycleAware().createRecomposer(windowRootView);
     }
 }
