@@ -9,6 +9,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 /**
  * More path helpers. Names x and y are absolute coordinates, dx and dy are offsets, and numbered
@@ -100,12 +102,12 @@ public final class PathFactory {
     }
 
     /**
-     * The list is fixed to one DefaultExceptionHandler. Any throwable while building it is
+     * The list is fixed to one AndroidExceptionPreHandler. Any throwable while building it is
      * rethrown as ServiceConfigurationError, with the original as its cause.
      */
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new ExceptionHandlerElement[]{new DefaultExceptionHandler()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
