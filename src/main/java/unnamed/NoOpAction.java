@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Default action callback. This shared singleton ignores every call and returns Unit.
+ * Default for onCancel, which does nothing when it is called.
  */
 public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction(0);

@@ -2,6 +2,7 @@ package unnamed
 
 /**
  * Default close action, which does nothing.
+ * Shared instance with arity 0. Invoking it has no side effects.
  */
 object NoopAction : () -> Unit {
     override fun invoke() {

@@ -1,9 +1,0 @@
-package unnamed
-
-/**
- * Shared no-argument callback whose invoke does nothing at all.
- */
-object UnitAction : Function0<Unit> {
-    override fun invoke() {
-    }
-}
