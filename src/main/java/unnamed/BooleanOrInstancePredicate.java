@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CopyableThreadContextElement;
 
 public final class BooleanOrInstancePredicate extends Lambda implements Function2 {
     public static final BooleanOrInstancePredicate INSTANCE = new BooleanOrInstancePredicate(2);
@@ -13,9 +15,9 @@ public final class BooleanOrInstancePredicate extends Lambda implements Function
     @Override // Function2
     public final Object invoke(Object obj, Object obj1) {
         boolean value = (Boolean) obj;
-        ib.b element = (ib.b) obj1;
+        CoroutineContext.Element element = (CoroutineContext.Element) obj1;
         // Fold step: once the accumulator is true it stays true. Otherwise the result is true only
-        // for an hb element.
-        return value || element instanceof hb;
+        // for a CopyableThreadContextElement.
+        return value || element instanceof CopyableThreadContextElement;
     }
 }

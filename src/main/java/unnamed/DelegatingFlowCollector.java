@@ -1,18 +1,22 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Segment;
+
 /**
  * Waiter that forwards cancellation registration unchanged to the wrapped delegate.
  */
 public final class DelegatingFlowCollector<E> implements Waiter {
-	public final ResumableImpl<Outcome<? extends E>> delegate;
+	public final CancellableContinuationImpl<Outcome<? extends E>> delegate;
 
-	public DelegatingFlowCollector(ResumableImpl<? super Outcome<? extends E>> delegate) {
+	public DelegatingFlowCollector(CancellableContinuationImpl<? super Outcome<? extends E>> delegate) {
 		// Unchecked narrowing cast.
-		this.delegate = (ResumableImpl<Outcome<? extends E>>) delegate;
+		this.delegate = (CancellableContinuationImpl<Outcome<? extends E>>) delegate;
 	}
 
 	@Override
-	public final void invokeOnCancellation(ConcurrentSegment<?> segment, int index) {
+	public final void invokeOnCancellation(Segment<?> segment, int index) {
 		delegate.invokeOnCancellation(segment, index);
 	}
 }

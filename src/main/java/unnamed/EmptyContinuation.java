@@ -1,16 +1,18 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * Its context is EmptyContext.instance.
+ * Its context is EmptyCoroutineContext.INSTANCE.
  */
 public final class EmptyContinuation implements Continuation<Object> {
     public static final EmptyContinuation instance = new EmptyContinuation();
 
     @Override
     public final CoroutineContext getContext() {
-        return EmptyContext.instance;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     /**
