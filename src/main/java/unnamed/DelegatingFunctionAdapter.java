@@ -2,6 +2,15 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.arch.core.util.Function;
+import androidx.compose.foundation.gestures.snapping.SnapPositionInLayout;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.PreferenceUtils;
+
 import com.ixtetro.tv.entity.CityProviderRemote;
 
 import java.util.List;

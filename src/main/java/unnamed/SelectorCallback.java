@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallerKt;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+
 import java.util.List;
 
 /**
