@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public abstract class RandomSource extends DispatcherProvider {
+public abstract class RandomSource extends kotlin.random.Random {
 	public abstract Random getRandom();
 
 	/**
