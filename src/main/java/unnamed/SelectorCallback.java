@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Hands loaded brands to onLoad.
+ * Hands loaded brands to onLoad. The kind field is no longer read.
  */
 public final class SelectorCallback {
   public final Function1 onLoad;

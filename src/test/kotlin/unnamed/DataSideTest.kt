@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.ixtetro.remote.entity.Remote
+import kotlin.Pair
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
