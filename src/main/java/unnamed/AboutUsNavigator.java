@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class AboutUsNavigator extends Lambda implements Function0<Object> {
+public final class AboutUsNavigator extends Lambda<Object> implements Function0<Object> {
   public static final AboutUsNavigator INSTANCE = new AboutUsNavigator(0);
 
   public AboutUsNavigator(int arity) {
@@ -13,8 +13,8 @@ public final class AboutUsNavigator extends Lambda implements Function0<Object> 
 
   @Override
   public final Object invoke() {
-      NavigationActions navigationActions = NavControllerHolder.current;
-      // Navigation needs the controller stored in NavControllerHolder.current, so the call fails
+      NavigationActions navigationActions = JsonParser.navigationActions;
+      // Navigation needs the controller stored in JsonParser.navigationActions, so the call fails
       // fast while the holder is unset.
       if (navigationActions == null) {
           throw new IllegalStateException("RcbNavController \u8fd8\u6ca1\u88ab\u521d\u59cb\u5316");

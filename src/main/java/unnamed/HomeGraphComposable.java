@@ -18,7 +18,7 @@ public final class HomeGraphComposable extends Lambda implements Function4 {
     public final Modifier modifier;
     public final Function2<String, NavBackStackEntry, Unit> entryContent;
 
-    public HomeGraphComposable(Modifier modifier, HomeRouteSelectedLambda onRouteSelected, HomeEntryContentLambda entryContent) {
+    public HomeGraphComposable(Modifier modifier, RouteNavigator onRouteSelected, HomeRouteSelector entryContent) {
         super(4);
         this.onRouteSelected = onRouteSelected;
         this.modifier = modifier;

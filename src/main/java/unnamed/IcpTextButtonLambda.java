@@ -30,7 +30,7 @@ public final class IcpTextButtonLambda extends Lambda implements Function3 {
             }
             // The changed flag is 6, and the default mask 1048574 is 0xFFFFE: bit 0 is clear and
             // bits 1 to 19 are set.
-            PrimaryTextKt.primaryText("\u7ca4ICP\u59070000000000\u53f7-1A", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, false, null, null, null, null, composer, 6, 0, 1048574);
+            PrimaryTextKt.primaryText("\u7ca4ICP\u59070000000000\u53f7-1A", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, false, null, null, composer, 6, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -17,7 +17,7 @@ public final class NavControllerClear extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        NavigationActions navigationActions = JsonParser.navActions;
+        NavigationActions navigationActions = JsonParser.navigationActions;
         if (navigationActions != null) {
             navigationActions.navigateUp();
             return Unit.INSTANCE;

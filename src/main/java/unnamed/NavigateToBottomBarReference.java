@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 // Bound reference to NavigationActions.navigateToBottomBarRoute(String, String)
-public class NavigateToBottomBarReference implements ArityFunction, Serializable {
+public class NavigateToBottomBarReference implements FunctionBase, Serializable {
     public final Object receiver;
     public final Class owner;
     public final String name;
@@ -66,8 +69,6 @@ public class NavigateToBottomBarReference implements ArityFunction, Serializable
 
     @Override
     public final String toString() {
-        // This throws NullPointerException when factory is null, before any rendering.
-        ReflectionAccess.factory.getClass();
-        return LambdaRenderer.renderLambdaToString(this);
+        return Reflection.renderLambdaToString(this);
     }
 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.compose.runtime.Stable
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 
 /**
@@ -38,6 +39,17 @@ class NavigationActions(
   fun navigateToWeb(url: String) {
     // Uri.encode also escapes '/', so the whole URL stays in a single route segment.
     navigateToRoute("web/" + Uri.encode(url))
+  }
+
+  // Switches tabs: one copy of each tab's screen, its state saved and restored.
+  fun navigateToBottomBarRoute(route: String) {
+    if (route != navController.currentDestination?.route) {
+      navController.navigate(route) {
+        popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+        launchSingleTop = true
+        restoreState = true
+      }
+    }
   }
 
   fun navigateUp() {

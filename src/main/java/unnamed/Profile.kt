@@ -29,6 +29,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.raltevio.rcb.MainActivity
 import com.raltevio.rcb.R
+import com.raltevio.rcb.activity.OpenPrivacyPolicyLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -69,22 +70,22 @@ fun Profile(
 
         Column(modifier = Modifier
             .fillMaxSize()
-            .themeBackground()
+            .bg()
             .padding(paddingValues)
             .verticalScroll(state = rememberScrollState()),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            rowItem(
-                text = stringResource(R.string.profile_text_privacy_policy),
-                rowItemClick = {},
+            RowItem(
+                title = stringResource(R.string.profile_text_privacy_policy),
+                onClick = OpenPrivacyPolicyLambda { url: String -> JsonParser.navigationActions?.navigateToWeb(url) } as () -> Unit,
             )
-            rowItem(
-                text = stringResource(R.string.profile_text_user_agreement),
-                rowItemClick = {},
+            RowItem(
+                title = stringResource(R.string.profile_text_user_agreement),
+                onClick = OpenUserAgreementAction.instance as () -> Unit,
             )
-            rowItem(
-                text = stringResource(R.string.profile_text_about_us),
-                rowItemClick = {},
+            RowItem(
+                title = stringResource(R.string.profile_text_about_us),
+                onClick = AboutUsNavigator.INSTANCE as () -> Unit,
             )
             // The Boolean passed by the Switch is ignored and the item's own flag is flipped
             // instead. The list entry is replaced first so that settingItems[index] already holds

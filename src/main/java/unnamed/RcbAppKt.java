@@ -70,7 +70,7 @@ public final class RcbAppKt {
                         composer3.startReplaceableGroup(-1661929087);
                         boolean changed = composer3.changed(navController);
                         Object rememberedValue = composer3.rememberedValue();
-                        if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new NavigationActions(navController);
                             composer3.updateRememberedValue(rememberedValue);
                         }
@@ -83,7 +83,7 @@ public final class RcbAppKt {
                         Intrinsics.checkNotNullParameter(rememberRcbNavController, "rcbNavController");
                         // Publishes the actions globally; navigateUp elsewhere throws until this
                         // runs.
-                        JsonParser.navActions = rememberRcbNavController;
+                        JsonParser.navigationActions = rememberRcbNavController;
                         // The graph starts at route "home"; its builder receives both the actions
                         // and the config.
                         NavHostKt.NavHost(rememberRcbNavController.navController, "home", null, null, null, null, null, null, null, new NavHostGraphBuilder(rememberRcbNavController, rcbAppConfig4), composer3, 56, 508);

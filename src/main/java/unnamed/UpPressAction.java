@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Bound reference whose receiver must be a NavigationActions. Calling it runs upPress.
+ * Bound reference whose receiver must be a NavigationActions. Calling it runs navigateUp.
  */
 public final class UpPressAction extends FunctionReferenceWrapper implements Function0 {
     public UpPressAction(NavigationActions navigationActions) {
@@ -13,7 +13,7 @@ public final class UpPressAction extends FunctionReferenceWrapper implements Fun
 
     @Override
     public final Object invoke() {
-        ((NavigationActions) this.receiver).upPress();
+        ((NavigationActions) this.receiver).navigateUp();
         return Unit.INSTANCE;
     }
 }

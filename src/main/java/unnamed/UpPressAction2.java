@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Bound reference to NavigationActions.upPress; each call navigates up once.
+ * Bound reference to NavigationActions.navigateUp; each call navigates up once.
  */
 public final class UpPressAction2 extends FunctionReferenceWrapper implements Function0 {
     public UpPressAction2(NavigationActions navigationActions) {
@@ -13,7 +13,7 @@ public final class UpPressAction2 extends FunctionReferenceWrapper implements Fu
 
     @Override
     public final Object invoke() {
-        ((NavigationActions) this.receiver).upPress();
+        ((NavigationActions) this.receiver).navigateUp();
         return Unit.INSTANCE;
     }
 }

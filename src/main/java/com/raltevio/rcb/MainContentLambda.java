@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import unnamed.RcbAppKt;
-import unnamed.RcbThemeKt;
 
 /**
  * Composable body for the main screen; it receives the Composer and the changed flags, and returns
@@ -35,7 +34,6 @@ public final class MainContentLambda extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(1717455702, ((Number)flags).intValue(), -1, "com.raltevio.rcb.MainActivity.onCreate.<anonymous>.<anonymous> (MainActivity.kt:54)");
             }
 
-            RcbThemeKt.RcbTheme(null, null, null, composer, 0, 7);
             // Passes the activity held at construction into the app content.
             RcbAppKt.runRcbApp(activity, composer, 0x8, 0x0);
             if (ComposerKt.isTraceInProgress()) {
