@@ -60,7 +60,7 @@ public final class NavComposableContent extends Lambda implements Function4 {
             objRememberedValue = new UpPressAction2(navigationActions);
             composer.updateRememberedValue(objRememberedValue);
         }
-        ReferenceFunction upPress = (ReferenceFunction) objRememberedValue;
+        FunctionReferenceWrapper upPress = (FunctionReferenceWrapper) objRememberedValue;
         composer.endReplaceableGroup();
         RcDetailKt.RcDetail(i3, j2, string, (Function0) upPress, false, composer, 0, 16);
         if (ComposerKt.isTraceInProgress()) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -9,7 +10,7 @@ import androidx.navigation.navigation
 
 class NavHostGraphBuilder(
     private val rcViewModel: NavigationActions,
-    private val remoteViewModel: RemoteViewModel
+    private val remoteViewModel: RcbAppConfig?
 ) :
     (NavGraphBuilder) -> Unit {
     /**
@@ -17,7 +18,7 @@ class NavHostGraphBuilder(
      */
     override fun invoke(builder: NavGraphBuilder) {
         builder.navigation(
-            startDestination = Screen.HOME.route,
+            startDestination = TabBarRoute.HOME.route,
             route = "home"
         ) {
             // One selector and one navigator are built per graph build and shared by both home
@@ -25,16 +26,16 @@ class NavHostGraphBuilder(
             val routeSelector = HomeRouteSelector(rcViewModel)
             val routeNavigator = RouteNavigator(rcViewModel)
             composable(
-                route = Screen.HOME.route,
+                route = TabBarRoute.HOME.route,
             ) {
                 HomeGraphComposable(
-                    modifier = Modifier,
-                    navigationActions = routeNavigator,
-                    routeSelector = routeSelector,
-                )
+                    Modifier,
+                    routeNavigator,
+                    routeSelector,
+                ).invoke(this, it, currentComposer, 0)
             }
             composable(
-                route = Screen.PROFILE.route
+                route = TabBarRoute.PROFILE.route
             ) {
                 ProfileGraphComposable(
                     navigationActions = routeNavigator,
@@ -43,50 +44,47 @@ class NavHostGraphBuilder(
                 )
             }
         }
-        // All three segments are read as strings. A URL missing any segment does not match this
-        // route.
+        // The type and brand segments must parse as numbers. A URL missing any segment does not
+        // match this route.
         composable(
             route = "rc/{rcType}/{rcBrand}/{rcId}",
             arguments = listOf(
-                navArgument("rcType") { type = NavType.StringType },
-                navArgument("rcBrand") { type = NavType.StringType },
+                navArgument("rcType") { type = NavType.IntType },
+                navArgument("rcBrand") { type = NavType.LongType },
                 navArgument("rcId") { type = NavType.StringType },
             )
         ) {
-            RcbNavComposable(rcViewModel)
+            NavComposableContent(rcViewModel).invoke(this, it, currentComposer, 0)
         }
 //        自定义遥控
         composable(
             route = "rc-diy/{rcId}",
             arguments = listOf(
-                navArgument("rcId") { type = NavType.IntType },
+                navArgument("rcId") { type = NavType.StringType },
             )
         ) {
-            // rcId must parse as an integer, or "rc-diy/…" does not match.
-            NavComposableContent(rcViewModel)
+            RcbNavComposable(rcViewModel).invoke(this, it, currentComposer, 0)
         }
 
         composable(
             route = "add-rc",
         ) {
-            RcbAppComposables.DiyRcComposable()
+            RcbAppComposables.rcbAppLambda1.invoke(this, it, currentComposer, 0)
         }
 
         composable(
             route = "diy-rc",
         ) {
-            RcbAppComposables.DiyShortcutRemoteComposable()
+            RcbAppComposables.rcbAppLambda2.invoke(this, it, currentComposer, 0)
         }
 
-        // rcType is integer-typed here but string-typed in the "rc/" route, so callers must format
-        // it to suit each route.
         composable(
             route = "add-rc-iptv/{rcType}",
             arguments = listOf(
                 navArgument("rcType") { type = NavType.IntType },
             )
         ) {
-            RcbAppComposables.AddRcIptvWizardComposable()
+            RcbAppComposables.rcbAppLambda3.invoke(this, it, currentComposer, 0)
         }
 
         // 品牌搜索
@@ -100,15 +98,15 @@ class NavHostGraphBuilder(
                 rcViewModel
             )
         }
-        // rcType must be an integer and rcBrand may be any single segment.
+        // rcType and rcBrand must both be numbers.
         composable(
             route = "search-remote/{rcType}/{rcBrand}",
             arguments = listOf(
                 navArgument("rcType") { type = NavType.IntType },
-                navArgument("rcBrand") { type = NavType.StringType },
+                navArgument("rcBrand") { type = NavType.LongType },
             )
         ) {
-            RcbAppComposables.CybrandRcComposable()
+            RcbAppComposables.rcbAppLambda4.invoke(this, it, currentComposer, 0)
         }
 
         // 网页
@@ -120,7 +118,7 @@ class NavHostGraphBuilder(
         ) {
             // The url fills one path segment, so a value containing slashes must be encoded before
             // navigating.
-            WebPageRoute(rcViewModel)
+            WebPageRoute(rcViewModel).invoke(this, it, currentComposer, 0)
         }
 
 

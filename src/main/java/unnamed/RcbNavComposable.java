@@ -51,11 +51,11 @@ public final class RcbNavComposable extends Lambda implements Function4 {
         // yet. This gives RcDiyDetail the same callback across recompositions.
         boolean navigatorChanged = composer.changed(navigator);
         Object remembered = composer.rememberedValue();
-        if (navigatorChanged || remembered == Composer.Companion_2.getEmpty()) {
+        if (navigatorChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new UpPressAction(navigator);
             composer.updateRememberedValue(remembered);
         }
-        FunctionRef upPress = (FunctionRef) remembered;
+        FunctionReferenceWrapper upPress = (FunctionReferenceWrapper) remembered;
         composer.endReplaceableGroup();
         RcDiyDetailKt.RcDiyDetail(rcId, (Function0) upPress, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
