@@ -8,9 +8,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class UserInsertionAdapter extends EntityInsertionAdapter<UserEntity> {
     @Override
     public final void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull UserEntity userEntity) {
-        userEntity.getClass();
-        supportSQLiteStatement.bindString(1, null);
-        supportSQLiteStatement.bindString(2, null);
+        supportSQLiteStatement.bindString(1, userEntity.getUserId());
+        supportSQLiteStatement.bindString(2, userEntity.getName());
     }
 
     @Override // androidx.room.SharedSQLiteStatement

@@ -15,10 +15,10 @@ public final class UserUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Object entity) {
-        ((UserEntity) entity).getClass();
-        statement.bindString(1, null);
-        statement.bindString(2, null);
-        statement.bindString(3, null);
+        UserEntity user = (UserEntity) entity;
+        statement.bindString(1, user.getUserId());
+        statement.bindString(2, user.getName());
+        statement.bindString(3, user.getUserId());
     }
 
     @Override // androidx.room.SharedSQLiteStatement

@@ -9,6 +9,10 @@ import android.content.pm.PackageManager
 import android.hardware.usb.UsbManager
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
+import androidx.lifecycle.lifecycleScope
+import com.raltevio.rcb.data.db.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.elnotra.dev.IrBluetoothManager
 import unnamed.ApiCompat
 import unnamed.BaseActivity
@@ -35,6 +39,8 @@ class MainActivity : BaseActivity(), RcbAppConfig {
         SignedResponseParser.appContext = applicationContext
         DbAccess.init(this)
         RemoteClientProvider.init(this)
+        // Opening the app's Room database creates it on the first start, which seeds its users.
+        lifecycleScope.launch(Dispatchers.IO) { AppDatabase.provider.getInstance(applicationContext).openHelper.writableDatabase }
         DeviceHolder.initialize(this)
         ConsumerIrHolder.initializer.initialize(this)
         ApiCompat.registerReceiverCompat(this, usbConnectionReceiver, IntentFilter().apply {

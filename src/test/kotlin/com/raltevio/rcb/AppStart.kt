@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.hardware.IConsumerIrService
 import android.graphics.Canvas
 import android.view.View
 import android.view.WindowManagerGlobal
@@ -16,15 +17,20 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.util.ReflectionHelpers
+import stubdevice.ConsumerIrEmitter
+import stubserver.IrCodeServer
 import java.io.File
 
 /**
@@ -46,6 +52,11 @@ class AppStart {
 
     @Test
     fun start() {
+        // What the host gives the app: the IR-code and provider servers (the stand-in on loopback),
+        // the phone's IR emitter (a stand-in), and the manifest's providers.
+        val server = IrCodeServer.start()
+        ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService::class.java, ConsumerIrEmitter())
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         launch()
         show("start")
         System.getProperty("steps", "").split(';').filter { it.isNotBlank() }.forEachIndexed { i, step ->
@@ -61,6 +72,7 @@ class AppStart {
             }
             show("${i + 1}-$action")
         }
+        server.stop()
     }
 
     private fun launch() {
@@ -71,13 +83,18 @@ class AppStart {
 
     private fun show(name: String) {
         rule.waitForIdle()
-        // The activities the app started, as the host would start them.
+        // The app's activities it started, as the host would start them; other requests (such as
+        // the system's permission dialog) are only listed.
+        val text = StringBuilder()
         while (true) {
             val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity ?: break
-            scenarios += ActivityScenario.launch(started)
-            rule.waitForIdle()
+            if (started.component?.packageName == app.packageName) {
+                scenarios += ActivityScenario.launch(started)
+                rule.waitForIdle()
+            } else {
+                text.append("requested: ${started.action}\n")
+            }
         }
-        val text = StringBuilder()
         scenarios.forEach { it.onActivity { activity -> text.append("activity: ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}\n") } }
         val roots = rule.onAllNodes(isRoot())
         val count = roots.fetchSemanticsNodes().size

@@ -37,7 +37,7 @@ class SeedDatabaseWorker(
                 JsonReader(inputStream.reader()).use { jsonReader ->
                     val userType: Type = object : TypeToken<List<UserEntity>>() {}.type
                     val userList: List<UserEntity> = Gson().fromJson(jsonReader, userType)
-                    val database = AppDatabase.getInstance(applicationContext)
+                    val database = AppDatabase.provider.getInstance(applicationContext)
 
                     database.userDao().insertAll(userList)
                 }
