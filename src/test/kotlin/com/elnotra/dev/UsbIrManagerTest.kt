@@ -15,6 +15,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,15 @@ import unnamed.DeviceHolder
 
 @RunWith(RobolectricTestRunner::class)
 class UsbIrManagerTest {
+    // Each test is a fresh start of the app: the device singletons of an earlier one hold its
+    // Application.
+    @Before
+    fun freshDevices() {
+        UsbIrManager._instance = null
+        IrBluetoothManager.instance = null
+        DeviceHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
     @Test
     fun attachedDongleIsGrantedPermissionConnectsAndSends() {
         val app = ApplicationProvider.getApplicationContext<Application>()
