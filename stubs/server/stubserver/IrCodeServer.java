@@ -80,6 +80,15 @@ public final class IrCodeServer {
                 case "load_provider_remotes":
                     return signed(700, filter("provider_remotes", r -> r.getIntValue("city_id") == request.getIntValue(0)
                             && r.getIntValue("provider_id") == request.getIntValue(1)));
+                // The tables the IPTV wizard refreshes, each whole.
+                case "load_provinces":
+                    return signed(910, data.getJSONArray("provinces"));
+                case "load_cities":
+                    return signed(920, data.getJSONArray("cities"));
+                case "load_city_providers":
+                    return signed(930, data.getJSONArray("city_providers"));
+                case "load_tv_providers":
+                    return signed(940, data.getJSONArray("tv_providers"));
                 default:
                     return null;
             }
@@ -103,6 +112,19 @@ public final class IrCodeServer {
                 return plain(data.getJSONArray("match_keys"));
             case "load_brands":
                 return plain(data.getJSONArray("brands"));
+            case "match_remotes":
+                // The official remotes of the appliance type (and brand, when given) that have the
+                // key next_key, less those whose code for it is one of the wrong marks.
+                JSONObject step = JSON.parseObject(body);
+                int nextKey = step.getIntValue("next_key");
+                JSONArray wrong = step.getJSONArray("wrongMarks");
+                return plain(filter("remotes", r -> !r.getBooleanValue("diy")
+                        && r.getIntValue("type") == step.getIntValue("appliance_type")
+                        && (step.getLongValue("brand_id") <= 0 || r.getLongValue("brand_id") == step.getLongValue("brand_id"))
+                        && r.getJSONArray("keys").stream().map(k -> (JSONObject) k).anyMatch(k -> k.getIntValue("type") == nextKey
+                            && k.getJSONArray("infrareds").stream().map(i -> (JSONObject) i).noneMatch(i -> wrong != null
+                                && wrong.stream().map(w -> (JSONObject) w).anyMatch(w -> w.getIntValue("key_type") == nextKey
+                                    && w.getIntValue("ir_mark") == i.getIntValue("ir_mark"))))));
             default:
                 return null;
         }
