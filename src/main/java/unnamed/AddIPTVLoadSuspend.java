@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,8 +30,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-@cc(c = "com.raltevio.rcb.ui.addrc.AddIPTVKt$AddIPTV$1", f = "AddIPTV.kt", l = {}, m = "invokeSuspend")
-public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.raltevio.rcb.ui.addrc.AddIPTVKt$AddIPTV$1", f = "AddIPTV.kt", l = {}, m = "invokeSuspend")
+public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
         public final CityResponseProcessor $processor;
         public final int $remarkId;
         public final MutableState<List<BrandEntity>> $brandsState;
@@ -73,7 +75,7 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
             // The step is read once at the start, so changing it while this runs has no effect on
             // this run.
             final int step = this.$stepState.getIntValue();
-            final Object emptyList = le.e;
+            final Object emptyList = CollectionsKt.emptyList();
             if (step == 1) {
                 // The "Overdue" preferences hold the last refresh time, in epoch milliseconds, for
                 // each kind of data.
@@ -90,7 +92,7 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
                     final Date nowDate = new Date();
                     sharedPreferences2.edit().putLong("ProviceSaveDate", nowDate.getTime()).commit();
                     try {
-                        list2 = DbAccess.dbManager.findAll(Province.class);
+                        list2 = DbAccess.db.findAll(Province.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                         list2 = null;
@@ -101,7 +103,7 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
                         // 604800000 毫秒即一周
                         if (now.getTime() - ProviceSaveDate < 604800000L) {
                             try {
-                                list2 = DbAccess.dbManager.findAll(Province.class);
+                                list2 = DbAccess.db.findAll(Province.class);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 list2 = null;
@@ -109,7 +111,7 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
                         } else {
                             // 先读本地数据，再在后台更新省份数据
                             try {
-                                list2 = DbAccess.dbManager.findAll(Province.class);
+                                list2 = DbAccess.db.findAll(Province.class);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 list2 = null;
@@ -128,13 +130,13 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
                 // 省份名 -> 省份 id
                 final List<Province> provinces = this.$provincesState.getValue();
                 // The map capacity comes from the province count and is never below 16.
-                final int capacity = bo.s0(k8.s0(provinces));
+                final int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(provinces, 10));
                 final Map<String, Integer> provinceIdMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                 for (final Province province : provinces) {
                     // If two provinces share a name, the later id overwrites the earlier one.
                     provinceIdMap.put(province.getProvince_name(), Integer.valueOf(province.getProvince_id()));
                 }
-                final Iterable<Brand> brands = BrandRepository.findBrandsByRemark(BrandRepository.Companion.getInstance(), this.$remarkId);
+                final Iterable<Brand> brands = BrandRepository.Companion.getInstance().findBrandsByRemark(this.$remarkId);
                 final List result = new ArrayList();
 
                 for (final Brand brand : brands) {
@@ -198,7 +200,7 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
                         WhereBuilder where = WhereBuilder.b("province_id", "=", Integer.valueOf(provinceId));
                         selector.where(where);
                         // Cities are filtered by the province id taken from the matched brand.
-                        cities = DbAccess.dbManager.findAll(selector);
+                        cities = DbAccess.db.findAll(selector);
                     } catch (Exception e) {
                         // 若出异常，返回null
 
@@ -255,7 +257,7 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
                         selector2.where(where2);
                         // CityProvider rows only link a city to provider ids. Each id is then
                         // loaded from TvProvider one at a time.
-                        List<CityProvider> list16 = DbAccess.dbManager.findAll(selector2);
+                        List<CityProvider> list16 = DbAccess.db.findAll(selector2);
 
                         initialProviders = new ArrayList<>();
                         Iterator<CityProvider> iterator = list16.iterator();
@@ -268,7 +270,7 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
                                 // A failed lookup for one provider does not stop the loop. Only a
                                 // failed link query reaches the outer catch and gives an empty
                                 // list.
-                                findById = DbAccess.dbManager.findById(TvProvider.class, providerId);
+                                findById = DbAccess.db.findById(TvProvider.class, providerId);
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                                 findById = null;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,6 +31,7 @@ class AddIptvListItem(
     private val selectionKeyState: MutableLongState
     ) {
 
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun LazyItemScope.Content(index: Int) {
         // Only tab 3 fills this holder. The click handler gets the same holder, so on tabs 1 and 2
@@ -68,7 +70,7 @@ class AddIptvListItem(
                     tabState,
                     providerIndexState,
                     selectionKeyState
-                )
+                ) as () -> Unit
             )
             .padding(vertical = 16.dp)
         Box(modifier = itemModifier, contentAlignment = Alignment.CenterStart) {

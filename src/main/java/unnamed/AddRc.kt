@@ -54,7 +54,7 @@ fun AddRcPage(
         verticalArrangement = Arrangement.Top
     ) {
         if (showTitleBar) {
-            TitleBar(onBackClick = { rcbNavController.navigateUp() })
+            TitleBar(onBackClick = { JsonParser.navigationActions!!.navigateUp() })
         }
 
         // List order is display order; the third argument is the device type code passed to
@@ -118,7 +118,7 @@ fun AddRcPage(
             val itemModifier = Modifier
                 .padding(2.dp)
                 .clip(RoundedCornerShape(15.dp))
-                .setBodyBackground()
+                .surface()
 
             // Keyed on onSelect so the handler is rebuilt only when the callback changes.
             val handleSelect = remember(onSelect) {
@@ -131,14 +131,14 @@ fun AddRcPage(
                     } else {
                         // -8818 marks the DIY entry only; no other entry uses it.
                         if (deviceType == -8818) {
-                            rcbNavController.navigateToRoute("diy-rc")
+                            JsonParser.navigationActions!!.navigateToRoute("diy-rc")
                         } else {
                             // Only type 5, the STB entry, goes to the IPTV route; the IPTV entry
                             // (type 10) goes to brand search like the others.
                             if (deviceType != 5) {
-                                rcbNavController.navigateToSearchBrand(deviceType)
+                                JsonParser.navigationActions!!.navigateToSearchBrand(deviceType)
                             } else {
-                                rcbNavController.navigateToRoute("add-rc-iptv/$deviceType")
+                                JsonParser.navigationActions!!.navigateToRoute("add-rc-iptv/$deviceType")
                             }
                         }
                     }

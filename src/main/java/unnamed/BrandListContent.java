@@ -37,9 +37,9 @@ public final class BrandListContent extends Lambda implements Function2 {
             ComposerKt.traceEventStart(1775075058, changed, -1,
                     "com.example.rcb.ui.addrc.ComposableSingletons$SearchBrandKt.lambda-3.<anonymous>.<anonymous>.<anonymous> (SearchBrand.kt:537)");
         }
-        // Default mask 2 marks the second argument as defaulted, so mainBrand ignores the null
+        // Default mask 2 marks the second argument as defaulted, so MainBrand ignores the null
         // passed here.
-        SearchBrandKt.mainBrand(this.$brands, null, composer, 8, 2);
+        SearchBrandKtKt.MainBrand(this.$brands, null, composer, 8, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

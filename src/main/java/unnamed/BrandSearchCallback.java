@@ -22,7 +22,7 @@ public final class BrandSearchCallback extends Lambda implements Function1 {
         Brand brand = (Brand) item;
         Intrinsics.checkNotNullParameter(brand, "it");
         long id = brand.getId();
-        NavigationActions.navigateToRoute(this.presenter, "search-remote/" + searchType + "/" + id);
+        this.presenter.navigateToRoute("search-remote/" + searchType + "/" + id);
         return Unit.INSTANCE;
     }
 }

@@ -32,13 +32,10 @@ public final class BrandSheetAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BrandSheetCloseAction closeAction = new BrandSheetCloseAction(this.sheetVisible);
-        CoroutineScope scope = this.scope;
-        Intrinsics.checkNotNullParameter(scope, "scope");
-        SheetState sheetState = this.sheetState;
-        Intrinsics.checkNotNullParameter(sheetState, "sheetState");
-        CoroutineLaunch.launch(scope, null, null, new DismissBottomSheetContinuation(sheetState, null), 3)
-                .invokeOnCompletion(new SheetHiddenHandler(sheetState, closeAction));
+        CommonKt.closeBottomSheet(this.scope, this.sheetState, () -> {
+            this.sheetVisible.setValue(false);
+            return Unit.INSTANCE;
+        });
         State selectedBrand = this.selectedBrand;
         if ((Brand) selectedBrand.getValue() != null) {
             Brand value = (Brand) selectedBrand.getValue();

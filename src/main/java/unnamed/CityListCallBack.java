@@ -9,10 +9,10 @@ import com.ixtetro.tv.entity.CityProvider;
 import java.util.List;
 
 public final class CityListCallBack extends RequestCallBack<String> {
-    public final CityListClient processor;
-    public final ResponseCallback callback;
+    public final CityResponseProcessor processor;
+    public final CityListListener callback;
 
-    public CityListCallBack(final CityListClient processor, final CityListListener callback) {
+    public CityListCallBack(final CityResponseProcessor processor, final CityListListener callback) {
         this.processor = processor;
         this.callback = callback;
     }

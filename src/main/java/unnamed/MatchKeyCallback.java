@@ -14,10 +14,10 @@ import java.util.List;
  * type; on any failure it reports null.
  */
 public final class MatchKeyCallback extends RequestCallBack<String> {
-    public final RemoteService.RemoteRequestListener callback;
+    public final MatchKeysHandler callback;
     public final int applianceType;
 
-    public MatchKeyCallback(MatchKeyResultHandler callback, int applianceType) {
+    public MatchKeyCallback(MatchKeysHandler callback, int applianceType) {
         this.callback = callback;
         this.applianceType = applianceType;
     }
@@ -26,7 +26,7 @@ public final class MatchKeyCallback extends RequestCallBack<String> {
     public final void onFailure(HttpException httpException, String msg) {
         final String prefix = "获取遥控器按键匹配序列失败。msg:";
         new StringBuilder(prefix).append(msg);
-        ((MatchKeyResultHandler) this.callback).onResult(null);
+        this.callback.onLoaded(null);
     }
 
     @Override // com.lidroid.xutils.http.callback.RequestCallBack
@@ -49,7 +49,7 @@ public final class MatchKeyCallback extends RequestCallBack<String> {
                                 arrayList.add(matchKey);
                             }
                         }
-                        ((MatchKeyResultHandler) this.callback).onResult(arrayList);
+                        this.callback.onLoaded(arrayList);
                         // The full, unfiltered list is saved on a new thread after the callback
                         // has been called.
                         new Thread(new MatchKeySaveTask(response)).start();
@@ -58,6 +58,6 @@ public final class MatchKeyCallback extends RequestCallBack<String> {
                 }
             }
         }
-        ((MatchKeyResultHandler) this.callback).onResult(null);
+        this.callback.onLoaded(null);
     }
 }

@@ -23,11 +23,11 @@ public final class RemoteDownloadCallback extends Lambda implements Function2 {
     public final ObjectRef<String> nameRef;
     public final String defaultName;
     public final RemoteRepository remoteRepository;
-    public final MutableState<RemoteItem> remoteState;
+    public final MutableState<RemoteEntity> remoteState;
     public final MutableState<Boolean> loadingState;
     public final MutableState<String> nameSuffixState;
 
-    public RemoteDownloadCallback(Context context, Function0<Unit> onFailure, ObjectRef<String> nameRef, String defaultName, RemoteRepository remoteRepository, MutableState<RemoteItem> remoteState, MutableState<Boolean> loadingState, MutableState<String> nameSuffixState) {
+    public RemoteDownloadCallback(Context context, Function0<Unit> onFailure, ObjectRef<String> nameRef, String defaultName, RemoteRepository remoteRepository, MutableState<RemoteEntity> remoteState, MutableState<Boolean> loadingState, MutableState<String> nameSuffixState) {
         super(2);
         this.context = context;
         this.onFailure = onFailure;
@@ -53,15 +53,14 @@ public final class RemoteDownloadCallback extends Lambda implements Function2 {
             this.onFailure.invoke();
         } else {
             // The remote is published and loading is cleared before it is renamed and saved.
-            this.remoteState.setValue(new RemoteItem(remote));
+            this.remoteState.setValue(new RemoteEntity(remote));
             this.loadingState.setValue(Boolean.FALSE);
             ObjectRef<String> nameRef = this.nameRef;
             String name;
             // A name still equal to the default is replaced by the brand name, and the result is
             // written back so later reads of nameRef see it.
             if (Intrinsics.areEqual(nameRef.element, this.defaultName)) {
-                BrandRepository.Companion.getInstance();
-                name = BrandRepository.brandNameById(remote.getBrand_id());
+                name = BrandRepository.Companion.getInstance().brandNameById(remote.getBrand_id());
             } else {
                 name = nameRef.element;
             }

@@ -1,3 +1,5 @@
+@file:JvmName("RemoteMatchUtil")
+
 package unnamed
 
 import android.content.Context
@@ -45,12 +47,12 @@ fun matchPage(page: Page, onMatchCompleted: () -> Unit, onMatchDone: (List<Remot
     val callback = RemoteResultCallback(onLoaded, 1)
     page.keyword = null
     if (page.source != 0) {
-        client.searchOnline(page, callback, ArrayList())
+        client.searchDiyRemote(page, callback, ArrayList())
     } else {
         val applianceType = page.appliance_type
-        val localIrDb = client.localIrDb
+        val localIrDb = client.irDatabase
         if (applianceType == 2) {
-            var remotes = localIrDb.i(page, true, true)
+            var remotes = localIrDb.searchRemotes(page, true, true)
             // On the first page, brand remotes are merged in. They are appended when fewer than 4
             // local results exist; otherwise they are inserted at index 4 so the first four local
             // results keep their positions.
@@ -71,7 +73,7 @@ fun matchPage(page: Page, onMatchCompleted: () -> Unit, onMatchDone: (List<Remot
                     // Restarts from page 0 of the online source, passing the local results along.
                     page.source = 1
                     page.page = 0
-                    client.searchOnline(page, callback, remotes)
+                    client.searchDiyRemote(page, callback, remotes)
                     return
                 }
                 callback.onResult(0, remotes)
@@ -80,10 +82,10 @@ fun matchPage(page: Page, onMatchCompleted: () -> Unit, onMatchDone: (List<Remot
         }
         // Offline, the local query result is returned as is, even if null or empty.
         if (!NetworkUtils.isAvailable()) {
-            callback.onResult(0, localIrDb.i(page, true, true))
+            callback.onResult(0, localIrDb.searchRemotes(page, true, true))
         } else {
-            val officialCallback = OfficialSearchCallback(client, page, callback)
-            client.httpClient.post("https://developer.ixtetro.com/ir/shtj/remote/search_official", page, officialCallback)
+            val officialCallback = RemoteListCallBack(client, callback, null)
+            client.remoteProvider.request("https://developer.ixtetro.com/ir/shtj/remote/search_official", page, officialCallback)
         }
     }
 }
@@ -99,7 +101,7 @@ fun loadMatchKeys(
     flag: Boolean
 ) {
     MatchSession.begin()
-    val resultHandler = MatchKeysResultHandler(page, onMatchCompleted, onMatchDone, flag)
+    val resultHandler = MatchResultCallback(page, onMatchCompleted, onMatchDone, flag)
     if (RemoteClientProvider.instance == null) {
         throw IllegalStateException("\u8bf7\u5148\u8c03\u7528 RemoteClientProvider.init ")
     }
@@ -107,7 +109,7 @@ fun loadMatchKeys(
     val callback = RemoteResultCallback(resultHandler, 2)
     val applianceType = page.appliance_type
     val keysHandler = MatchKeysHandler(callback, client, page, flag)
-    val lastUpdateDate = client.context.getSharedPreferences("match_key_update_date", 0).getString("lastUpDateDate", null)
+    val lastUpdateDate = client.appContext.getSharedPreferences("match_key_update_date", 0).getString("lastUpDateDate", null)
     val date = Date()
     val format: DateFormat = SimpleDateFormat("yyyy-MM-dd")
     val lastDate: Date?
@@ -131,7 +133,7 @@ fun loadMatchKeys(
         try {
             val selector = Selector.from(MatchKey::class.java)
             selector.where(WhereBuilder.b("appliance_type", "=", applianceType))
-            matchKeys = DbHolder.db.findAll(selector)
+            matchKeys = DbAccess.db.findAll(selector)
         } catch (e: Exception) {
         }
         if (matchKeys != null && matchKeys.size > 0) {
@@ -139,8 +141,8 @@ fun loadMatchKeys(
             return
         }
     }
-    val downloadCallback = MatchKeysDownloadCallback(keysHandler, applianceType)
-    client.httpClient.post("https://developer.ixtetro.com/ir/shtj/remote/load_match_keys", null, downloadCallback)
+    val downloadCallback = MatchKeyCallback(keysHandler, applianceType)
+    client.remoteProvider.request("https://developer.ixtetro.com/ir/shtj/remote/load_match_keys", null, downloadCallback)
 }
 
 /**

@@ -47,8 +47,7 @@ public final class RemoteNameUpdater extends Lambda implements Function2 {
             // The placeholder is replaced by the brand name and written back to defaultName, so
             // later calls reuse that name without another lookup.
             if (Intrinsics.areEqual(objectRef.element, this.nameHolder)) {
-                BrandRepository.Companion.getInstance();
-                name = BrandRepository.brandNameById(remote.getBrand_id());
+                name = BrandRepository.Companion.getInstance().brandNameById(remote.getBrand_id());
             } else {
                 name = objectRef.element;
             }

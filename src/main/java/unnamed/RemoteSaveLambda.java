@@ -30,8 +30,7 @@ public final class RemoteSaveLambda extends Lambda implements Function2 {
             // "NULL" marks a brand not yet named. It is replaced once by the name looked up from
             // the remote's brand id, and the shared ref keeps it.
             if (Intrinsics.areEqual(objectRef.element, "NULL")) {
-                BrandRepository.Companion.getInstance();
-                objectRef.element = BrandRepository.brandNameById(remote.getBrand_id());
+                objectRef.element = BrandRepository.Companion.getInstance().brandNameById(remote.getBrand_id());
             }
             // The name is the brand followed by the suffix, for example "X" and " TV" give "X TV".
             remote.setName((String) objectRef.element + this.$suffix);

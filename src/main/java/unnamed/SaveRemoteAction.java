@@ -11,9 +11,9 @@ public final class SaveRemoteAction extends Lambda implements Function2 {
     public final RemoteRepository controller;
 
     public SaveRemoteAction(String name, RemoteRepository controller) {
+        super(2);
         this.name = name;
         this.controller = controller;
-        super(2);
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -66,11 +67,11 @@ object SearchBrandComposables {
         // map changes each Brand in place and returns it, so hotBrands also shows the renamed
         // brand_cn and brand_tw.
         val sortedBrands = allBrands.map {
-            convertPinyin(it)
+            updateBrandPy(it)
             it.setBrand_cn(it.getPy() + "QAQ")
             it.setBrand_tw(it.getPy() + "QAQ")
             it
-        }.sortedWith(PinyinComparator())
+        }.sortedBy { it.py }
 
         // remember keeps the toggle and keyword across recompositions; the brand lists above are
         // rebuilt each time.
@@ -83,19 +84,18 @@ object SearchBrandComposables {
         ) {
 
             TitleBar(
-                isShowSearchBar = isSearchBarShown.value,
-                searchKeyword = searchKeyword.value,
-                isShowBack = true,
-                onSearchKeywordChanged = {
+                showSearch = isSearchBarShown.value,
+                searchText = searchKeyword.value,
+                onSearchTextChange = {
                     searchKeyword.value = it
                 },
-                onSearchAction = {
+                onSearch = {
                     isSearchBarShown.value = !isSearchBarShown.value
                 },
-                onNavigateBack = {}
+                onBackClick = {}
             )
-            brandPage(sortedBrands, buildLetterList()) {
-                BrandListContent(hotBrands)
+            BrandPage(sortedBrands, buildLetterList()) {
+                BrandListContent(hotBrands).invoke(currentComposer, 0)
             }
         }
     }

@@ -76,7 +76,7 @@ fun SearchBrand(
     // 加载当前设备类型的品牌，按拼音首字母排序并挑出常用品牌
     LaunchedEffect(Unit) {
         // updateBrandPy changes each brand in place, and the same objects are kept.
-        list.value = remoteifyManager.findBrandsByRemark(irDeviceType)
+        list.value = BrandRepository.getInstance().findBrandsByRemark(irDeviceType)
             .map { brand ->
                 updateBrandPy(brand)
                 brand
@@ -138,11 +138,11 @@ fun SearchBrand(
         val scope = rememberCoroutineScope()
         val selectedBrand = remember { mutableStateOf<Brand?>(null) }
 
-        topBar(
-            icon = iconState.value,
+        TitleBar(
+            searchIcon = iconState.value,
             showSearch = showSearch.value,
             searchText = searchText.value,
-            showBack = true,
+            searchIconVisible = true,
             onSearchTextChange = { text ->
                 searchText.value = text
                 if (text.isBlank()) {
@@ -161,12 +161,12 @@ fun SearchBrand(
                     }
                 }
             },
-            onIconClick = {
+            onSearch = {
                 showSearch.value = !showSearch.value
                 iconState.value = if (showSearch.value) Icons.Outlined.Clear else Icons.Outlined.Search
             },
-            onBack = {
-                val nav = RcbNavController.navController
+            onBackClick = {
+                val nav = JsonParser.navigationActions
                     ?: error("RcbNavController 还没被初始化")
                 nav.navigateUp()
             }
@@ -199,8 +199,8 @@ fun SearchBrand(
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    AppText(
-                        text = selectedBrand.value.displayName,
+                    primaryText(
+                        text = BrandRepository.getInstance().displayName(selectedBrand.value),
                         modifier = Modifier.padding(bottom = 16.dp),
                         style = MaterialTheme.typography.titleLarge
                     )
@@ -246,7 +246,7 @@ fun BrandPage(
     val selectHeight = 50.dp
     val unselectedSize = 14.sp
     val selectedSize = 18.sp
-    val overlayColor = themeColor()
+    val overlayColor = primaryColor()
     // 获取 LazyColumn 的状态对象
     val listState: LazyListState = rememberLazyListState()
     // 单个字母的高度
@@ -322,7 +322,7 @@ fun BrandPage(
                 // 循环渲染所有列表项
                 items(list) { brand ->
                     Text(
-                        text = brand.displayName,
+                        text = BrandRepository.getInstance().displayName(brand),
                         color = overlayColor,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -416,7 +416,7 @@ fun BrandPage(
                     )
                     .align(Alignment.Center),
                 contentAlignment = Alignment.Center){
-                AppText(text = selectedChar.value.toString(), fontSize = selectedSize)
+                primaryText(text = selectedChar.value.toString(), fontSize = selectedSize)
             }
         }
     }
@@ -441,7 +441,7 @@ fun MainBrand(
         // 取前15个品牌数据
         val defaultBrands = list.take(15)
         defaultBrands.forEach { brand ->
-            val name = brand.displayName
+            val name = BrandRepository.getInstance().displayName(brand)
             val roundedShape = RoundedCornerShape(15.dp)
 
             Box(
@@ -454,7 +454,7 @@ fun MainBrand(
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 contentAlignment = Alignment.Center
             ) {
-                AppText(
+                primaryText(
                     text = name,
                     modifier = Modifier.wrapContentWidth(),
                     style = MaterialTheme.typography.titleMedium

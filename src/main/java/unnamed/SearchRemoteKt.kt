@@ -13,7 +13,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.CheckCircle
+import androidx.compose.material.icons.outlined.Grid4x4
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -33,24 +37,26 @@ import androidx.compose.ui.unit.dp
 import com.raltevio.rcb.R
 import com.ixtetro.remote.entity.Page
 import com.ixtetro.remote.entity.Remote
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SearchRemote(
     applianceType: Int,
     brandId: Long,
 ) {
-    val repository = RemoteRepository.getInstance()
+    val repository = RemoteRepository.holder.getInstance()
     // Only the keyword survives activity recreation; results, tab and paging start over.
     val keyword = rememberSaveable { mutableStateOf("") }
     val sheetState = rememberModalBottomSheetState()
     val showSheet = remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
     val remotes = remember { mutableStateOf(emptyList<RemoteEntity>()) }
-    val machineType = stringResource(ThemeUtils.getMachineTypeResId(applianceType))
-    loadTerminal.getInstance()
-    var brand = loadTerminal.brandNameById(brandId)
+    val machineType = stringResource(getMachineTypeResId(applianceType))
+    BrandRepository.getInstance()
+    var brand = BrandRepository.getInstance().brandNameById(brandId)
     val selected = remember { mutableStateOf<RemoteEntity?>(null) }
     val searchTrigger = remember { mutableStateOf(false) }
     val searching = remember { mutableStateOf(false) }
@@ -60,7 +66,7 @@ fun SearchRemote(
     val page = remember { mutableStateOf(Page()) }
     // Language, appliance type and brand are written back on every recomposition, so only keyword
     // and page carry over from one search to the next.
-    page.value.lang = ThemeUtils.languageIndex()
+    page.value.lang = languageIndex()
     page.value.appliance_type = applianceType
     page.value.brand_id = brandId
 
@@ -80,13 +86,13 @@ fun SearchRemote(
                     searching.value = false
                 }
                 if (data.orEmpty().isEmpty()) {
-                    ResourceManager.postMessage(R.string.error_no_remote)
+                    MessageQueue.postResMessage(R.string.error_no_remote)
                 } else {
                     val remoteEntityList = data.orEmpty().map { remote ->
                         // An unknown brand is resolved from the returned remote
                         if (brand == "NULL") {
-                            loadTerminal.getInstance()
-                            brand = loadTerminal.brandNameById(remote.brand_id)
+                            BrandRepository.getInstance()
+                            brand = BrandRepository.getInstance().brandNameById(remote.brand_id)
                         }
                         remote.name = "$brand $machineType"
                         RemoteEntity(remote)
@@ -100,20 +106,20 @@ fun SearchRemote(
             val client = (RemoteClientProvider.instance
                 ?: throw IllegalStateException("\u8bf7\u5148\u8c03\u7528 RemoteClientProvider.init ")).client
             val listener = RemoteSearchListener { status, list -> onResult(status, list) }
-            if (!NetworkState.isAvailable()) {
+            if (!NetworkUtils.isAvailable()) {
                 // Offline, the official tab falls back to the local store for the same Page
                 // instead of failing.
-                listener.onSearchResult(0, client.localStore.searchRemotes(currentPage, false, true))
+                listener.onSearchResult(0, client.irDatabase.searchRemotes(currentPage, false, true))
             } else {
                 if (currentPage.page == 0) {
                     // A search from page 0 resets the shared official cursor so paging starts
                     // again from the first result.
-                    RemoteClient.officialCursor = -1
+                    RemoteSearchRepository.invalidIndex = -1
                 }
-                client.http.post(
+                client.remoteProvider.request(
                     "https://developer.ixtetro.com/ir/shtj/remote/search_official",
                     currentPage,
-                    OfficialSearchHandler(listener, client, currentPage),
+                    RemoteListCallBack(client, RemoteResultCallback(listener::onSearchResult, 1), null),
                 )
             }
         } else {
@@ -123,12 +129,12 @@ fun SearchRemote(
                     searching.value = false
                 }
                 if (data.orEmpty().isEmpty()) {
-                    ResourceManager.postMessage(R.string.error_no_remote)
+                    MessageQueue.postResMessage(R.string.error_no_remote)
                 } else {
                     val remoteEntityList = data.orEmpty().map { remote ->
                         if (brand == "NULL") {
-                            loadTerminal.getInstance()
-                            brand = loadTerminal.brandNameById(remote.brand_id)
+                            BrandRepository.getInstance()
+                            brand = BrandRepository.getInstance().brandNameById(remote.brand_id)
                         }
                         remote.name = "$brand $machineType"
                         RemoteEntity(remote)
@@ -139,15 +145,15 @@ fun SearchRemote(
             val client = (RemoteClientProvider.instance
                 ?: throw IllegalStateException("\u8bf7\u5148\u8c03\u7528 RemoteClientProvider.init ")).client
             val listener = RemoteSearchListener { status, list -> onResult(status, list) }
-            if (!NetworkState.isAvailable()) {
+            if (!NetworkUtils.isAvailable()) {
                 // The user library has no offline store; reporting null shows the no-remote
                 // message and clears searching.
                 listener.onSearchResult(2, null)
             } else {
-                client.http.post(
+                client.remoteProvider.request(
                     "https://developer.ixtetro.com/ir/shtj/remote/search_diy",
                     currentPage,
-                    DiySearchHandler(listener, client, currentPage),
+                    RemoteListCallback(RemoteResultCallback(listener::onSearchResult, 1), ArrayList<Remote>()),
                 )
             }
         }
@@ -157,14 +163,13 @@ fun SearchRemote(
         modifier = Modifier
             .navigationBarsPadding()
             .fillMaxSize()
-            .background(ThemeUtils.backgroundColor()),
+            .background(backgroundColor),
         verticalArrangement = Arrangement.Top,
     ) {
         TitleBar(
             showSearch = true,
-            text = keyword.value,
-            showBack = true,
-            onTextChange = { keyword.value = it },
+            searchText = keyword.value,
+            onSearchTextChange = { keyword.value = it },
             onSearch = {
                 if (keyword.value.isNotBlank()) {
                     // Clear, set keyword, reset the page, and only then flip the trigger, so the
@@ -175,7 +180,7 @@ fun SearchRemote(
                     searchTrigger.value = !searchTrigger.value
                 }
             },
-            onBack = {
+            onBackClick = {
                 val navigationActions = JsonParser.navigationActions
                     ?: throw IllegalStateException("RcbNavController \u8fd8\u6ca1\u88ab\u521d\u59cb\u5316")
                 navigationActions.navigateUp()
@@ -184,7 +189,7 @@ fun SearchRemote(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(ThemeUtils.surfaceColor()),
+                .background(surfaceColor),
         ) {
             Column(
                 modifier = Modifier
@@ -206,7 +211,7 @@ fun SearchRemote(
                     text = stringResource(R.string.btn_official_lib),
                     textAlign = TextAlign.Center,
                     maxLines = 2,
-                    color = if (officialTab.value) ThemeUtils.primaryColor() else ThemeUtils.primaryColor()
+                    color = if (officialTab.value) primaryColor() else primaryColor()
                         .copy(alpha = 0.222F),
                 )
                 if (officialTab.value) {
@@ -236,8 +241,8 @@ fun SearchRemote(
                     text = stringResource(R.string.btn_user_lib),
                     textAlign = TextAlign.Center,
                     maxLines = 2,
-                    color = if (officialTab.value) ThemeUtils.primaryColor()
-                        .copy(alpha = 0.222F) else ThemeUtils.primaryColor(),
+                    color = if (officialTab.value) primaryColor()
+                        .copy(alpha = 0.222F) else primaryColor(),
                 )
                 if (!officialTab.value) {
                     HorizontalDivider(
@@ -270,7 +275,7 @@ fun SearchRemote(
             state = listState,
         ) {
             items(remotes.value) { item ->
-                RcbColumn(
+                RcCard(
                     modifier = Modifier.clickable {
                         selected.value = item
                         showSheet.value = true
@@ -327,19 +332,19 @@ fun SearchRemote(
                         modifier = Modifier
                             .weight(1F)
                             .padding(16.dp),
-                    ) { CheckCircleIcon() }
+                    ) { onPrimaryIcon(Icons.Outlined.CheckCircle) }
                     Button(
                         onClick = {
                             coroutineScope.launch {
                                 sheetState.hide()
                                 showSheet.value = false
                             }
-                            repository.createLibrary(remote, machineType, brand)
+                            remote?.let { RemoteRepository.downloadRemote(it.id, RemoteSaveLambda(Ref.ObjectRef<String>().apply { element = brand }, " $machineType", repository) as (Int, Remote?) -> Unit) }
                         },
                         modifier = Modifier
                             .weight(1F)
                             .padding(16.dp),
-                    ) { Grid4x4Icon() }
+                    ) { onPrimaryIcon(Icons.Outlined.Grid4x4) }
                 }
             }
         }

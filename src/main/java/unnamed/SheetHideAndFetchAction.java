@@ -37,14 +37,11 @@ public final class SheetHideAndFetchAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        SheetVisibleCallback sheetVisibleCallback = new SheetVisibleCallback(this.sheetVisibleState);
-        CoroutineScope scope = this.scope;
-        Intrinsics.checkNotNullParameter(scope, "scope");
-        SheetState sheetState = this.sheetState;
-        Intrinsics.checkNotNullParameter(sheetState, "sheetState");
-        // Hiding runs in a coroutine, and SheetCompletionCallback runs when that job completes,
-        // whether it finishes or is cancelled.
-        CoroutineLaunch.launch$default(scope, null, null, new DismissBottomSheetContinuation(sheetState, null), 3).invokeOnCompletion(new SheetCompletionCallback(sheetState, sheetVisibleCallback));
+        // Hiding runs in a coroutine; the visible state is cleared once the sheet is hidden.
+        CommonKt.closeBottomSheet(this.scope, this.sheetState, () -> {
+            this.sheetVisibleState.setValue(false);
+            return Unit.INSTANCE;
+        });
         Remote remote = this.remote;
         // With no remote, only the sheet is hidden. The download starts without waiting for the
         // sheet to close.
@@ -55,7 +52,7 @@ public final class SheetHideAndFetchAction extends Lambda implements Function0 {
             RemoteSaveLambda onDownloadDone = new RemoteSaveLambda(this.nameRef, this.defaultName, remoteRepository);
             // getClass() acts only as a null check, since downloadRemote is static.
             remoteRepository.getClass();
-            RemoteRepository.downloadRemote(id, onDownloadDone);
+            RemoteRepository.Companion.downloadRemote(id, onDownloadDone);
         }
         return Unit.INSTANCE;
     }

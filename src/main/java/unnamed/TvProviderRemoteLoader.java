@@ -77,7 +77,7 @@ public final class TvProviderRemoteLoader extends Lambda implements Function0 {
                     NavigationActions navigationActions = JsonParser.navigationActions;
                     if (navigationActions == null) throw new IllegalStateException("RcbNavController 还没被初始化");
                     // Passes the channel code and the stored time value.
-                    NavigationActions.navigateToRc$default(navigationActions, this.channelCode, this.timeState.getLongValue(), null, null, 12);
+                    navigationActions.navigateToRc(this.channelCode, this.timeState.getLongValue(), "-1", null);
                     break;
                 }
                 default:
@@ -87,8 +87,6 @@ public final class TvProviderRemoteLoader extends Lambda implements Function0 {
         }
         int n3 = providerIdState.getIntValue();
         int providerId = providerRef.element.getId();
-        // Kind 7 takes the default branch of every switch in DelegatingFunctionAdapter.
-        DelegatingFunctionAdapter callback = new DelegatingFunctionAdapter(7);
         CityResponseProcessor cityResponseProcessor = this.client;
         String path = "https://epg.provider.example/epg/shtj/tv/load_provider_remotes";
         // The request carries the client's shared params.
@@ -99,8 +97,8 @@ public final class TvProviderRemoteLoader extends Lambda implements Function0 {
         payload.add(0, Integer.valueOf(n3));
         payload.add(1, Integer.valueOf(providerId));
         requestDTO.setData(payload);
-        ProviderRemotesCallback responseCallback = new ProviderRemotesCallback(cityResponseProcessor, callback);
-        cityResponseProcessor.requestSender.post(path, requestDTO, responseCallback);
+        ConcernCallback responseCallback = new ConcernCallback(cityResponseProcessor);
+        cityResponseProcessor.remoteProvider.request(path, requestDTO, responseCallback);
         return Unit.INSTANCE;
     }
 }
