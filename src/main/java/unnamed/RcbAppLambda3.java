@@ -40,7 +40,7 @@ public final class RcbAppLambda3 extends Lambda implements Function4 {
         } else {
             BaseBundle arguments = entryArguments;
             // A missing rcType key, or one stored as another type, reads as 0 rather than failing.
-            TypeLabel.Label(arguments.getInt("rcType"), $composer, 0);
+            AddIPTVKt.AddIPTV(arguments.getInt("rcType"), $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -40,7 +40,7 @@ public final class RcbAppLambda4 extends Lambda implements Function4 {
             BaseBundle arguments = entryArguments;
             // Absent or wrongly typed keys read as defaults, rcType 0 and rcBrand 0L, so
             // SearchRemote still gets called.
-            SearchRemoteKt.SearchRemote(arguments.getInt("rcType"), arguments.getLong("rcBrand"), $composer, 0);
+            SearchRemoteKtKt.SearchRemote(arguments.getInt("rcType"), arguments.getLong("rcBrand"), $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
