@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState
 class DiyRemoteCoroutine(private val state: MutableState<IntBufferHolder?>) {
 
     suspend fun run() {
-        // Both size and buffer are null when the state holds nothing.
+        // Both freq and buffer are null when the state holds nothing.
         IrUtils.sendData(
-            state.value?.size,
+            state.value?.freq,
             state.value?.buffer
         )
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * buffer stays null until assigned. size and offset both start at 0.
+ * A learnt IR code: the pattern, its carrier frequency and the quality the device reports. buffer
+ * stays null until assigned. freq and quality both start at 0.
  */
 public final class IntBufferHolder {
     public int[] buffer;
-    public int size = 0;
-    public int offset = 0;
+    public int freq = 0;
+    public int quality = 0;
 }

@@ -3,10 +3,10 @@
 package com.ixtetro.irdnasdk;
 
 public class IrDnaSdkHelper {
-    // The first size durations of buffer, comma-separated.
-    public static String a(int size, int[] buffer) {
+    // The durations of buffer, comma-separated; freq is the carrier it was learnt on.
+    public static String a(int freq, int[] buffer) {
         StringBuilder data = new StringBuilder();
-        for (int i = 0; i < size; i++) {
+        for (int i = 0; i < buffer.length; i++) {
             data.append(i == 0 ? "" : ",").append(buffer[i]);
         }
         return data.toString();

@@ -64,7 +64,7 @@ public final class IrBluetoothManager
 
 	/**
 	 * Called by BleIrDevice with seq 0 and null when a send ends, or with irType and the data when
-	 * a receive completes. Decoded layout: element 0 is size, element 1 is offset, the rest is the
+	 * a receive completes. Decoded layout: element 0 is the frequency, element 1 the quality, the rest is the
 	 * buffer. Example: 10 ints give an 8-int buffer. result stays null when nothing is decoded.
 	 */
 	public final void onResult(int seq, byte[] result)
@@ -77,8 +77,8 @@ public final class IrBluetoothManager
 			if (rspData != null) {
 				IntBufferHolder tempResult = new IntBufferHolder();
 				this.result = tempResult;
-				tempResult.size = rspData[0];
-				tempResult.offset = rspData[1];
+				tempResult.freq = rspData[0];
+				tempResult.quality = rspData[1];
 				int[] buffer = new int[rspData.length - 2];
 				System.arraycopy(rspData, 2, buffer, 0, buffer.length);
 				this.result.buffer = buffer;

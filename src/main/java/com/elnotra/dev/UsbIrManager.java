@@ -104,8 +104,8 @@ public final class UsbIrManager extends DeviceBase
 			if (buffer != null && buffer.length != 0) {
 				result = new IntBufferHolder();
 				result.buffer = buffer;
-				result.size = rspData.c;
-				result.offset = rspData.e;
+				result.freq = rspData.c;
+				result.quality = rspData.e;
 			}
 		}
 		return result;
