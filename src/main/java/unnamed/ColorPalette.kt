@@ -62,4 +62,7 @@ object ColorPalette {
 
     val warningLight = Color(0xFFE6A100)
     val warningDark = Color(0xFFB37D00)
+    // Text and icons drawn on the warning colours.
+    val onWarningLight = Color(0xFF261900)
+    val onWarningDark = Color(0xFFFFFFFF)
 }

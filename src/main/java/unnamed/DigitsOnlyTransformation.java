@@ -6,6 +6,8 @@ import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TransformedText;
 import androidx.compose.ui.text.input.VisualTransformation;
 
+import java.util.Collections;
+
 /**
  * Only the characters Character.isDigit accepts are displayed, which includes non-ASCII digits.
  * For example, "a1-2" shows as "12" and empty input shows as empty.
@@ -26,6 +28,6 @@ public final class DigitsOnlyTransformation implements VisualTransformation {
         }
         String filteredText = stringBuilder.toString();
         // Span and paragraph styles from src are not carried into the displayed text.
-        return new TransformedText(new AnnotatedString(filteredText, null, null, 6, null), OffsetMapping.Companion.getIdentity());
+        return new TransformedText(new AnnotatedString(filteredText, Collections.emptyList(), Collections.emptyList()), OffsetMapping.Companion.getIdentity());
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.material.icons.filled.Cancel
 import androidx.compose.material.icons.outlined.CheckCircle
 import androidx.compose.material3.Button
 import androidx.compose.material3.ElevatedButton
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -36,6 +37,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.elnotra.dev.IrBluetoothManager
 import com.raltevio.rcb.R
 import com.ixtetro.remote.entity.Key
 import com.ixtetro.remote.entity.Remote
@@ -61,24 +63,24 @@ fun DiyRemote() {
     val showRename = remember { mutableStateOf(false) }
     val rName = remember { mutableStateOf<String?>(null) }
     val buildingRemote = remember { mutableStateOf(false) }
-    val currentIrKey = remember { mutableStateOf<IntArrayHolder?>(null) }
+    val currentIrKey = remember { mutableStateOf<IntBufferHolder?>(null) }
     // Status 2 marks a failed or timed-out key and 1 a warning. Any other value comes from the
-    // key's offset and is drawn as normal.
+    // key's quality and is drawn as normal.
     val currentIrKeyStatus = remember { mutableIntStateOf(1) }
     val availableIrKeys = remember { mutableStateOf<List<Key>>(emptyList()) }
     Column(
         Modifier
             .fillMaxSize()
             .navigationBarsPadding()
-            .normal(), Arrangement.Top, Alignment.CenterHorizontally
+            .bg(), Arrangement.Top, Alignment.CenterHorizontally
     ) {
         TitleBar(
-            endText = Icons.Outlined.CheckCircle,
-            endTextEnabled = availableIrKeys.value.isNotEmpty() && !buildingRemote.value,
-            onClickEnd = {
+            searchIcon = Icons.Outlined.CheckCircle,
+            searchIconVisible = availableIrKeys.value.isNotEmpty() && !buildingRemote.value,
+            onSearch = {
                 buildingRemote.value = true
             },
-            onClickBack = PopBackAction
+            onBackClick = PopBackAction
         )
 
         // Column is inline, so this return leaves DiyRemote entirely and InputInfo below is not
@@ -90,14 +92,14 @@ fun DiyRemote() {
         val device = DeviceHolder.instance ?: throw IllegalStateException("请先调用 IrDeviceProvider.init ")
         // Scanning needs either the USB device, or the secondary device when it is enabled and
         // reports connected.
-        if (!device.device.d() && !(device.isEnabled && device.secondaryDevice.c()))//USB未连接
+        if (!device.device.isConnected() && !(device.isEnabled && device.secondaryDevice.isReady()))//USB未连接
         {
             Column(
                 Modifier
                     .fillMaxSize()
                     .padding(16.dp), Arrangement.Center, Alignment.CenterHorizontally
             ) {
-                PrimaryText(stringResource(R.string.diy_text_no_usb_device))
+                primaryText(stringResource(R.string.diy_text_no_usb_device))
             }
             return
         }
@@ -118,30 +120,31 @@ fun DiyRemote() {
                 return@LaunchedEffect
             scanned.value = true
             withContext(Dispatchers.IO) {
-                var irKey: IntArrayHolder? = null
+                var irKey: IntBufferHolder? = null
                 val irManager = DeviceHolder.instance ?: throw IllegalStateException("请先调用 IrDeviceProvider.init ")
                 val usbDevice = irManager.device
-                if (usbDevice.d()) {
-                    irKey = usbDevice.e()
+                if (usbDevice.isConnected()) {
+                    irKey = usbDevice.learnIr()
                 } else if (irManager.isEnabled) {
                     val bleManager = irManager.secondaryDevice
-                    if (bleManager.c() && bleManager.c()) {
-                        val lock = com.elnotra.dev.b.k
+                    if (bleManager.isReady() && bleManager.isReady()) {
+                        val lock = IrBluetoothManager.lock
                         // Object.wait requires holding the monitor. It releases the lock while
-                        // waiting, so the reply handler can take it, set h and i, and notify.
+                        // waiting, so the reply handler can take it, set waiting and result, and
+                        // notify.
                         synchronized(lock) {
                             // Clear the previous result before sending the request, so a stale key
                             // is never read after a timeout.
-                            bleManager.h = false
-                            bleManager.i = null
-                            if (bleManager.g.d(bleManager)) {
+                            bleManager.waiting = false
+                            bleManager.result = null
+                            if (bleManager.bleDevice.startReceive(bleManager)) {
                                 try {
                                     (lock as Object).wait(30000L) // 等待数据返回，最多等待30S
                                 } catch (e: InterruptedException) {
                                     e.printStackTrace()
                                 }
-                                if (bleManager.h) {
-                                    irKey = bleManager.i
+                                if (bleManager.waiting) {
+                                    irKey = bleManager.result
                                 }
                             }
                         }
@@ -150,9 +153,9 @@ fun DiyRemote() {
                 if (isBluetooth.value)
                     return@withContext
                 scanned.value = false
-                // A missing key is treated as status 2. Both a missing key and a key whose offset
+                // A missing key is treated as status 2. Both a missing key and a key whose quality
                 // is 2 end in the timeout message below.
-                currentIrKeyStatus.intValue = irKey?.offset ?: 2
+                currentIrKeyStatus.intValue = irKey?.quality ?: 2
                 if (irKey != null && currentIrKeyStatus.intValue != 2) {
                     currentIrKey.value = irKey
                     return@withContext
@@ -167,11 +170,11 @@ fun DiyRemote() {
             when (currentIrKey.value) {
                 // Border style follows the key status only while a key is pending. With no key,
                 // the card is always normal.
-                null -> cardModifier.normal(shape = borderAndShape)
+                null -> cardModifier.bg(shape = borderAndShape)
                 else -> when (currentIrKeyStatus.intValue) {
                     1 -> cardModifier.warning(borderAndShape)
-                    2 -> cardModifier.error(borderAndShape)
-                    else -> cardModifier.normal(shape = borderAndShape)
+                    2 -> cardModifier.bg(MaterialTheme.colorScheme.error, borderAndShape)
+                    else -> cardModifier.bg(shape = borderAndShape)
                 }
             },
             Arrangement.Top,
@@ -181,10 +184,10 @@ fun DiyRemote() {
             // save form is shown.
             if (buildingRemote.value) {
                 SaveDiyRemote(
-                    type = type.value,
+                    typeInfo = type.value,
                     keys = availableIrKeys.value,
-                    onClickNext = RemoteSelectedAction,
-                    onShowRename = { buildingRemote.value = false }
+                    onSaved = RemoteSelectedAction,
+                    onCancel = { buildingRemote.value = false }
                 )
                 return
             }
@@ -208,23 +211,23 @@ fun DiyRemote() {
 
                 else -> {
                     SetKeyInfo(
-                        ifr = currentIrKey.value,
-                        borderColor =
+                        key = currentIrKey.value,
+                        color =
                         when (currentIrKeyStatus.intValue) {
                             2 -> MaterialTheme.colorScheme.onError
-                            1 -> if (isSystemInDarkTheme()) ThemeColors.onWarningDark else ThemeColors.onWarningLight
+                            1 -> if (isSystemInDarkTheme()) ColorPalette.onWarningDark else ColorPalette.onWarningLight
 
                             else -> primaryColor()
                         },
-                        onScanned = {
+                        onTestIR = {
                             coroutineScope.launch(Dispatchers.IO) {
                                 val device = DeviceHolder.instance ?: throw IllegalStateException("请先调用 IrDeviceProvider.init ")
                                 // Replays the pending key through the device so it can be tested
                                 // before it is accepted.
-                                currentIrKey.value?.let { device.sendIrKey(it) }
+                                DiyRemoteCoroutine(currentIrKey).run()
                             }
                         },
-                        onSuccess = { key ->
+                        onOk = { key ->
                             availableIrKeys.value = availableIrKeys.value + key
                             currentIrKey.value = null
                             currentIrKeyStatus.intValue = 2
@@ -252,7 +255,7 @@ fun DiyRemote() {
                             .fillMaxWidth()
                             .padding(16.dp),
                         color = primaryColor(),
-                        trackColor = onTertiaryColor()
+                        trackColor = onTertiaryColor
                     )
                 }
         }
@@ -260,19 +263,19 @@ fun DiyRemote() {
         // Keyed on size, so additions and removals rebuild the list. A same-size replacement would
         // not.
         LaunchedEffect(availableIrKeys.value.size) {
-            items.value = availableIrKeys.value.map { SimpleItem(it.getProtocol(), R.mipmap.ic_fail_filling, it.name) }
+            items.value = availableIrKeys.value.map { SimpleItem(it.getProtocol(), R.mipmap.ic_fail_filling, it.name, 0) }
         }
         ListViewSimple(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(3.dp, 8.dp, 3.dp)
-                .cardBackground(
+                .surface(
                     shape = RoundedCornerShape(15.dp)
                 )
                 .padding(bottom = 24.dp)
                 .weight(1f),
             items = items.value,
-            onLongClicked = { index, _ ->
+            onFourthAction = { index, _ ->
                 if (!buildingRemote.value) {
                     // The index comes from items, which is mapped from availableIrKeys in the same
                     // order, so it points at the same key. Removal is ignored while saving.
@@ -287,11 +290,12 @@ fun DiyRemote() {
     InputInfo(
         rName.value,
         showRename.value,
-        10, onCancel = { showRename.value = false },
-        onConfirm = { rName.value = it; showRename.value = false }
+        10, onDismissRequest = { showRename.value = false },
+        onInputted = { rName.value = it; showRename.value = false }
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectType(onClickNext: (TypeInfo) -> Unit) {
     val resources = LocalContext.current.resources
@@ -303,23 +307,23 @@ fun SelectType(onClickNext: (TypeInfo) -> Unit) {
     val currentSelectedTemplateType = remember { mutableStateOf<TypeInfo?>(null) }
     val templates = remember { mutableStateOf<List<TypeInfo>>(emptyList()) }
     Column(
-        Modifier.fillMaxWidth().normal(),
+        Modifier.fillMaxWidth().bg(),
         Arrangement.Top
     ) {
         val label1Text = stringResource(R.string.diy_text_remote_type)
         val value1 = currentSelectedType.value?.typeNameId?.let { stringResource(id = it) }
-        rowItem(
-            label = label1Text,
-            value = value1,
-            onClicked = { showTypeList.value = true }
+        RowItem(
+            title = label1Text,
+            trailingText = value1,
+            onClick = { showTypeList.value = true }
         )
         val label2Text = stringResource(R.string.diy_text_remote_template)
         // A template's subtype name is shown in preference to its type name.
         val value2 = currentSelectedTemplateType.value?.let { t -> t.subtypeNameId ?: t.typeNameId }?.let { stringResource(id = it) }
-        rowItem(
-            label = label2Text,
-            value = value2,
-            onClicked = {
+        RowItem(
+            title = label2Text,
+            trailingText = value2,
+            onClick = {
                 if (templates.value.size > 1) showTemplateTypes.value = true
             }
         )
@@ -339,20 +343,19 @@ fun SelectType(onClickNext: (TypeInfo) -> Unit) {
             onDismissRequest = { showTypeList.value = false }, sheetState = sheetState
         ) {
             AddRcPage(
-                addSubType = false,
-                addGuide = false,
-                addUsb = true,
-                addIr = true,
-                listener =
+                false,
+                false,
+                true,
+                true,
                 SheetStateUpdater(
-                    sheetState = sheetState,
-                    coroutineScope = coroutineScope,
-                    currentSelectedType = currentSelectedType,
-                    templates = templates,
-                    currentSelectedTemplateType = currentSelectedTemplateType,
-                    showTypeList = showTypeList,
-                    showTemplateTypes = showTemplateTypes
-                )
+                    coroutineScope,
+                    sheetState,
+                    currentSelectedType,
+                    templates,
+                    currentSelectedTemplateType,
+                    showTypeList,
+                    showTemplateTypes
+                ) as (Int) -> Unit
             )
         }
     }
@@ -363,7 +366,7 @@ fun SelectType(onClickNext: (TypeInfo) -> Unit) {
             Column(
                 Modifier
                     .fillMaxWidth()
-                    .cardBackground()
+                    .surface()
                     .padding(top = 16.dp, bottom = 96.dp), Arrangement.Top
             ) {
                 templates.value.forEach { templateType ->
@@ -391,7 +394,7 @@ fun SelectType(onClickNext: (TypeInfo) -> Unit) {
 
 object PopBackAction : () -> Unit {
     override fun invoke() {
-        val navController = rcb ?: throw IllegalStateException("RcbNavController 还没被初始化")
+        val navController = JsonParser.navigationActions ?: throw IllegalStateException("RcbNavController 还没被初始化")
         navController.navigateUp()
     }
 }
@@ -401,9 +404,9 @@ object PopBackAction : () -> Unit {
  */
 object RemoteSelectedAction : (Remote) -> Unit {
     override fun invoke(it: Remote) {
-        val navController = rcb ?: throw IllegalStateException("RcbNavController 还没被初始化")
+        val navController = JsonParser.navigationActions ?: throw IllegalStateException("RcbNavController 还没被初始化")
         navController.navigateUp()
-        val navController1 = rcb ?: throw IllegalStateException("RcbNavController 还没被初始化")
+        val navController1 = JsonParser.navigationActions ?: throw IllegalStateException("RcbNavController 还没被初始化")
         navController1.navigateUp()
     }
 }

@@ -16,28 +16,28 @@ import com.raltevio.rcb.R
 val IconGridLambda =
         @Composable {
             // The box fills the available space and carries the themed background behind the grid.
-            Box(modifier = ThemeModifiers.themedBackground(ThemeModifiers.fillMaxSize())) {
+            Box(modifier = fillMaxSize.bg()) {
                 // The 76 icons in 5 columns give 16 rows: 15 full rows and a last row with one
                 // icon. Padding is applied before verticalScroll, so the 16dp inset stays fixed at
                 // the edges while the grid scrolls inside it. fillMaxSize comes ahead of both, so
                 // the scroll viewport is bounded to the box. The scroll state is remembered, so
-                // the position survives recomposition. iconList is read on each pass, so every
+                // the position survives recomposition. iconGridList is read on each pass, so every
                 // recomposition of this lambda builds fresh entries. Items are passed with
                 // selectable set to false, so the grid only displays the icons.
-                gridFlowRow(
+                GridFlowRow(
                         modifier =
-                                ThemeModifiers.fillMaxSize()
+                                fillMaxSize
                                         .padding(16.dp)
                                         .verticalScroll(rememberScrollState()),
-                        items = iconList,
-                        selectable = false,
-                        columns = 5,
+                        btnList = iconGridList,
+                        useSelection = false,
+                        maxPerRow = 5,
                 )
             }
         }
 
 // A new list is built on every access, as each composition gets its own entries.
-private val iconList: List<ToggleButtonState>
+private val iconGridList: List<ToggleButtonState>
         get() =
                 listOf(
                         ToggleButtonState(R.mipmap.ic_help_filling),

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ElevatedButton
@@ -15,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -62,20 +64,6 @@ fun InputInfo(
 
     val focusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
-    // Keyed on Unit, so it runs once each time the panel becomes visible. Focus is requested first
-    // so the shown keyboard targets this field.
-    LaunchedEffect(Unit) {
-        focusRequester.requestFocus()
-        keyboardController?.show()
-
-        // Null or blank text leaves the field empty. The second assignment moves the cursor to the
-        // end, so "abc" gets selection at 3 and typing appends.
-        if(text != null && text.isNotBlank()) {
-            textFieldValueState = TextFieldValue(text)
-            textFieldValueState =
-                textFieldValueState.copy(selection = TextRange(textFieldValueState.text.length))
-        }
-    }
 
 
 // Используйте модальное нижнее окно, чтобы показать содержимое панели
@@ -96,13 +84,13 @@ fun InputInfo(
             // Содержимое панели
 
             val keyboardAction = SearchKeyboardAction(
-                keyboardController = keyboardController,
-                scope = scope,
-                sheetState = sheetState,
-                textFieldValueState = textFieldState,
-                sheetDismiss = onDismissRequest,
-                done = onInputted
-            )
+                keyboardController,
+                scope,
+                sheetState,
+                textFieldState,
+                onDismissRequest,
+                onInputted
+            ) as KeyboardActionScope.() -> Unit
 
             InputTextField(
                 value = textFieldValueState,
@@ -126,6 +114,22 @@ fun InputInfo(
 
             )
 
+            // Keyed on Unit, so it runs once each time the panel becomes visible. It sits in the
+            // sheet's content, which is composed after the panel, so the field the focusRequester
+            // is attached to exists. Focus is requested first so the shown keyboard targets it.
+            LaunchedEffect(Unit) {
+                focusRequester.requestFocus()
+                keyboardController?.show()
+
+                // Null or blank text leaves the field empty. The second assignment moves the cursor
+                // to the end, so "abc" gets selection at 3 and typing appends.
+                if(text != null && text.isNotBlank()) {
+                    textFieldValueState = TextFieldValue(text)
+                    textFieldValueState =
+                        textFieldValueState.copy(selection = TextRange(textFieldValueState.text.length))
+                }
+            }
+
             Row(
                 verticalAlignment = Alignment.Top,
                 modifier = Modifier
@@ -140,7 +144,7 @@ fun InputInfo(
                         sheetDismiss = onDismissRequest
                     ),
                     modifier = Modifier.weight(1f),
-                    content = InputInfoComposables.closeIconLambda
+                    content = { InputInfoComposables.closeIconLambda.invoke(this, currentComposer, 0) }
                 )
 
                 Spacer(modifier = Modifier.width(16.dp))
@@ -148,14 +152,14 @@ fun InputInfo(
                 // confirm paths report the text.
                 ElevatedButton(
                     onClick = SheetLaunchAction(
-                        scope = scope,
-                        sheetState = sheetState,
-                        textFieldValueState = textFieldState,
-                        done = onInputted,
-                        sheetDismiss = onDismissRequest
-                    ),
+                        scope,
+                        sheetState,
+                        textFieldState,
+                        onDismissRequest,
+                        onInputted
+                    ) as () -> Unit,
                     modifier = Modifier.weight(1f),
-                    content = InputInfoComposables.checkIconLambda
+                    content = { InputInfoComposables.checkIconLambda.invoke(this, currentComposer, 0) }
                 )
 
             }

@@ -4,6 +4,8 @@ import com.alibaba.fastjson.JSON;
 import com.ixtetro.icontrol.util.TQResponse;
 
 public final class JsonParser {
+    public static NavigationActions navigationActions;
+
     // The IR-code server's answer, or null when the text is not one.
     public static Object parse(String json) {
         try {

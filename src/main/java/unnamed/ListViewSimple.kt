@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -53,6 +54,7 @@ fun ListViewSimple(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ListViewSimpleItem(
     item: SimpleItem,
@@ -64,7 +66,7 @@ fun ListViewSimpleItem(
 ) {
     // Height is fixed at 72dp, so a title plus subtitle must fit within it.
     Row(
-        modifier = widthFill
+        modifier = fillMaxWidth
             .height(72.dp)
             .combinedClickable(
                 onLongClick = onLongClick,
@@ -80,7 +82,7 @@ fun ListViewSimpleItem(
         // Without an icon id no icon is drawn. Without a callback the icon gets no click handler,
         // so a tap on it reaches the row's click and long-click handlers instead.
         item.leftIconId?.let {
-            primaryIcon(
+            primaryIconPainter(
                 painter = painterResource(it),
                 modifier = Modifier
                     .size(32.dp)
@@ -105,7 +107,7 @@ fun ListViewSimpleItem(
                     style = MaterialTheme.typography.titleMedium
                 )
 
-                item.subtitle?.let { subtitle ->
+                item.subTitle?.let { subtitle ->
                     primaryText(
                         text = subtitle,
                         style = MaterialTheme.typography.labelMedium,
@@ -117,7 +119,7 @@ fun ListViewSimpleItem(
         }
 
         item.rightIconId?.let {
-            primaryIcon(
+            primaryIconPainter(
                 painter = painterResource(it),
                 modifier = Modifier
                     .size(32.dp)

@@ -50,7 +50,7 @@ fun RcDiyDetail(rcId: String, upPress: () -> Unit){
     // the tiles are re-sorted. The edit mutates the key in place, and the recomposition from
     // closing the dialog picks up the new value.
     LaunchedEffect(selectedKey?.remarks){
-        remote= RemoteRepository.get().findRemoteById(rcId)
+        remote= RemoteRepository.holder.getInstance().findRemoteById(rcId)
         keys= remote?.keys?:listOf()
         // If no remote is found for rcId, or it has no keys, the screen closes and an error is
         // posted. Returning here skips the sort.
@@ -65,19 +65,19 @@ fun RcDiyDetail(rcId: String, upPress: () -> Unit){
         keys  = keys.sortedWith(RemarksComparator<Key>())
     }
     Column (
-        pageModifier.themedBackground().navigationBarsPadding(),
+        fillMaxSize.bg().navigationBarsPadding(),
         verticalArrangement = Arrangement.Top
     ){
         // Shows "NULL" until the remote has loaded.
-        TopBar(
-            title = remote?.name?:"NULL",
-            actionIcon = Icons.Outlined.SortByAlpha,
-            showAction = true,
-            onActionClick = { showSortMenu = !showSortMenu },
-            upPress = upPress
+        TitleBar(
+            titleText = remote?.name?:"NULL",
+            searchIcon = Icons.Outlined.SortByAlpha,
+            searchIconVisible = true,
+            onSearch = { showSortMenu = !showSortMenu },
+            onBackClick = upPress
         )
         Box(
-            baseModifier
+            fillMaxSize
                 .weight(1f)
                 .padding(16.dp)
                 .padding(bottom = 48.dp),
@@ -86,7 +86,7 @@ fun RcDiyDetail(rcId: String, upPress: () -> Unit){
             // Each row holds at most three tiles, and each tile has weight 1f, so tiles share a
             // row evenly. A last row of one or two tiles stretches them across the full width.
             FlowRow(
-                baseModifier.verticalScroll(rememberScrollState()),
+                fillMaxSize.verticalScroll(rememberScrollState()),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 maxItemsInEachRow = 3
             ) {
@@ -99,7 +99,7 @@ fun RcDiyDetail(rcId: String, upPress: () -> Unit){
                                 Modifier
                                     .padding(horizontal = 2.dp, vertical = 8.dp)
                                     .clip(RoundedCornerShape(15.dp))
-                                    .itemBackground()
+                                    .surface()
                                     .weight(1f)
                                     .height(108.dp)
                                     .combinedClickable(
@@ -123,14 +123,14 @@ fun RcDiyDetail(rcId: String, upPress: () -> Unit){
                                 horizontalAlignment = Alignment.CenterHorizontally
                             ){
                                 Box(
-                                    baseModifier,
+                                    fillMaxSize,
                                 ){
                                     if (showSortMenu) {
                                         Box(
                                             Modifier
                                                 .size(30.dp)
                                                 .align(Alignment.TopEnd)
-                                                .themedBackground(themeColor(), RoundedCornerShape(3.dp)),
+                                                .bg(primaryColor(), RoundedCornerShape(3.dp)),
                                             contentAlignment = Alignment.Center
                                             ){
                                             // Shows "0" for a missing remark, which matches where
@@ -146,13 +146,13 @@ fun RcDiyDetail(rcId: String, upPress: () -> Unit){
                                             .align(Alignment.Center)
                                             .padding(5.dp)
                                             .size(36.dp),
-                                        tint = themeColor(0.8f)
+                                        tint = primaryColor(0.8f)
                                     )
                                 }
                                 Box(
-                                    baseModifier
+                                    fillMaxSize
                                         .weight(1f)
-                                        .themedBackground(themeColor(0.5f))
+                                        .bg(primaryColor(0.5f))
                                         .padding(horizontal = 5.dp),
                                     contentAlignment = Alignment.Center
                                 ){
@@ -164,31 +164,31 @@ fun RcDiyDetail(rcId: String, upPress: () -> Unit){
                     }
             }
         }
-        EditTextDialog(
+        InputInfo(
             selectedKey?.name,
             showNameEditor,
             10,
-            onDismiss = { showNameEditor = false },
-            onConfirm = { name ->
+            onDismissRequest = { showNameEditor = false },
+            onInputted = { name ->
                 showNameEditor = false
                 selectedKey?.name = name
-                RemoteRepository.get()
-                remote?.let { saveRemote(it) }
+                RemoteRepository.holder.getInstance()
+                remote?.let { DbAccess.saveRemote(it) }
             }
         )
-        EditTextDialog(
+        InputInfo(
             selectedKey?.remarks?:"0",
             showRemarkEditor,
             1,
-            RemarkInputConfig(),
+            DigitsOnlyTransformation(),
             { showRemarkEditor = false }
         ) { remarks ->
             showRemarkEditor = false
             // Changing the remark changes the effect key above, so the list reloads once the
             // dialog closes.
             selectedKey?.remarks = remarks
-            RemoteRepository.get()
-            remote?.let { saveRemote(it) }
+            RemoteRepository.holder.getInstance()
+            remote?.let { DbAccess.saveRemote(it) }
         }
     }
 

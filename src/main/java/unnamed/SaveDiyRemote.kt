@@ -32,13 +32,13 @@ fun SaveDiyRemote(
         Modifier,
         Arrangement.Top
     ) {
-        rowItem(
+        RowItem(
             title = stringResource(R.string.diy_text_remote_type),
-            value = stringResource(typeInfo?.typeNameId ?: R.string.app_name)
+            trailingText = stringResource(typeInfo?.typeNameId ?: R.string.app_name)
         )
-        rowItem(
+        RowItem(
             title = stringResource(R.string.diy_text_name),
-            value = diyName,
+            trailingText = diyName,
             onClick = { setShowRename(true) }
         )
         Row(
@@ -76,7 +76,7 @@ fun SaveDiyRemote(
                         }
                         // Stored before onSaved runs, so the callback receives an already added
                         // remote.
-                        remoteRepository.get().addRemoteToDefaultRoom(remote)
+                        RemoteRepository.holder.getInstance().addRemoteToDefaultRoom(remote)
                         onSaved(remote)
                     }
                 },
@@ -87,7 +87,7 @@ fun SaveDiyRemote(
         }
     }
     // Confirming stores the new name and closes the dialog.
-    InputInfo(diyName, showRename, 10, onDismiss = { setShowRename(false) }) {
+    InputInfo(diyName, showRename, 10, onDismissRequest = { setShowRename(false) }) {
         setDiyName(it)
         setShowRename(false)
     }

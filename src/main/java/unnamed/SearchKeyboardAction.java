@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.foundation.text.KeyboardActionScope;
@@ -36,7 +37,7 @@ public final class SearchKeyboardAction extends Lambda implements Function1 {
     public final Object invoke(Object keyboardActionScope) {
         Intrinsics.checkNotNullParameter((KeyboardActionScope) keyboardActionScope, "$this$$receiver");
         MutableState<TextFieldValue> searchText = this.searchText;
-        if (!StringUtils.isBlank(searchText.getValue().getText())) {
+        if (!StringsKt.isBlank(searchText.getValue().getText())) {
             SoftwareKeyboardController softwareKeyboardController = this.keyboardController;
             if (softwareKeyboardController != null) {
                 softwareKeyboardController.hide();

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * traceEventStart.
  */
 public final class SetKeyInfoComposables {
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-678158018, false, ElevatedButtonImageLambda.INSTANCE);
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(1696168359, false, ElevatedButtonCheckIconLambda.INSTANCE);
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(1268898630, false, ElevatedButtonCloseIconLambda.INSTANCE);
+    public static final ComposableLambda outlinedImageLambda = ComposableLambdaKt.composableLambdaInstance(-678158018, false, ElevatedButtonImageLambda.INSTANCE);
+    public static final ComposableLambda checkIconLambda = ComposableLambdaKt.composableLambdaInstance(1696168359, false, ElevatedButtonCheckIconLambda.INSTANCE);
+    public static final ComposableLambda closeIconLambda = ComposableLambdaKt.composableLambdaInstance(1268898630, false, ElevatedButtonCloseIconLambda.INSTANCE);
 }

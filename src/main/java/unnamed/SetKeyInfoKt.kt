@@ -12,11 +12,13 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
@@ -26,6 +28,8 @@ import com.ixtetro.remote.entity.Infrared
 import com.ixtetro.remote.entity.Key
 
 import java.util.UUID
+
+typealias MenuItem = ToggleButtonState
 
 /**
  * The order of this list is the order the icons appear in the four-column picker.
@@ -118,7 +122,7 @@ val iconList = listOf(
 @Composable
 fun SetKeyInfo(
     key: IntBufferHolder?,
-    color: Long = primaryColor(),
+    color: Color = primaryColor(),
     onTestIR: () -> Unit,
     onOk: (Key) -> Unit,
     onCancel: () -> Unit
@@ -132,19 +136,19 @@ fun SetKeyInfo(
     // again on every recomposition, so the icon row updates as soon as a pick is made.
     val keyIcon = protocol.value
     val keyName = remember { mutableStateOf<String?>(null) }
-    Column(ThemeModifiers.fillMaxWidth, Arrangement.Top) {
+    Column(fillMaxWidth, Arrangement.Top) {
         val iconLabel = stringResource(R.string.diy_text_icon)
-        RowItemComponent.rowItem(title = iconLabel, color = color, valueIcon = keyIcon) {
+        RowItem(title = iconLabel, color = color, imageRes = keyIcon) {
             showSheet.value = true
         }
 
         val nameLabel = stringResource(R.string.diy_text_name)
-        RowItemComponent.rowItem(title = nameLabel, color = color, value = keyName.value) {
+        RowItem(title = nameLabel, color = color, trailingText = keyName.value) {
             showNameDialog.value = true
         }
 
         Row(
-            modifier = ThemeModifiers.fillMaxWidth.padding(vertical = 16.dp),
+            modifier = fillMaxWidth.padding(vertical = 16.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -160,7 +164,7 @@ fun SetKeyInfo(
                 onClick = onTestIR,
                 modifier = modifier,
                 enabled = key != null,
-                content = SetKeyInfoComposables.outlinedImageLambda
+                content = { SetKeyInfoComposables.outlinedImageLambda.invoke(this, currentComposer, 0) }
             )
             ElevatedButton(
                 onClick = {
@@ -171,9 +175,9 @@ fun SetKeyInfo(
                         // which links the signal to the key that owns it.
                         val id = UUID.randomUUID().mostSignificantBits
                         val irData = Infrared().apply {
-                            freq = key.size
-                            data = IrDnaSdkHelper.a(key.size, key.buffer)
-                            quality = key.offset
+                            freq = key.freq
+                            data = IrDnaSdkHelper.a(key.freq, key.buffer)
+                            quality = key.quality
                             key_id = id
                         }
                         val keyData = Key().apply {
@@ -188,11 +192,11 @@ fun SetKeyInfo(
                     }
 
                 }, modifier = modifier, enabled = canSubmit,
-                content = SetKeyInfoComposables.checkIconLambda
+                content = { SetKeyInfoComposables.checkIconLambda.invoke(this, currentComposer, 0) }
             )
             ElevatedButton(
                 onClick = onCancel, modifier = modifier,
-                content = SetKeyInfoComposables.closeIconLambda
+                content = { SetKeyInfoComposables.closeIconLambda.invoke(this, currentComposer, 0) }
             )
         }
     }
@@ -204,23 +208,23 @@ fun SetKeyInfo(
             onDismissRequest = { showSheet.value = false },
             sheetState = sheetState,
         ) {
-            OptionPanel(
-                modifier = ThemeModifiers.fillMaxSize
+            GridFlowRow(
+                modifier = fillMaxSize
                     .padding(16.dp)
                     .verticalScroll(rememberScrollState()),
-                items = iconList,
+                btnList = iconList,
                 false,
-                column = 4,
-                onItemClick = ModalSheetAction(coroutineScope, sheetState, showSheet, protocol)
+                maxPerRow = 4,
+                onSelect = ModalSheetAction(coroutineScope, sheetState, showSheet, protocol)
             )
         }
     }
 
     // The dialog is always composed, and its visibility comes from showNameDialog. Cancel only
     // hides it and keeps any name already set.
-    InputInfo(keyName.value, showNameDialog.value, 10, onCancel = {
+    InputInfo(keyName.value, showNameDialog.value, 10, onDismissRequest = {
         showNameDialog.value = false
-    }, onOk = {
+    }, onInputted = {
         keyName.value = it
         showNameDialog.value = false
     })

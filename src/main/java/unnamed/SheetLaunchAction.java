@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.material3.SheetState;
@@ -37,11 +38,11 @@ public final class SheetLaunchAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         MutableState<TextFieldValue> mutableState = this.textState;
-        // When StringUtils.isBlank reports true, nothing happens: the sheet is not closed and
+        // When isBlank reports true, nothing happens: the sheet is not closed and
         // neither callback runs.
-        if (!StringUtils.isBlank(mutableState.getValue().getText())) {
-            SheetSubmitAction submitAction = new SheetSubmitAction(mutableState, this.onDismiss, this.onConfirm);
-            // The text state and both callbacks travel inside SheetSubmitAction, which is handed
+        if (!StringsKt.isBlank(mutableState.getValue().getText())) {
+            TextFieldChangeLambda submitAction = new TextFieldChangeLambda(mutableState, this.onDismiss, this.onConfirm);
+            // The text state and both callbacks travel inside TextFieldChangeLambda, which is handed
             // to closeBottomSheet along with the scope and the sheet state.
             CommonKt.closeBottomSheet(this.scope, this.sheetState, submitAction);
         }

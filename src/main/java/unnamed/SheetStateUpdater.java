@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -42,7 +43,7 @@ public final class SheetStateUpdater extends Lambda implements Function1 {
         Map<Integer, List<TypeInfo>> map = TypeTable.itemsByTab;
         List<TypeInfo> list = map.get(intValue);
         // A missing tab behaves like an empty list.
-        List list2 = list == null ? EmptyList.INSTANCE : list;
+        List list2 = list == null ? CollectionsKt.emptyList() : list;
         TypeInfo typeInfo = list2.isEmpty() ? null : (TypeInfo) list2.get(0);
         // An empty tab posts an error message and still sets the selection to null.
         if (typeInfo == null) {
@@ -51,7 +52,7 @@ public final class SheetStateUpdater extends Lambda implements Function1 {
         this.$selectedItem.setValue(typeInfo);
         List list3 = map.get(intValue);
         if (list3 == null) {
-            list3 = EmptyList.INSTANCE;
+            list3 = CollectionsKt.emptyList();
         }
         // Keep only the entries that carry a template.
         ArrayList arrayList2 = new ArrayList();

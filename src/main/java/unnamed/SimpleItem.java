@@ -77,7 +77,7 @@ public final class SimpleItem {
 
   @Override
   public final String toString() {
-      return StringUtils.appendAndBuild(new StringBuilder("SimpleItem(icIdLeft=").append(this.leftIconId).append(", icIdRight=").append(this.rightIconId)
-              .append(", title=").append(this.title).append(", subTitle="), this.subTitle, ')');
+      return new StringBuilder("SimpleItem(icIdLeft=").append(this.leftIconId).append(", icIdRight=").append(this.rightIconId)
+              .append(", title=").append(this.title).append(", subTitle=").append(this.subTitle).append(')').toString();
   }
 }
