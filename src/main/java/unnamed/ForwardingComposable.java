@@ -22,6 +22,7 @@ public final class ForwardingComposable extends Lambda implements Function2 {
     public final SimpleItem state;
 
     public ForwardingComposable(final SimpleItem item, final boolean enabled, final Function0<Unit> onFirst, final Function0<Unit> onSecond, final Function0<Unit> onThird, final Function0<Unit> onFourth, final int changed, final int defaults) {
+        super(2);
         this.state = item;
         this.enabled = enabled;
         this.onFirst = onFirst;
@@ -30,7 +31,6 @@ public final class ForwardingComposable extends Lambda implements Function2 {
         this.onFourth = onFourth;
         this.changedFlags = changed;
         this.defaultFlags = defaults;
-        super(2);
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Adapts a Unit-returning block to Function0<Object> by returning Unit.INSTANCE.
  */
-public final class FunctionWrapper extends Lambda implements Function0<Object> {
+public final class FunctionWrapper extends Lambda<Object> implements Function0<Object> {
   public final Function0<Unit> block;
 
   public FunctionWrapper(Function0<Unit> block) {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Callback that writes false into the held state on every invocation.
  */
-public final class SetFalseAction extends Lambda implements Function0<Object> {
+public final class SetFalseAction extends Lambda<Object> implements Function0<Object> {
   public final MutableState<Boolean> state;
 
   public SetFalseAction(MutableState<Boolean> state) {

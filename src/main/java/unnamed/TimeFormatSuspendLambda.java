@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +15,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 @DebugMetadata(c = "com.raltevio.rcb.ui.detail.BodyAirConditionerKt$BodyAirConditioner$4$1$1", f = "BodyAirConditioner.kt", l = {}, m = "invokeSuspend")
-public final class TimeFormatSuspendLambda extends SuspendLambda implements Function2 {
+public final class TimeFormatSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final MutableIntState seconds;
 	public final MutableState<String> displayText;
 
