@@ -3,6 +3,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
@@ -15,3 +17,7 @@ import androidx.compose.ui.unit.dp
 fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
 fun colorOf(color: State<Color>): Color = color.value
+
+// HorizontalDivider with its defaults.
+@Composable
+fun horizontalDivider() = HorizontalDivider()

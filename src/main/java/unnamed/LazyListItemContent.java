@@ -66,7 +66,7 @@ public final class LazyListItemContent extends Lambda implements Function4 {
             composer.startReplaceableGroup(-1891999658);
             // The divider sits only between rows: index 0 has none and index 2 has one above it.
             if (i2 > 0) {
-                DividerKt.HorizontalDivider_9IZ8Weo(null, 0.0F, 0L, composer, 0, 7);
+                ComposeInterop.horizontalDivider(composer, 0);
             }
             composer.endReplaceableGroup();
             boolean selected = this.$selected;
@@ -87,7 +87,7 @@ public final class LazyListItemContent extends Lambda implements Function4 {
                 Object remembered = composer.rememberedValue();
                 // An empty slot on first composition also forces creation.
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new FirstActionLambda(onFirstAction, i2, simpleItem);
+                    remembered = new ActionLambda(onFirstAction, i2, simpleItem);
                     composer.updateRememberedValue(remembered);
                 }
                 firstAction = (Function0) remembered;
@@ -106,7 +106,7 @@ public final class LazyListItemContent extends Lambda implements Function4 {
                         | ((dirty & 896 ^ 384) > 256 && composer.changed(simpleItem) || (dirty & 384) == 256);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
-                    remembered = new SecondActionLambda(onSecondAction, i2, simpleItem);
+                    remembered = new ActionLambda(onSecondAction, i2, simpleItem);
                     composer.updateRememberedValue(remembered);
                 }
                 secondAction = (Function0) remembered;
@@ -124,7 +124,7 @@ public final class LazyListItemContent extends Lambda implements Function4 {
             boolean thirdInvalid = (itemBits > 256 && composer.changed(simpleItem) || (dirty & 384) == 256) | indexInvalid;
             Object thirdRemembered = composer.rememberedValue();
             if (thirdInvalid || thirdRemembered == Composer.Companion.getEmpty()) {
-                thirdRemembered = new ThirdActionLambda(onThirdAction, i2, simpleItem);
+                thirdRemembered = new ActionLambda(onThirdAction, i2, simpleItem);
                 composer.updateRememberedValue(thirdRemembered);
             }
             Function0 thirdAction = (Function0) thirdRemembered;
