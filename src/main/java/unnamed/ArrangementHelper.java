@@ -8,7 +8,7 @@ public final class ArrangementHelper {
      * Spacing is 0.dp for every arrangement passed in.
      */
     public static float getSpacing(Arrangement.Vertical vertical) {
-        return Dp.constructor_impl(0);
+        return 0;
     }
 
     public static float getSpacingDefault(Arrangement.Vertical vertical) {

@@ -2,9 +2,24 @@
 
 package unnamed
 
+import androidx.compose.foundation.gestures.TransformScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.input.pointer.PointerKeyboardModifiers
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpRect
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -15,3 +30,85 @@ import androidx.compose.ui.unit.dp
 fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
 fun colorOf(color: State<Color>): Color = color.value
+
+// Values and calls the copies of Compose internals need. @JvmName gives each a name Java can
+// write where Kotlin would mangle it; a value-class parameter or result is its underlying
+// Float/Int/Long on the Java side.
+
+@JvmName("zeroSize")
+fun zeroSize(): Size = Size.Zero
+
+@JvmName("zeroOffset")
+fun zeroOffset(): Offset = Offset.Zero
+
+@JvmName("normalFontStyle")
+fun normalFontStyle(): FontStyle = FontStyle.Normal
+
+@JvmName("allFontSynthesis")
+fun allFontSynthesis(): FontSynthesis = FontSynthesis.All
+
+@JvmName("resolve")
+fun resolve(
+    resolver: FontFamily.Resolver,
+    fontFamily: FontFamily?,
+    fontWeight: FontWeight,
+    fontStyle: FontStyle,
+    fontSynthesis: FontSynthesis,
+): State<Any> = resolver.resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
+
+@JvmName("keyboardModifiers")
+fun keyboardModifiers(value: Any?): PointerKeyboardModifiers = value as PointerKeyboardModifiers
+
+@JvmName("addPath")
+fun addPath(path: Path, other: Path, offset: Offset) = path.addPath(other, offset)
+
+@JvmName("transformBy")
+fun transformBy(scope: TransformScope, zoomChange: Float, panChange: Offset, rotationChange: Float) =
+    scope.transformBy(zoomChange, panChange, rotationChange)
+
+@JvmName("colorText")
+fun colorText(color: Color): String = color.toString()
+
+@JvmName("boxDp")
+fun boxDp(value: Dp): Any = value
+
+// The Density conversions, with the scope (any Density) passed first.
+
+@JvmName("dpToPx")
+fun dpToPx(density: Density, value: Dp): Float = with(density) { value.toPx() }
+
+@JvmName("roundDpToPx")
+fun roundDpToPx(density: Density, value: Dp): Int = with(density) { value.roundToPx() }
+
+@JvmName("spToPx")
+fun spToPx(density: Density, value: TextUnit): Float = with(density) { value.toPx() }
+
+@JvmName("roundSpToPx")
+fun roundSpToPx(density: Density, value: TextUnit): Int = with(density) { value.roundToPx() }
+
+@JvmName("intToDp")
+fun intToDp(density: Density, value: Int): Dp = with(density) { value.toDp() }
+
+@JvmName("floatToDp")
+fun floatToDp(density: Density, value: Float): Dp = with(density) { value.toDp() }
+
+@JvmName("intToSp")
+fun intToSp(density: Density, value: Int): TextUnit = with(density) { value.toSp() }
+
+@JvmName("floatToSp")
+fun floatToSp(density: Density, value: Float): TextUnit = with(density) { value.toSp() }
+
+@JvmName("dpRectToRect")
+fun dpRectToRect(density: Density, value: DpRect): Rect = with(density) { value.toRect() }
+
+@JvmName("dpSizeToSize")
+fun dpSizeToSize(density: Density, value: DpSize): Size = with(density) { value.toSize() }
+
+@JvmName("sizeToDpSize")
+fun sizeToDpSize(density: Density, value: Size): DpSize = with(density) { value.toDpSize() }
+
+@JvmName("dpToSp")
+fun dpToSp(density: Density, value: Dp): TextUnit = with(density) { value.toSp() }
+
+@JvmName("spToDp")
+fun spToDp(density: Density, value: TextUnit): Dp = with(density) { value.toDp() }

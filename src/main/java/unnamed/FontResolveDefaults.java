@@ -22,11 +22,11 @@ public final class FontResolveDefaults {
             fontWeight = FontWeight.Companion.getNormal();
         }
         if ((n2 & 0x4) != 0x0) {
-            i = FontStyle.Companion.getNormal___LCdwA();
+            i = ComposeInterop.normalFontStyle();
         }
         if ((n2 & 0x8) != 0x0) {
-            n = FontSynthesis.Companion.getAll_GVVA2EU();
+            n = ComposeInterop.allFontSynthesis();
         }
-        return resolver.resolve_DPcqOEQ(fontFamily, fontWeight, i, n);
+        return ComposeInterop.resolve(resolver, fontFamily, fontWeight, i, n);
     }
 }

@@ -8,7 +8,7 @@ public final class HorizontalArrangementSpacing {
      * Always zero, whatever the arrangement.
      */
     public static float zeroSpacing(Arrangement.Horizontal horizontal) {
-        return Dp.constructor_impl(0);
+        return 0;
     }
 
     /**

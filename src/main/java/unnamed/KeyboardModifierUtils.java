@@ -10,7 +10,7 @@ public final class KeyboardModifierUtils {
     public static int getKeyboardModifiers(WindowInfo windowInfo) {
         // The windowInfo argument is not read. The modifiers come from one global state shared by
         // all windows.
-        return ((PointerKeyboardModifiers) WindowInfoImpl.Companion.getGlobalKeyboardModifiers$ui_release().getValue()).unbox_impl();
+        return ComposeInterop.keyboardModifiers(WindowInfoImpl.Companion.getGlobalKeyboardModifiers$ui_release().getValue());
     }
 
     public static void noop() {

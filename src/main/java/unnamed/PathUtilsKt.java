@@ -52,9 +52,9 @@ public final class PathUtilsKt {
           if ((mask & 2) == 0) {
               resolvedOffset = offset;
           } else {
-              resolvedOffset = Offset.Companion.getZero_F1C5BW0();
+              resolvedOffset = ComposeInterop.zeroOffset();
           }
-          path.addPath_Uv8p0NA(other, resolvedOffset);
+          ComposeInterop.addPath(path, other, resolvedOffset);
       }
   }
 }

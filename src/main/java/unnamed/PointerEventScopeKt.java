@@ -15,7 +15,7 @@ public final class PointerEventScopeKt {
    */
   public static long getZeroSize(AwaitPointerEventScope $this) {
       // Returns Size zero whatever the scope holds.
-      return Size.Companion.getZero_NH_jbRc();
+      return ComposeInterop.zeroSize();
   }
 
   /**
@@ -72,58 +72,58 @@ public final class PointerEventScopeKt {
    * The unit conversions below only delegate, passing the scope through unchanged.
    */
   public static int roundToPx_0680j_4(AwaitPointerEventScope $this, long value) {
-      return DensityConverter.roundLongToPx($this, value);
+      return ComposeInterop.roundSpToPx($this, value);
   }
 
   public static int toPx_0680j_4(AwaitPointerEventScope $this, float value) {
-      return DensityConverter.roundFloatToPx($this, value);
+      return ComposeInterop.roundDpToPx($this, value);
   }
 
   public static Rect toRect(AwaitPointerEventScope $this, DpRect dpRect) {
-      return DensityConverter.toRect($this, dpRect);
+      return ComposeInterop.dpRectToRect($this, dpRect);
   }
 
   public static long toSize_XkaWNTQ(AwaitPointerEventScope $this, long dpSize) {
-      return DensityConverter.longToSize($this, dpSize);
+      return ComposeInterop.dpSizeToSize($this, dpSize);
   }
 
   public static float toSp_0xMU5do(AwaitPointerEventScope $this, float value) {
-      return DensityConverter.floatToSp($this, value);
+      return ComposeInterop.floatToDp($this, value);
   }
 
   public static float toSp_kPz2Gy4(AwaitPointerEventScope $this, long value) {
-      return DensityConverter.longToSp($this, value);
+      return ComposeInterop.spToPx($this, value);
   }
 
   /**
-   * This one and longToDp go through DensityUnitConverter, while the rest use DensityConverter.
+   * This one and longToDp are the FontScaling conversions, while the rest are Density ones.
    */
   public static long toDpSize_kPz2Gy4(AwaitPointerEventScope $this, float fontScale) {
-      return DensityUnitConverter.floatToDpSize($this, fontScale);
+      return ComposeInterop.dpToSp($this, fontScale);
   }
 
   public static long toDpSize_kPz2Gy4_1(AwaitPointerEventScope $this, int fontScale) {
-      return DensityConverter.intToDpSize($this, fontScale);
+      return ComposeInterop.intToSp($this, fontScale);
   }
 
   public static float longToDp(AwaitPointerEventScope $this, long value) {
-      return DensityUnitConverter.longToDp($this, value);
+      return ComposeInterop.spToDp($this, value);
   }
 
   public static float intToDp(AwaitPointerEventScope $this, int value) {
-      return DensityConverter.intToDp($this, value);
+      return ComposeInterop.intToDp($this, value);
   }
 
   public static float floatToPx(AwaitPointerEventScope $this, float value) {
-      return DensityConverter.floatToPx($this, value);
+      return ComposeInterop.dpToPx($this, value);
   }
 
   public static long longToDpSize(AwaitPointerEventScope $this, long value) {
-      return DensityConverter.longToDpSize($this, value);
+      return ComposeInterop.sizeToDpSize($this, value);
   }
 
   public static long floatToSpUnit(AwaitPointerEventScope $this, float value) {
-      return DensityConverter.floatToSpUnit($this, value);
+      return ComposeInterop.floatToSp($this, value);
   }
 
   /**

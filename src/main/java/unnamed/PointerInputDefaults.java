@@ -12,7 +12,7 @@ public final class PointerInputDefaults {
      * No extra touch padding: returns a zero Size.
      */
     public static long getExtendedTouchPadding(final PointerInputScope pointerInputScope) {
-        return Size.Companion.getZero_NH_jbRc();
+        return ComposeInterop.zeroSize();
     }
 
     /**
@@ -42,11 +42,11 @@ public final class PointerInputDefaults {
      * for sizes.
      */
     public static int roundSpToPx(final PointerInputScope pointerInputScope, final long value) {
-        return DensityConverter.roundSpToPx(pointerInputScope, value);
+        return ComposeInterop.roundSpToPx(pointerInputScope, value);
     }
 
     public static int roundDpToPx(final PointerInputScope pointerInputScope, final float value) {
-        return DensityConverter.roundDpToPx(pointerInputScope, value);
+        return ComposeInterop.roundDpToPx(pointerInputScope, value);
     }
 
     public static void updateInterceptOutOfBoundsChildEvents(final PointerInputScope pointerInputScope, final boolean intercept) {
@@ -54,50 +54,50 @@ public final class PointerInputDefaults {
     }
 
     /**
-     * spToDp and dpToSp go through DensityUnitConverter. Every other conversion goes through
-     * DensityConverter, with the scope as the density.
+     * spToDp and dpToSp are the FontScaling conversions. Every other conversion is a Density one,
+     * with the scope as the density.
      */
     public static float spToDp(final PointerInputScope pointerInputScope, final long value) {
-        return DensityUnitConverter.spToDp(pointerInputScope, value);
+        return ComposeInterop.spToDp(pointerInputScope, value);
     }
 
     public static float floatToDp(final PointerInputScope pointerInputScope, final float value) {
-        return DensityConverter.floatToDp(pointerInputScope, value);
+        return ComposeInterop.floatToDp(pointerInputScope, value);
     }
 
     public static float intToDp(final PointerInputScope pointerInputScope, final int value) {
-        return DensityConverter.intToDp(pointerInputScope, value);
+        return ComposeInterop.intToDp(pointerInputScope, value);
     }
 
     public static long sizeToDpSize(final PointerInputScope pointerInputScope, final long value) {
-        return DensityConverter.sizeToDpSize(pointerInputScope, value);
+        return ComposeInterop.sizeToDpSize(pointerInputScope, value);
     }
 
     public static float spToPx(final PointerInputScope pointerInputScope, final long value) {
-        return DensityConverter.spToPx(pointerInputScope, value);
+        return ComposeInterop.spToPx(pointerInputScope, value);
     }
 
     public static float dpToPx(final PointerInputScope pointerInputScope, final float value) {
-        return DensityConverter.dpToPx(pointerInputScope, value);
+        return ComposeInterop.dpToPx(pointerInputScope, value);
     }
 
     public static Rect dpRectToRect(final PointerInputScope pointerInputScope, final DpRect dpRect) {
-        return DensityConverter.dpRectToRect(pointerInputScope, dpRect);
+        return ComposeInterop.dpRectToRect(pointerInputScope, dpRect);
     }
 
     public static long dpSizeToSize(final PointerInputScope pointerInputScope, final long value) {
-        return DensityConverter.dpSizeToSize(pointerInputScope, value);
+        return ComposeInterop.dpSizeToSize(pointerInputScope, value);
     }
 
     public static long dpToSp(final PointerInputScope pointerInputScope, final float value) {
-        return DensityUnitConverter.dpToSp(pointerInputScope, value);
+        return ComposeInterop.dpToSp(pointerInputScope, value);
     }
 
     public static long floatToSp(final PointerInputScope pointerInputScope, final float value) {
-        return DensityConverter.floatToSp(pointerInputScope, value);
+        return ComposeInterop.floatToSp(pointerInputScope, value);
     }
 
     public static long intToSp(final PointerInputScope pointerInputScope, final int value) {
-        return DensityConverter.intToSp(pointerInputScope, value);
+        return ComposeInterop.intToSp(pointerInputScope, value);
     }
 }

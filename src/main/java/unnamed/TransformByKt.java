@@ -16,11 +16,11 @@ public final class TransformByKt {
             zoomChange = 1.0f;
         }
         if ((i & 2) != 0) {
-            panChange = Offset.Companion.getZero_F1C5BW0();
+            panChange = ComposeInterop.zeroOffset();
         }
         if ((i & 4) != 0) {
             rotationChange = 0.0f;
         }
-        transformScope.transformBy_d_4ec7I(zoomChange, panChange, rotationChange);
+        ComposeInterop.transformBy(transformScope, zoomChange, panChange, rotationChange);
     }
 }

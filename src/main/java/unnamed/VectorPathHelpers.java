@@ -151,7 +151,7 @@ public final class VectorPathHelpers {
      * Appends the color's text form, then the suffix.
      */
     public static void appendColorText(long color, StringBuilder sb, String suffix) {
-        sb.append(Color.toString_impl(color));
+        sb.append(ComposeInterop.colorText(color));
         sb.append(suffix);
     }
 
@@ -260,7 +260,7 @@ public final class VectorPathHelpers {
      * necessarily sequence itself.
      */
     public static ValueElementSequence checkPreconditions(float value, ValueElementSequence sequence, String name, InspectorInfo info) {
-        sequence.set(name, Dp.box_impl(value));
+        sequence.set(name, ComposeInterop.boxDp(value));
         return info.getProperties();
     }
 }
