@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancelHandler;
 import kotlinx.coroutines.DisposableHandle;
 
 import java.util.concurrent.Future;
@@ -10,7 +11,7 @@ import java.util.concurrent.Future;
  * Kind 0 cancels a Future, kind 1 disposes a handle, and any other kind passes the cause to a
  * function.
  */
-public final class CancelHandler3 extends CancelHandlerBase {
+public final class CancelHandler3 extends ThrowableHandler implements CancelHandler {
     public final int kind;
     public final Object target;
 
@@ -41,6 +42,14 @@ public final class CancelHandler3 extends CancelHandlerBase {
                 return;
             }
         }
+    }
+
+    /**
+     * CancelHandler's entry point in kotlinx-coroutines 1.9: the same work as handle.
+     */
+    @Override
+    public final void invoke(Throwable cause) {
+        this.handle(cause);
     }
 
     @Override

@@ -7,7 +7,6 @@ public final class IndexConstants implements Comparable<IndexConstants> {
     public static final int DEFAULT_INDEX = 0;
 
     static {
-        int initial = IndexDefaults.INITIAL;
     }
 
     @Override

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
+
+import java.util.Collection;
 
 public final class JavaClassReference implements ClassProvider {
     public final Class<?> jClass;
@@ -13,6 +17,14 @@ public final class JavaClassReference implements ClassProvider {
     @Override
     public final Class<?> getJavaClass() {
         return this.jClass;
+    }
+
+    /**
+     * Members need Kotlin reflection, which is not available here.
+     */
+    @Override
+    public final Collection<KCallable<?>> getMembers() {
+        throw new KotlinReflectionNotSupportedError();
     }
 
     @Override

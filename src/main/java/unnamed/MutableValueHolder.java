@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * Pairs ValueSource2 reads with setValue writes.
  */
-public interface MutableValueHolder<T> extends ValueSource2<T>, jp<T> {
+public interface MutableValueHolder<T> extends ValueSource2<T>, ObservableEmitter<T> {
     boolean accept(Object obj, Collection collection);
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.random.RandomKt;
 
 public final class ThreadLocalRandomSource extends RandomSource {
 
@@ -10,5 +11,13 @@ public final class ThreadLocalRandomSource extends RandomSource {
         // The generator belongs to the calling thread, so don't hand it to other threads.
         Random current = ThreadLocalRandom.current();
         return current;
+    }
+
+    /**
+     * kotlin.random.Random's one abstract member: the upper bitCount bits of the thread's next int.
+     */
+    @Override
+    public final int nextBits(int bitCount) {
+        return RandomKt.takeUpperBits(this.nextRandomInt(), bitCount);
     }
 }

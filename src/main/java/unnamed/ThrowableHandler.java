@@ -1,11 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Base for handlers invoked with a Throwable; subclasses implement handle.
  */
-public abstract class ThrowableHandler extends ExceptionHandlerBase implements Function1<Throwable, Unit> {
+public abstract class ThrowableHandler implements Function1 {
     public abstract void handle(Throwable cause);
 }
