@@ -1,24 +1,42 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupportKt;
 
-public final class ContinuationResumer<T> extends CancelHandlerBase {
-    public final ResumableImpl<T> continuation;
+public final class ContinuationResumer<T> extends JobNode implements Function1 {
+    public final CancellableContinuationImpl<T> continuation;
 
-    public ContinuationResumer(JobImpl.AwaitContinuation continuation) {
+    public ContinuationResumer(CancellableContinuationImpl<T> continuation) {
         this.continuation = continuation;
     }
 
-    @Override // unnamed.CancelHandlerBase
     public final void onCancelled(Throwable cause) {
-        final Object state = this.getJob().getState();
+        final Object state = this.getJob().getState$kotlinx_coroutines_core();
         final boolean z = state instanceof CompletedExceptionally;
-        final ResumableImpl<T> cancellable = this.continuation;
+        final CancellableContinuationImpl<T> cancellable = this.continuation;
         if (z) {
-            cancellable.resumeWith(Results.failure(((CompletedExceptionally) state).cause));
+            cancellable.resumeWith(ResultKt.createFailure(((CompletedExceptionally) state).cause));
         } else {
-            cancellable.resumeWith(JsonParser.unwrapState(state));
+            cancellable.resumeWith(JobSupportKt.unboxState(state));
         }
+    }
+
+    // JobNode's members in kotlinx-coroutines 1.9: the node runs on completion, not on
+    // cancelling, and invoke does what onCancelled does.
+
+    @Override
+    public final boolean getOnCancelling() {
+        return false;
+    }
+
+    @Override
+    public final void invoke(Throwable cause) {
+        onCancelled(cause);
     }
 
     @Override // unnamed.Function1

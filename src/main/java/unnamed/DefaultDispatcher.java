@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class DefaultDispatcher extends ExperimentalDispatcher {
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.scheduling.SchedulerCoroutineDispatcher;
+import kotlinx.coroutines.scheduling.TasksKt;
+
+public final class DefaultDispatcher extends SchedulerCoroutineDispatcher {
     public static final DefaultDispatcher INSTANCE = new DefaultDispatcher();
 
     public DefaultDispatcher() {
-        super(SchedulerDefaults.corePoolSize, SchedulerDefaults.maxPoolSize, SchedulerDefaults.idleWorkerKeepAliveNs, SchedulerDefaults.schedulerName);
+        super(TasksKt.CORE_POOL_SIZE, TasksKt.MAX_POOL_SIZE, TasksKt.IDLE_WORKER_KEEP_ALIVE_NS, TasksKt.DEFAULT_SCHEDULER_NAME);
     }
 
     @Override
@@ -25,11 +30,11 @@ public final class DefaultDispatcher extends ExperimentalDispatcher {
      * this instance is returned.
      */
     @Override
-    public final Coroutine limitedParallelism(int i) {
-        CoroutineLaunch.checkParallelism(i);
-        if (i >= SchedulerDefaults.corePoolSize) {
+    public final CoroutineDispatcher limitedParallelism(int i, String name) {
+        LimitedDispatcherKt.checkParallelism(i);
+        if (i >= TasksKt.CORE_POOL_SIZE) {
             return this;
         }
-        return super.limitedParallelism(i);
+        return super.limitedParallelism(i, name);
     }
 }

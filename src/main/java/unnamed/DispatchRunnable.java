@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DispatchRunnable implements Runnable {
-    public final Coroutine target;
-    public final ResumableImpl<Unit> continuation;
+    public final CoroutineDispatcher target;
+    public final CancellableContinuation<Unit> continuation;
 
-    public DispatchRunnable(final Coroutine target, final CancellableResumableImpl continuation) {
+    public DispatchRunnable(final CoroutineDispatcher target, final CancellableContinuation<Unit> continuation) {
         this.target = target;
         this.continuation = continuation;
     }
@@ -14,6 +16,6 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         // Resumes the continuation with Unit, giving target as the dispatch argument.
-        this.continuation.dispatchResume(this.target, Unit.INSTANCE);
+        this.continuation.resumeUndispatched(this.target, Unit.INSTANCE);
     }
 }

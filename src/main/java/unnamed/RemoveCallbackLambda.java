@@ -1,14 +1,16 @@
 package unnamed;
 
+import android.os.Handler;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class RemoveCallbackLambda extends Lambda implements Function1 {
-    public final HandlerWrapper $owner;
+    public final Handler $owner;
     public final Runnable $callback;
 
-    public RemoveCallbackLambda(HandlerWrapper handlerWrapper, CallbackRunnable runnable) {
+    public RemoveCallbackLambda(Handler handlerWrapper, Runnable runnable) {
         super(1);
         this.$owner = handlerWrapper;
         this.$callback = runnable;
@@ -20,7 +22,7 @@ public final class RemoveCallbackLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Throwable th = (Throwable) o;
-        this.$owner.handler.removeCallbacks(this.$callback);
+        this.$owner.removeCallbacks(this.$callback);
         return Unit.INSTANCE;
     }
 }
