@@ -7,27 +7,26 @@ import androidx.core.util.Predicate;
 import java.util.Objects;
 
 /**
- * Static helpers for composing androidx Predicate instances. The int passed to each wrapper
- * selects its behaviour.
+ * Static helpers for composing androidx Predicate instances. Each returned predicate runs one of
+ * the test helpers below.
  */
 public final class PredicateUtils {
     @SuppressLint({"MissingNullability"})
     public static Predicate and(Predicate predicate, @SuppressLint({"MissingNullability"}) Predicate predicate2) {
         // The second operand is checked when the predicate is built, not when it is first tested.
         Objects.requireNonNull(predicate2);
-        // The mode differs from or(), which passes 0 to the same wrapper.
-        return new CombinedPredicate(predicate, predicate2, 1);
+        return obj -> andTest(predicate, predicate2, obj);
     }
 
     @SuppressLint({"MissingNullability"})
     public static Predicate negate(Predicate predicate) {
-        return new PredicateWrapper(predicate, 1);
+        return obj -> negateTest(predicate, obj);
     }
 
     @SuppressLint({"MissingNullability"})
     public static Predicate or(Predicate predicate, @SuppressLint({"MissingNullability"}) Predicate predicate2) {
         Objects.requireNonNull(predicate2);
-        return new CombinedPredicate(predicate, predicate2, 0);
+        return obj -> orTest(predicate, predicate2, obj);
     }
 
     @SuppressLint({"MissingNullability"})
@@ -54,7 +53,7 @@ public final class PredicateUtils {
     @SuppressLint({"MissingNullability"})
     public static <T> Predicate<T> isEqual(@SuppressLint({"MissingNullability"}) Object obj) {
         // A null target takes its own branch, so equals is never called on null.
-        return obj == null ? new IndexedLambda(11) : new PredicateWrapper(obj, 0);
+        return obj == null ? o -> isNullTest(o) : o -> equalsTest(obj, o);
     }
 
     public static boolean isNullTest(Object obj) {

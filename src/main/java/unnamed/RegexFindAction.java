@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.Regex;
 
 import java.util.regex.Matcher;
 
@@ -10,11 +11,11 @@ import java.util.regex.Matcher;
  * Finds the first match at or after startIndex and returns null when there is none.
  */
 public final class RegexFindAction extends Lambda implements Function0 {
-    public final PatternHolder matcherHolder;
+    public final Regex matcherHolder;
     public final CharSequence input;
     public final int startIndex;
 
-    public RegexFindAction(PatternHolder matcherHolder, CharSequence charSequence, int n) {
+    public RegexFindAction(Regex matcherHolder, CharSequence charSequence, int n) {
         super(0);
         this.matcherHolder = matcherHolder;
         this.input = charSequence;
@@ -23,14 +24,14 @@ public final class RegexFindAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        PatternHolder holder = this.matcherHolder;
+        Regex holder = this.matcherHolder;
         holder.getClass();
         CharSequence input = this.input;
         Intrinsics.checkNotNullParameter(input, "input");
-        Matcher matcher = holder.pattern.matcher(input);
+        Matcher matcher = holder.toPattern().matcher(input);
         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
         // find(int) resets the matcher and throws IndexOutOfBoundsException if startIndex is
         // negative or past the input length.
-        return !matcher.find(this.startIndex) ? null : new NextValue(matcher, input);
+        return !matcher.find(this.startIndex) ? null : holder.find(input, this.startIndex);
     }
 }

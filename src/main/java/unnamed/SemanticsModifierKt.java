@@ -22,25 +22,25 @@ public final class SemanticsModifierKt {
     }
 
     /**
-     * This helper and those below pass the modifier and arguments straight to oo or no, unchanged.
+     * This helper and those below pass the arguments straight to the modifier's own Modifier methods.
      */
     public static boolean anySemantics(SemanticsModifier semanticsModifier, Function1 function1) {
-        return oo.a(semanticsModifier, function1);
+        return semanticsModifier.any(function1);
     }
 
     public static boolean allSemantics(SemanticsModifier semanticsModifier, Function1 function1) {
-        return oo.b(semanticsModifier, function1);
+        return semanticsModifier.all(function1);
     }
 
     public static Object foldSemantics(SemanticsModifier semanticsModifier, Object obj, Function2 function2) {
-        return oo.c(semanticsModifier, obj, function2);
+        return semanticsModifier.foldIn(obj, function2);
     }
 
     public static Object reduceSemantics(SemanticsModifier semanticsModifier, Object obj, Function2 function2) {
-        return oo.d(semanticsModifier, obj, function2);
+        return semanticsModifier.foldOut(obj, function2);
     }
 
     public static Modifier mergeWith(SemanticsModifier semanticsModifier, Modifier modifier) {
-        return no.a(semanticsModifier, modifier);
+        return semanticsModifier.then(modifier);
     }
 }
