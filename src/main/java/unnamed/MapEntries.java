@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.builders.AbstractMapBuilderEntrySet;
+import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -9,7 +11,7 @@ import java.util.Map;
 /**
  * Entry view backed by a MapBuilder; clearing or removing here changes the builder itself.
  */
-public final class MapEntries<K, V> extends MapEntrySetBase {
+public final class MapEntries<K, V> extends AbstractMapBuilderEntrySet {
 
     public final MapBuilder<K, V> backing;
 
@@ -38,14 +40,22 @@ public final class MapEntries<K, V> extends MapEntrySetBase {
     @Override
     public final boolean containsAll(Collection elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        return this.backing.containsAllEntries(elements);
+        return this.backing.containsAllEntries$kotlin_stdlib(elements);
     }
 
     @Override
     public final Iterator<Map.Entry<K, V>> iterator() {
         MapBuilder<K, V> builder = this.backing;
         builder.getClass();
-        return new MapBuilder.EntriesIterator<>(builder);
+        return builder.entriesIterator$kotlin_stdlib();
+    }
+
+    /**
+     * AbstractMapBuilderEntrySet's membership test: the builder holds the key with an equal value.
+     */
+    @Override
+    public final boolean containsEntry(Map.Entry element) {
+        return this.backing.containsEntry$kotlin_stdlib(element);
     }
 
     @Override
@@ -70,7 +80,7 @@ public final class MapEntries<K, V> extends MapEntrySetBase {
 
     @Override
     public final int getSize() {
-        // Size comes straight from the builder's currentSize field.
-        return this.backing.currentSize;
+        // Size comes straight from the builder.
+        return this.backing.size();
     }
 }

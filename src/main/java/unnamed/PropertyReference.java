@@ -1,6 +1,9 @@
 package unnamed;
 
-public abstract class PropertyReference extends PropertyReferenceBase implements KPropertyHolder {
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty0;
+
+public abstract class PropertyReference extends kotlin.jvm.internal.PropertyReference implements KProperty0 {
     public PropertyReference() {
     }
 
@@ -12,15 +15,15 @@ public abstract class PropertyReference extends PropertyReferenceBase implements
 
     @Override
     public Object getDelegate() {
-        return ((KPropertyHolder) getReflected()).getDelegate();
+        return ((KProperty0) getReflected()).getDelegate();
     }
 
     /**
      * Queries the reflected getter but discards it; this always returns null.
      */
     @Override
-    public KPropertyHolder.KPropertyGetter getGetter() {
-        ((KPropertyHolder) getReflected()).getGetter();
+    public KProperty0.Getter getGetter() {
+        ((KProperty0) getReflected()).getGetter();
         return null;
     }
 
