@@ -1,15 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListHead;
+
 /**
  * Acts as its own immediate dispatcher and never reports itself inactive.
  */
-public final class AlwaysActiveDispatcher extends ListHead implements ActiveState {
-  @Override
+public final class AlwaysActiveDispatcher extends LockFreeLinkedListHead {
   public final AlwaysActiveDispatcher getImmediate() {
     return this;
   }
 
-  @Override
   public final boolean isActive() {
     return true;
   }

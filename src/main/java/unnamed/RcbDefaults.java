@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
 /**
  * Both fields are assigned once, when the class is first loaded.
  */
 public final class RcbDefaults {
-  public static final jc defaultOptions = jc.f;
-  public static final hc fallbackOptions;
+  public static final DefaultScheduler defaultOptions = DefaultScheduler.INSTANCE;
+  public static final DefaultIoScheduler fallbackOptions;
 
   static {
-    // Value is read but not used.
-    int holderValue = IntHolder.value;
-    fallbackOptions = hc.e;
+    fallbackOptions = DefaultIoScheduler.INSTANCE;
   }
 }

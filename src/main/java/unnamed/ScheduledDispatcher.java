@@ -1,25 +1,31 @@
 package unnamed;
 
-public final class ScheduledDispatcher extends mb {
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
+
+public final class ScheduledDispatcher extends CoroutineDispatcher {
     public static final ScheduledDispatcher INSTANCE = new ScheduledDispatcher();
 
     @Override
-    public final void dispatch(ib coroutineContext, Runnable runnable) {
-        jc.f.e.b(runnable, u20.h, false);
+    public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
+        DefaultScheduler.INSTANCE.dispatchWithContext$kotlinx_coroutines_core(runnable, true, false);
     }
 
     @Override
-    public final void dispatchYield(ib coroutineContext, Runnable runnable) {
-        jc.f.e.b(runnable, u20.h, true);
+    public final void dispatchYield(CoroutineContext coroutineContext, Runnable runnable) {
+        DefaultScheduler.INSTANCE.dispatchWithContext$kotlinx_coroutines_core(runnable, true, true);
     }
 
     @Override
-    public final mb limitedParallelism(int i) {
-        va.p(i);
+    public final CoroutineDispatcher limitedParallelism(int i, String name) {
+        LimitedDispatcherKt.checkParallelism(i);
         // 并行度不小于上限时无需再限制，直接返回自身
-        if (i >= u20.d) {
+        if (i >= TasksKt.MAX_POOL_SIZE) {
             return this;
         }
-        return super.limitedParallelism(i);
+        return super.limitedParallelism(i, name);
     }
 }

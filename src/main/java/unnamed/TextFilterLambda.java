@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 public final class TextFilterLambda extends Lambda implements Function1 {
     public final CharSequence $text;
@@ -13,12 +15,12 @@ public final class TextFilterLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Rejects a null delimiter, then searches the captured text for it.
+     * Rejects a null range, then returns that part of the captured text.
      */
     @Override
     public final Object invoke(Object o) {
-        Delimiter it = (Delimiter) o;
+        IntRange it = (IntRange) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        return StringSearch.findMatch(this.$text, it);
+        return StringsKt.substring(this.$text, it);
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KAnnotatedElement;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
- * Marker type combining SourceMarker and ValueMarker. It declares no members of its own.
+ * Marker type combining KDeclarationContainer and KAnnotatedElement, as KClass does. It declares
+ * no members of its own.
  */
-public interface ValueSource<T> extends SourceMarker, ValueMarker {}
+public interface ValueSource<T> extends KDeclarationContainer, KAnnotatedElement {}
