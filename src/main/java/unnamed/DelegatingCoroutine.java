@@ -1,31 +1,37 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public class DelegatingCoroutine<T> extends AbstractCoroutine<T> implements CoroutineStackFrame {
     public final Continuation<T> delegate;
 
     public DelegatingCoroutine(Continuation continuation, CoroutineContext context) {
-        super(context, true);
+        super(context, true, true);
         this.delegate = continuation;
     }
 
     /**
-     * D sends the state through the delegate's interceptor; E below resumes the delegate directly
+     * afterCompletion resumes the delegate through its interceptor; afterResume resumes it directly
      * in the current call.
      */
     @Override
-    public void D(Object state) {
-        CoroutineHelpers.resumeCancellable(ArrayUtils.intercepted(this.delegate), ArrayUtils.toResult(state), null);
+    public void afterCompletion(Object state) {
+        DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(this.delegate), CompletionStateKt.recoverResult(state, this.delegate));
     }
 
     @Override
-    public void E(Object state) {
-        this.delegate.resumeWith(ArrayUtils.toResult(state));
+    public void afterResume(Object state) {
+        this.delegate.resumeWith(CompletionStateKt.recoverResult(state, this.delegate));
     }
 
     @Override
-    public final boolean V() {
+    public final boolean isScopedCoroutine() {
         return true;
     }
 
@@ -39,6 +45,11 @@ public class DelegatingCoroutine<T> extends AbstractCoroutine<T> implements Coro
         if (continuation instanceof CoroutineStackFrame) {
             return (CoroutineStackFrame) continuation;
         }
+        return null;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
         return null;
     }
 }

@@ -3,12 +3,16 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.TransformingSequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class SequenceOps extends SequenceOpsBase {
+public class SequenceOps {
     public static <T> int count(Sequence<? extends T> sequence) {
         Intrinsics.checkNotNullParameter(sequence, "<this>");
         int i = 0;
@@ -25,7 +29,7 @@ public class SequenceOps extends SequenceOpsBase {
     }
 
     public static Object firstOrNull(FilteringSequence filteringSequence) {
-        FilteringIterator filteringIterator = new FilteringIterator(filteringSequence);
+        Iterator filteringIterator = filteringSequence.iterator();
         if (!filteringIterator.hasNext()) {
             return null;
         }
@@ -38,10 +42,10 @@ public class SequenceOps extends SequenceOpsBase {
      */
     public static FilteringSequence mapNotNull(Sequence sequence, Function1 transform) {
         Intrinsics.checkNotNullParameter(transform, "transform");
-        MappedSequence transformer = new MappedSequence(sequence, transform);
-        IsNotNullPredicate predicate = IsNotNullPredicate.instance;
+        TransformingSequence transformer = new TransformingSequence(sequence, transform);
+        Function1<Object, Boolean> predicate = element -> element != null;
         Intrinsics.checkNotNullParameter(predicate, "predicate");
-        return new FilteringSequence(transformer, predicate);
+        return new FilteringSequence(transformer, true, predicate);
     }
 
     public static <T> List<T> toList(Sequence<? extends T> sequence) {
@@ -50,11 +54,11 @@ public class SequenceOps extends SequenceOpsBase {
         // An empty result and a single-element result use shared or one-item lists. Only two or
         // more elements allocate an ArrayList.
         if (!iterator.hasNext()) {
-            return EmptyDefaults.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         T next = iterator.next();
         if (!iterator.hasNext()) {
-            return CollectionUtils.listOf(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList<T> arrayList = new ArrayList<>();
         arrayList.add(next);
