@@ -1,22 +1,25 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
-public abstract class MainDispatcher extends Coroutine {
+public abstract class MainDispatcher extends MainCoroutineDispatcher {
     /**
      * Only the main instance and its immediate variant get a dispatcher name. Any other instance
      * prints as its simple class name plus an identity hash.
      */
     @Override
     public String toString() {
-        MainDispatcher main;
+        MainCoroutineDispatcher main;
         String name;
-        DefaultDispatcher dispatcher = Dispatchers.Default;
-        main = MainDispatcher2.instance;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        main = Dispatchers.getMain();
         if (this == main) {
             name = "Dispatchers.Main";
         } else {
-            MainDispatcher immediate = null;
+            MainCoroutineDispatcher immediate = null;
             // A main dispatcher without an immediate variant throws UnsupportedOperationException
             // here, and that counts as no match.
             try {
@@ -34,8 +37,8 @@ public abstract class MainDispatcher extends Coroutine {
     public abstract MainDispatcher getImmediate();
 
     @Override
-    public Coroutine limitedParallelism(int i) {
-        ArrayUtils.checkParallelism(i);
+    public CoroutineDispatcher limitedParallelism(int i, String name) {
+        LimitedDispatcherKt.checkParallelism(i);
         return this;
     }
 }

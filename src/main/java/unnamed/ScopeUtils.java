@@ -3,17 +3,22 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 
 import java.util.concurrent.CancellationException;
 
 public final class ScopeUtils {
     /**
      * A context that already holds a Completion is used as is. Otherwise
-     * ArrayUtils.getDefaultContext() is added to it.
+     * a new Job() is added to it.
      */
     public static final CoroutineScopeImpl createScope(CoroutineContext context) {
-        return new CoroutineScopeImpl(context.get(Completion.Key.instance) != null ? context : context.plus(ArrayUtils.getDefaultContext()));
+        return new CoroutineScopeImpl(context.get(Job.Key) != null ? context : context.plus(JobKt.Job(null)));
     }
 
     /**
@@ -21,7 +26,7 @@ public final class ScopeUtils {
      * rather than doing nothing.
      */
     public static final void cancelScope(CoroutineScope coroutineScope, CancellationException cancellationException) {
-        Completion completion = coroutineScope.getCoroutineContext().get(Completion.Key.instance);
+        Job completion = coroutineScope.getCoroutineContext().get(Job.Key);
         if (completion != null) {
             completion.cancel(cancellationException);
             return;
@@ -34,8 +39,8 @@ public final class ScopeUtils {
      * startUndispatchedOrReturn gives back is returned unchanged.
      */
     public static final <R> Object withScope(Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block, Continuation<? super R> continuation) {
-        DispatchedContinuation dispatchedContinuation = new DispatchedContinuation<>(continuation, continuation.getContext());
-        Object result = ArrayUtils.startUndispatchedOrReturn(dispatchedContinuation, dispatchedContinuation, block);
+        ScopeCoroutine dispatchedContinuation = new ScopeCoroutine<>(continuation.getContext(), continuation);
+        Object result = UndispatchedKt.startUndispatchedOrReturn(dispatchedContinuation, dispatchedContinuation, block);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
@@ -44,7 +49,7 @@ public final class ScopeUtils {
      * A scope with no Completion in its context always counts as active.
      */
     public static final boolean isScopeActive(CoroutineScope coroutineScope) {
-        Completion completion = coroutineScope.getCoroutineContext().get(Completion.Key.instance);
+        Job completion = coroutineScope.getCoroutineContext().get(Job.Key);
         if (completion != null) {
             return completion.isActive();
         }
