@@ -5,11 +5,18 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.CopyableThreadContextElement;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DispatchedCoroutine;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public final class CoroutineContexts {
     /**
-     * Merges a parent context with an added one. When neither side holds ContextualState elements
+     * Merges a parent context with an added one. When neither side holds copyable thread elements
      * this is a plain plus, with added elements winning. When z is true, unmatched parent states
      * are copied.
      */
@@ -24,7 +31,7 @@ public final class CoroutineContexts {
         // not apply them twice.
         final ObjectRef<CoroutineContext> objectRef = new ObjectRef<>();
         objectRef.element = coroutineContext2;
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         // Folds each element into the result, merging those that the added context also holds.
         final class FoldElement extends Lambda implements Function2 {
             public FoldElement() {
@@ -36,18 +43,18 @@ public final class CoroutineContexts {
                 CoroutineContext coroutineContext4 = (CoroutineContext) obj;
                 CoroutineContext coroutineContext5;
                 CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
-                if (!(element2 instanceof ContextualState)) {
+                if (!(element2 instanceof CopyableThreadContextElement)) {
                     return coroutineContext4.plus(element2);
                 }
                 CoroutineContext.Element element3 = objectRef.element.get(element2.getKey());
                 if (element3 == null) {
-                    ContextualState contextualState = (ContextualState) element2;
-                    coroutineContext5 = coroutineContext4.plus(z ? contextualState.copy() : contextualState);
+                    CopyableThreadContextElement contextualState = (CopyableThreadContextElement) element2;
+                    coroutineContext5 = coroutineContext4.plus(z ? contextualState.copyForChild() : contextualState);
                 } else {
                     // On a key match the parent state's context is used and the added entry is
                     // dropped from the leftover.
                     objectRef.element = objectRef.element.minusKey(element2.getKey());
-                    coroutineContext5 = coroutineContext4.plus(((ContextualState) element2).getContext());
+                    coroutineContext5 = coroutineContext4.plus(((CopyableThreadContextElement) element2).mergeForChild(element3));
                 }
                 return coroutineContext5;
             }
@@ -62,16 +69,16 @@ public final class CoroutineContexts {
 
     public static final CoroutineContext newCoroutineContext(CoroutineScope coroutineScope, CoroutineContext coroutineContext) {
         CoroutineContext mergeContexts = mergeContexts(coroutineScope.getCoroutineContext(), coroutineContext, true);
-        DefaultDispatcher defaultDispatcher = RcbDefaults.defaultOptions;
+        DefaultScheduler defaultDispatcher = RcbDefaults.defaultOptions;
         // Adds the default dispatcher only when no interceptor is present.
-        return (mergeContexts == defaultDispatcher || mergeContexts.get(ContinuationInterceptor.Key.INSTANCE) != null) ? mergeContexts : mergeContexts.plus(defaultDispatcher);
+        return (mergeContexts == defaultDispatcher || mergeContexts.get(ContinuationInterceptor.Key) != null) ? mergeContexts : mergeContexts.plus(defaultDispatcher);
     }
 
     /**
-     * Walks caller frames up to a ThreadContextElement2 frame, stopping at a ContinuationMarker or
+     * Walks caller frames up to an UndispatchedCoroutine frame, stopping at a DispatchedCoroutine or
      * the top. Restores the found frame with obj and returns it, or returns null.
      */
-    public static final ThreadContextElement2<?> updateUndispatchedResult(Continuation<?> continuation, CoroutineContext coroutineContext, Object obj) {
+    public static final UndispatchedCoroutine<?> updateUndispatchedResult(Continuation<?> continuation, CoroutineContext coroutineContext, Object obj) {
         if (!(continuation instanceof CoroutineStackFrame)) {
             return null;
         }
@@ -80,7 +87,7 @@ public final class CoroutineContexts {
         }
         CoroutineStackFrame coroutineStackFrame = (CoroutineStackFrame) continuation;
         while (true) {
-            if (coroutineStackFrame instanceof ContinuationMarker) {
+            if (coroutineStackFrame instanceof DispatchedCoroutine) {
                 coroutineStackFrame = null;
                 break;
             }
@@ -89,13 +96,13 @@ public final class CoroutineContexts {
                 coroutineStackFrame = null;
                 break;
             }
-            if (coroutineStackFrame instanceof ThreadContextElement2) {
+            if (coroutineStackFrame instanceof UndispatchedCoroutine) {
                 break;
             }
         }
-        ThreadContextElement2<?> threadContextElement2 = (ThreadContextElement2) coroutineStackFrame;
+        UndispatchedCoroutine<?> threadContextElement2 = (UndispatchedCoroutine) coroutineStackFrame;
         if (threadContextElement2 != null) {
-            threadContextElement2.restore(coroutineContext, obj);
+            threadContextElement2.saveThreadContext(coroutineContext, obj);
         }
         return threadContextElement2;
     }
