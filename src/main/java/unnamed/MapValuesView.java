@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.AbstractMutableCollection;
+import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -9,7 +11,7 @@ import java.util.Iterator;
  * A live values view over a MapBuilder. Reads and removals go straight to the map. Adds are
  * rejected, since a value alone has no key.
  */
-public final class MapValuesView<V> extends BaseMutableCollection<V> {
+public final class MapValuesView<V> extends AbstractMutableCollection<V> {
     public final MapBuilder<?, V> backingMap;
 
     public MapValuesView(MapBuilder<?, V> backing) {
@@ -40,8 +42,8 @@ public final class MapValuesView<V> extends BaseMutableCollection<V> {
 
     @Override
     public int getSize() {
-        // Reads the map's size field directly, so it always matches the backing entries.
-        return this.backingMap.size;
+        // Reads the map's size, so it always matches the backing entries.
+        return this.backingMap.size();
     }
 
     @Override
@@ -51,35 +53,30 @@ public final class MapValuesView<V> extends BaseMutableCollection<V> {
 
     @Override
     public Iterator<V> iterator() {
-        return new MapBuilder.ValuesIterator<>(this.backingMap);
+        return this.backingMap.valuesIterator$kotlin_stdlib();
     }
 
     @Override
     public boolean remove(Object element) {
         // The mutability check runs first, so a read-only builder throws before any lookup or
         // change.
-        this.backingMap.checkIsMutable();
-        // Removes only the one entry findValue returns; other entries with an equal value stay.
-        int index = this.backingMap.findValue((V) element);
-        if (index < 0) {
-            return false;
-        }
-        this.backingMap.removeEntryAt(index);
-        return true;
+        this.backingMap.checkIsMutable$kotlin_stdlib();
+        // Removes only the first entry with an equal value; other entries with an equal value stay.
+        return this.backingMap.removeValue$kotlin_stdlib((V) element);
     }
 
     @Override
     public boolean removeAll(Collection<? extends Object> elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // Checked before delegating, so a read-only map fails even when no element would match.
-        this.backingMap.checkIsMutable();
+        this.backingMap.checkIsMutable$kotlin_stdlib();
         return super.removeAll(elements);
     }
 
     @Override
     public boolean retainAll(Collection<? extends Object> elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        this.backingMap.checkIsMutable();
+        this.backingMap.checkIsMutable$kotlin_stdlib();
         return super.retainAll(elements);
     }
 }
