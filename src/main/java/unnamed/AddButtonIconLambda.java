@@ -38,7 +38,7 @@ public final class AddButtonIconLambda extends Lambda implements Function3 {
             ComposerKt.traceEventStart(685361623, changed, -1, "com.raltevio.rcb.ui.detail.ComposableSingletons$BodyAirConditionerKt.lambda-5.<anonymous> (BodyAirConditioner.kt:436)");
         }
         // The description is null, so the icon has no spoken label.
-        IconKt.Icon_ww6aTOc(AddKt.getAdd(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
+        ComposeInterop.icon(AddKt.getAdd(Icons.Outlined.INSTANCE), null, composer, 48);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

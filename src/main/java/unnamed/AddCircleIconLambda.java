@@ -38,7 +38,7 @@ public final class AddCircleIconLambda extends Lambda implements Function3 {
             ComposerKt.traceEventStart(-803057683, changed, -1, "com.raltevio.rcb.ui.detail.ComposableSingletons$BodyAirConditionerKt.lambda-2.<anonymous> (BodyAirConditioner.kt:231)");
         }
         // The description is null, so the icon has no spoken label.
-        IconKt.Icon_ww6aTOc(AddCircleKt.getAddCircle(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
+        ComposeInterop.icon(AddCircleKt.getAddCircle(Icons.Outlined.INSTANCE), null, composer, 48);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

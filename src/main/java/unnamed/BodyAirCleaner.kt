@@ -26,8 +26,8 @@ fun BodyAirCleaner(
     // The 196.dp vertical padding applies to both top and bottom, which narrows the space where
     // Arrangement.Center places the grid.
     Column(
-        modifier = screenModifier
-            .background()
+        modifier = fillMaxSize
+            .bg()
             .padding(
                 horizontal = 0.dp,
                 vertical = 196.dp
@@ -49,69 +49,70 @@ fun BodyAirCleaner(
             // that type is found. offRes and onRes name the same image, so checked never changes
             // the icon. The last key takes its checked state from selected, which is also passed
             // to gridFlowRow.
-            buttonGrid.gridFlowRow(
-                items = listOf(
+            GridFlowRow(
+                contentPadding,
+                listOf(
                     ToggleButtonState(
-                        offRes = R.mipmap.ic_power_on,
-                        onRes = R.mipmap.ic_power_on,
-                        checked = findKeyByType(800, remote) == null, // 判断是否有某个按键
-                        onClicked = {
+                        R.mipmap.ic_power_on,
+                        R.mipmap.ic_power_on,
+                        findKeyByType(800, remote) == null, // 判断是否有某个按键
+                        {
                             onKeyClick(800)
                         }
                     ),
                     ToggleButtonState(
-                        offRes = R.mipmap.ic_mode_on,
-                        onRes = R.mipmap.ic_mode_on,
-                        checked = findKeyByType(832, remote) == null, // 判断是否有某个按键
-                        onClicked = {
+                        R.mipmap.ic_mode_on,
+                        R.mipmap.ic_mode_on,
+                        findKeyByType(832, remote) == null, // 判断是否有某个按键
+                        {
                             onKeyClick(832)
                         }
                     ),
                     ToggleButtonState(
-                        offRes = R.mipmap.ic_auto,
-                        onRes = R.mipmap.ic_auto,
-                        checked = findKeyByType(900, remote) == null, // 判断是否有某个按键
-                        onClicked = {
+                        R.mipmap.ic_auto,
+                        R.mipmap.ic_auto,
+                        findKeyByType(900, remote) == null, // 判断是否有某个按键
+                        {
                             onKeyClick(900)
                         }
                     ),
                     ToggleButtonState(
-                        offRes = R.mipmap.ic_clock,
-                        onRes = R.mipmap.ic_clock,
-                        checked = findKeyByType(876, remote) == null, // 判断是否有某个按键
-                        onClicked = {
+                        R.mipmap.ic_clock,
+                        R.mipmap.ic_clock,
+                        findKeyByType(876, remote) == null, // 判断是否有某个按键
+                        {
                             onKeyClick(876)
                         }
                     ),
                     ToggleButtonState(
-                        offRes = R.mipmap.ic_wind_speed,
-                        onRes = R.mipmap.ic_wind_speed,
-                        checked = findKeyByType(838, remote) == null, // 判断是否有某个按键
-                        onClicked = {
+                        R.mipmap.ic_wind_speed,
+                        R.mipmap.ic_wind_speed,
+                        findKeyByType(838, remote) == null, // 判断是否有某个按键
+                        {
                             onKeyClick(838)
                         }
                     ),
                     ToggleButtonState(
-                        offRes = R.mipmap.ic_swing_v_on,
-                        onRes = R.mipmap.ic_swing_v_on,
-                        checked = findKeyByType(835, remote) == null, // 判断是否有某个按键
-                        onClicked = {
+                        R.mipmap.ic_swing_v_on,
+                        R.mipmap.ic_swing_v_on,
+                        findKeyByType(835, remote) == null, // 判断是否有某个按键
+                        {
                             onKeyClick(835)
                         }
                     ),
                     ToggleButtonState(
-                        offRes = R.mipmap.ic_swing_h_on,
-                        onRes = R.mipmap.ic_swing_h_on,
-                        checked = findKeyByType(834, remote) == null, // 判断是否有某个按键
-                        onClicked = {
+                        R.mipmap.ic_swing_h_on,
+                        R.mipmap.ic_swing_h_on,
+                        findKeyByType(834, remote) == null, // 判断是否有某个按键
+                        {
                             onKeyClick(834)
                         }
                     ),
                     ToggleButtonState(
-                        offRes = R.mipmap.ic_more,
-                        onRes = R.mipmap.ic_more,
-                        checked = selected,
-                        onClicked = {
+                        R.mipmap.ic_more,
+                        R.mipmap.ic_more,
+                        selected,
+                        {
                             onMoreClick()
                         }
                     ),

@@ -87,7 +87,7 @@ fun BodyFan(
 
     Column(
         modifier = Modifier
-            .background()
+            .bg()
             .padding(vertical = 72.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,
@@ -157,52 +157,52 @@ fun BodyFan(
         // icon for selected and unselected, so pressing one shows no toggle.
         val list = listOf(
             ToggleButtonState(
-                selectedResId = com.raltevio.rcb.R.mipmap.ic_power_on,
-                unselectedResId = com.raltevio.rcb.R.mipmap.ic_power_on,
-                disabled = keyPWER,
-                onClick = { onCommand(800) }
+                com.raltevio.rcb.R.mipmap.ic_power_on,
+                com.raltevio.rcb.R.mipmap.ic_power_on,
+                keyPWER,
+                { onCommand(800) }
             ),
             ToggleButtonState(
-                selectedResId = com.raltevio.rcb.R.mipmap.ic_clock,
-                unselectedResId = com.raltevio.rcb.R.mipmap.ic_clock,
-                disabled = keyTM,
-                onClick = { onCommand.invoke(876) },
+                com.raltevio.rcb.R.mipmap.ic_clock,
+                com.raltevio.rcb.R.mipmap.ic_clock,
+                keyTM,
+                { onCommand.invoke(876) },
             ),
             ToggleButtonState(
-                selectedResId = com.raltevio.rcb.R.mipmap.ic_head_shaking,
-                unselectedResId = com.raltevio.rcb.R.mipmap.ic_head_shaking,
-                disabled = keyHeadShaking,
-                onClick = { onCommand.invoke(836) },
+                com.raltevio.rcb.R.mipmap.ic_head_shaking,
+                com.raltevio.rcb.R.mipmap.ic_head_shaking,
+                keyHeadShaking,
+                { onCommand.invoke(836) },
             ),
             ToggleButtonState(
-                selectedResId = com.raltevio.rcb.R.mipmap.ic_wind_class,
-                unselectedResId = com.raltevio.rcb.R.mipmap.ic_wind_class,
-                disabled = keyWindClass,
-                onClick = { onCommand.invoke(837) },
+                com.raltevio.rcb.R.mipmap.ic_wind_class,
+                com.raltevio.rcb.R.mipmap.ic_wind_class,
+                keyWindClass,
+                { onCommand.invoke(837) },
             ),
             ToggleButtonState(
-                selectedResId = com.raltevio.rcb.R.mipmap.ic_mute,
-                unselectedResId = com.raltevio.rcb.R.mipmap.ic_mute,
-                disabled = keyMute,
-                onClick = { onCommand.invoke(804) },
+                com.raltevio.rcb.R.mipmap.ic_mute,
+                com.raltevio.rcb.R.mipmap.ic_mute,
+                keyMute,
+                { onCommand.invoke(804) },
             ),
             ToggleButtonState(
-                selectedResId = com.raltevio.rcb.R.mipmap.ic_eco_energy,
-                unselectedResId = com.raltevio.rcb.R.mipmap.ic_eco_energy,
-                disabled = keyEcoEnergy,
-                onClick = { onCommand.invoke(879) },
+                com.raltevio.rcb.R.mipmap.ic_eco_energy,
+                com.raltevio.rcb.R.mipmap.ic_eco_energy,
+                keyEcoEnergy,
+                { onCommand.invoke(879) },
             ),
             ToggleButtonState(
-                selectedResId = com.raltevio.rcb.R.mipmap.ic_anion,
-                unselectedResId = com.raltevio.rcb.R.mipmap.ic_anion,
-                disabled = keyAnion,
-                onClick = { onCommand.invoke(878) },
+                com.raltevio.rcb.R.mipmap.ic_anion,
+                com.raltevio.rcb.R.mipmap.ic_anion,
+                keyAnion,
+                { onCommand.invoke(878) },
             ),
             ToggleButtonState(
-                selectedResId = com.raltevio.rcb.R.mipmap.ic_more,
-                unselectedResId = com.raltevio.rcb.R.mipmap.ic_more,
-                disabled = on,
-                onClick = { onMore() },
+                com.raltevio.rcb.R.mipmap.ic_more,
+                com.raltevio.rcb.R.mipmap.ic_more,
+                on,
+                { onMore() },
             ),
         )
         Box(
@@ -211,10 +211,10 @@ fun BodyFan(
                 .fillMaxWidth(),
             contentAlignment = Alignment.Center,
         ) {
-            gridFlowRow(
+            GridFlowRow(
                 modifier = Modifier,
-                items = list,
-                backgroundContent = on
+                btnList = list,
+                dimDisabled = on
             )
         }
     }

@@ -37,14 +37,14 @@ fun BodyLightSwitch(
 
     // true where the remote has no key of that type: 0..9, then 800
     val disabledCodes = booleanArrayOf(
-        findKey(0, remote) == null, findKey(1, remote) == null, findKey(2, remote) == null,
-        findKey(3, remote) == null, findKey(4, remote) == null, findKey(5, remote) == null,
-        findKey(6, remote) == null, findKey(7, remote) == null, findKey(8, remote) == null,
-        findKey(9, remote) == null, findKey(800, remote) == null
+        findKeyByType(0, remote) == null, findKeyByType(1, remote) == null, findKeyByType(2, remote) == null,
+        findKeyByType(3, remote) == null, findKeyByType(4, remote) == null, findKeyByType(5, remote) == null,
+        findKeyByType(6, remote) == null, findKeyByType(7, remote) == null, findKeyByType(8, remote) == null,
+        findKeyByType(9, remote) == null, findKeyByType(800, remote) == null
     )
     Column(
-        modifier = pageModifier()
-            .pageBackground()
+        modifier = fillMaxSize
+            .bg()
             .padding(horizontal = 48.dp, vertical = 128.dp),
         verticalArrangement = Arrangement.Top,
     ) {
@@ -70,21 +70,21 @@ fun BodyLightSwitch(
                 if (disabledCodes[1]) buttonMod.alpha(.222f)
                 else buttonMod.clickable { onKeyClick(1) }
             Box(modifier = modifier, contentAlignment = Alignment.Center) {
-                "1".TEXT(fontSize = MaterialTheme.keyTextSize())
+                primaryText("1", fontSize = MaterialTheme.typography.titleLarge.fontSize)
             }
 
             val modifier2 =
                 if (disabledCodes[2]) buttonMod.alpha(.222f)
                 else buttonMod.clickable { onKeyClick(2) }
             Box(modifier = modifier2, contentAlignment = Alignment.Center) {
-                "2".TEXT(fontSize = MaterialTheme.keyTextSize())
+                primaryText("2", fontSize = MaterialTheme.typography.titleLarge.fontSize)
             }
 
             val modifier3 =
                 if (disabledCodes[3]) buttonMod.alpha(.222f)
                 else buttonMod.clickable { onKeyClick(3) }
             Box(modifier = modifier3, contentAlignment = Alignment.Center) {
-                "3".TEXT(fontSize = MaterialTheme.keyTextSize())
+                primaryText("3", fontSize = MaterialTheme.typography.titleLarge.fontSize)
             }
         }
 
@@ -93,21 +93,21 @@ fun BodyLightSwitch(
                 if (disabledCodes[4]) buttonMod.alpha(.222f)
                 else buttonMod.clickable { onKeyClick(4) }
             Box(modifier = modifier4, contentAlignment = Alignment.Center) {
-                "4".TEXT(fontSize = MaterialTheme.keyTextSize())
+                primaryText("4", fontSize = MaterialTheme.typography.titleLarge.fontSize)
             }
 
             val modifier5 =
                 if (disabledCodes[5]) buttonMod.alpha(.222f)
                 else buttonMod.clickable { onKeyClick(5) }
             Box(modifier = modifier5, contentAlignment = Alignment.Center) {
-                "5".TEXT(fontSize = MaterialTheme.keyTextSize())
+                primaryText("5", fontSize = MaterialTheme.typography.titleLarge.fontSize)
             }
 
             val modifier6 =
                 if (disabledCodes[6]) buttonMod.alpha(.222f)
                 else buttonMod.clickable { onKeyClick(6) }
             Box(modifier = modifier6, contentAlignment = Alignment.Center) {
-                "6".TEXT(fontSize = MaterialTheme.keyTextSize())
+                primaryText("6", fontSize = MaterialTheme.typography.titleLarge.fontSize)
             }
         }
 
@@ -116,21 +116,21 @@ fun BodyLightSwitch(
                 if (disabledCodes[7]) buttonMod.alpha(.222f)
                 else buttonMod.clickable { onKeyClick(7) }
             Box(modifier = modifier7, contentAlignment = Alignment.Center) {
-                "7".TEXT(fontSize = MaterialTheme.keyTextSize())
+                primaryText("7", fontSize = MaterialTheme.typography.titleLarge.fontSize)
             }
 
             val modifier8 =
                 if (disabledCodes[8]) buttonMod.alpha(.222f)
                 else buttonMod.clickable { onKeyClick(8) }
             Box(modifier = modifier8, contentAlignment = Alignment.Center) {
-                "8".TEXT(fontSize = MaterialTheme.keyTextSize())
+                primaryText("8", fontSize = MaterialTheme.typography.titleLarge.fontSize)
             }
 
             val modifier9 =
                 if (disabledCodes[9]) buttonMod.alpha(.222f)
                 else buttonMod.clickable { onKeyClick(9) }
             Box(modifier = modifier9, contentAlignment = Alignment.Center) {
-                "9".TEXT(fontSize = MaterialTheme.keyTextSize())
+                primaryText("9", fontSize = MaterialTheme.typography.titleLarge.fontSize)
             }
         }
 
@@ -141,7 +141,7 @@ fun BodyLightSwitch(
                 if (disabledCodes[0]) buttonMod.alpha(.222f)
                 else buttonMod.clickable { onKeyClick(0) }
             Box(modifier = modifier10, contentAlignment = Alignment.Center) {
-                "0".TEXT(fontSize = MaterialTheme.typography.titleMedium.fontSize)
+                primaryText("0", fontSize = MaterialTheme.typography.titleMedium.fontSize)
             }
 
             // The power key sits at index 10 of disabledCodes but sends key type 800. Its array
@@ -150,7 +150,7 @@ fun BodyLightSwitch(
                 if (disabledCodes[10]) buttonMod.alpha(.222f)
                 else buttonMod.clickable { onKeyClick(800) }
             Box(modifier = modifier11, contentAlignment = Alignment.Center) {
-                painterResource(R.mipmap.ic_power_on).ICON()
+                primaryIconPainter(painterResource(R.mipmap.ic_power_on))
             }
             // The menu button is gated by offLight, not by the remote. With the default of true it
             // is always dimmed and ignores taps.
@@ -158,7 +158,7 @@ fun BodyLightSwitch(
                 if (offLight) buttonMod.alpha(.222f)
                 else buttonMod.clickable { onMenuClick() }
             Box(modifier = modifier12, contentAlignment = Alignment.Center) {
-                painterResource(R.mipmap.ic_more).ICON()
+                primaryIconPainter(painterResource(R.mipmap.ic_more))
             }
         }
     }

@@ -28,8 +28,8 @@ fun BodyWaterHeater(
 ) {
     Column(
         modifier =
-            ScreenBackground
-                .fillScreen()
+            fillMaxSize
+                .bg()
                 .padding(vertical = 196.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -38,36 +38,36 @@ fun BodyWaterHeater(
         // handlers below: 800, 1011, 811, 812.
         val hasTemp =
             booleanArrayOf(
-                ThemeUtils.findKeyByType(800, remote) == null,
-                ThemeUtils.findKeyByType(1011, remote) == null,
-                ThemeUtils.findKeyByType(811, remote) == null,
-                ThemeUtils.findKeyByType(812, remote) == null
+                findKeyByType(800, remote) == null,
+                findKeyByType(1011, remote) == null,
+                findKeyByType(811, remote) == null,
+                findKeyByType(812, remote) == null
             )
-        leftAndRight(
-            hasTemp = hasTemp,
-            isOn = isOn,
-            labelStringResId = R.string.rc_text_temp,
-            iconPlus = Icons.Filled.PowerSettingsNew,
-            iconMinus = Icons.Filled.Settings,
-            showValue = false,
-            onPlusClickEnabledListen = { onClick(800) },
-            onMinusClickEnabledListen = { onClick(1011) },
-            onPlusClickJustListen = { onClick(811) },
-            onMinusClickJustListen = { onClick(812) }
+        LeftAndRight(
+            enabled = hasTemp,
+            dimDisabled = isOn,
+            volumeTextRes = R.string.rc_text_temp,
+            plusIcon1 = Icons.Filled.PowerSettingsNew,
+            minusIcon1 = Icons.Filled.Settings,
+            showFirstText = false,
+            onFirstPlus = { onClick(800) },
+            onFirstMinus = { onClick(1011) },
+            onSecondPlus = { onClick(811) },
+            onSecondMinus = { onClick(812) }
         )
-        // The fourth MenuItem argument is again true when the key is missing; the more item passes
+        // The fourth argument is again true when the key is missing; the more item passes
         // isOn instead and calls onMoreClick rather than sending a key type.
         val items = listOf(
-            MenuItem(
+            ToggleButtonState(
                 R.mipmap.ic_mode_on, R.mipmap.ic_mode_on, R.string.key_type_mode,
-                ThemeUtils.findKeyByType(832, remote) == null
+                findKeyByType(832, remote) == null
             ) { onClick(832) },
-            MenuItem(
+            ToggleButtonState(
                 0, 0, 0,
-                ThemeUtils.findKeyByType(817, remote) == null,
-                isJustText = true, "OK", "OK"
+                findKeyByType(817, remote) == null,
+                true, "OK", "OK"
             ) { onClick(817) },
-            MenuItem(
+            ToggleButtonState(
                 R.mipmap.ic_more, R.mipmap.ic_more, 0,
                 isOn
             ) { onMoreClick() }
@@ -79,10 +79,10 @@ fun BodyWaterHeater(
                     .fillMaxWidth(),
             contentAlignment = Alignment.Center
         ) {
-            gridFlowRow(
-                contentPadding = DefaultGridPadding,
-                menuItems = items,
-                isOn = isOn
+            GridFlowRow(
+                modifier = contentPadding,
+                btnList = items,
+                dimDisabled = isOn
             )
         }
     }

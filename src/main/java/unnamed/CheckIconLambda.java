@@ -38,7 +38,7 @@ public final class CheckIconLambda extends Lambda implements Function3 {
             ComposerKt.traceEventStart(-993731657, changed, -1, "com.raltevio.rcb.ui.detail.ComposableSingletons$BodyAirConditionerKt.lambda-4.<anonymous> (BodyAirConditioner.kt:266)");
         }
         // The description is null, so the icon has no spoken label.
-        IconKt.Icon_ww6aTOc(CheckKt.getCheck(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
+        ComposeInterop.icon(CheckKt.getCheck(Icons.Outlined.INSTANCE), null, composer, 48);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -38,7 +38,7 @@ public final class CloseIconLambda extends Lambda implements Function3 {
             ComposerKt.traceEventStart(767265870, changed, -1, "com.raltevio.rcb.ui.detail.ComposableSingletons$BodyAirConditionerKt.lambda-3.<anonymous> (BodyAirConditioner.kt:250)");
         }
         // The description is null, so the icon has no spoken label.
-        IconKt.Icon_ww6aTOc(CloseKt.getClose(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
+        ComposeInterop.icon(CloseKt.getClose(Icons.Outlined.INSTANCE), null, composer, 48);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

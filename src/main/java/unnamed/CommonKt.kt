@@ -1,3 +1,5 @@
+@file:JvmName("CommonKt")
+
 package unnamed
 
 import androidx.compose.animation.core.RepeatMode
@@ -30,6 +32,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Add
 import androidx.compose.material.icons.outlined.Remove
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
@@ -93,7 +96,7 @@ fun GridFlowRow(
             Modifier
                 .size(52.dp)
                 .clip(RoundedCornerShape(15.dp))
-                .background(surfaceColor())
+                .background(surfaceColor)
         // Cells are 108x128 dp with a label and 52x52 dp without one. The bottom padding gives the
         // vertical spacing between rows.
         val cellModifier =
@@ -101,10 +104,12 @@ fun GridFlowRow(
                 .padding(start = 1.dp, end = 1.dp, bottom = 16.dp)
                 .width(if (showLabel) 108.dp else 52.dp)
                 .height(if (showLabel) 128.dp else 52.dp)
-                .background(surfaceColor(), RoundedCornerShape(15.dp))
+                .background(surfaceColor, RoundedCornerShape(15.dp))
                 .clip(RoundedCornerShape(15.dp))
         btnList.forEachIndexed { index, item ->
-            if (item.label.isBlank()) item.label = stringResource(item.labelRes)
+            // The label is read only where it is shown: items without one (labelRes 0) are never shown
+            // with labels.
+            if (showLabel && item.label.isBlank()) item.label = stringResource(item.labelRes)
             // Remembered per position in the loop. It is only flipped when useSelection is false,
             // and it survives list changes only while the order of items stays the same.
             var checked by remember { mutableStateOf(false) }
@@ -112,7 +117,7 @@ fun GridFlowRow(
                 if (item.checked) {
                     cellModifier.alpha(0.222f)
                 } else {
-                    (if (dimDisabled) cellModifier.colorBackground(highlightColor()).alpha(matchModeBtnBgAlpha()) else cellModifier)
+                    (if (dimDisabled) cellModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha()) else cellModifier)
                         .combinedClickable(
                             onLongClick = {
                                 onLongSelect(item)
@@ -196,8 +201,8 @@ fun GridFlowRow(
                 // The label strip sits under the 52 dp icon box, inside the taller labelled cell.
                 if (showLabel) {
                     Box(
-                        modifier = baseModifier
-                            .colorBackground(primaryColor(0.8f))
+                        modifier = fillMaxSize
+                            .bg(primaryColor(0.8f))
                             .padding(horizontal = 8.dp),
                         contentAlignment = Alignment.Center
                     ) {
@@ -242,7 +247,7 @@ fun LeftAndRight(
         val groupModifier = Modifier
             .weight(1f)
             .height(65.dp)
-            .background(surfaceColor(), RoundedCornerShape(45.dp))
+            .background(surfaceColor, RoundedCornerShape(45.dp))
             .padding(horizontal = 6.dp)
         val buttonModifier = Modifier
             .clip(CircleShape)
@@ -258,11 +263,11 @@ fun LeftAndRight(
                 modifier = if (enabled[0]) {
                     buttonModifier.alpha(0.222f)
                 } else {
-                    (if (dimDisabled) buttonModifier.colorBackground(highlightColor()).alpha(matchModeBtnBgAlpha()) else buttonModifier)
+                    (if (dimDisabled) buttonModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha()) else buttonModifier)
                         .clickable { onFirstPlus() }
                 }
             ) {
-                appIcon(plusIcon1)
+                primaryIcon(plusIcon1)
             }
             Spacer(modifier = Modifier.size(2.dp))
             if (showFirstText) {
@@ -286,11 +291,11 @@ fun LeftAndRight(
                 modifier = if (enabled[1]) {
                     buttonModifier.alpha(0.222f)
                 } else {
-                    (if (dimDisabled) buttonModifier.colorBackground(highlightColor()).alpha(matchModeBtnBgAlpha()) else buttonModifier)
+                    (if (dimDisabled) buttonModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha()) else buttonModifier)
                         .clickable { onFirstMinus() }
                 }
             ) {
-                appIcon(minusIcon1)
+                primaryIcon(minusIcon1)
             }
         }
         Spacer(modifier = Modifier.size(12.dp))
@@ -303,11 +308,11 @@ fun LeftAndRight(
                 modifier = if (enabled[2]) {
                     buttonModifier.alpha(0.222f)
                 } else {
-                    (if (dimDisabled) buttonModifier.colorBackground(highlightColor()).alpha(matchModeBtnBgAlpha()) else buttonModifier)
+                    (if (dimDisabled) buttonModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha()) else buttonModifier)
                         .clickable { onSecondPlus() }
                 }
             ) {
-                appIcon(plusIcon2)
+                primaryIcon(plusIcon2)
             }
             Spacer(modifier = Modifier.size(2.dp))
             if (showSecondText) {
@@ -328,11 +333,11 @@ fun LeftAndRight(
                 modifier = if (enabled[3]) {
                     buttonModifier.alpha(0.222f)
                 } else {
-                    (if (dimDisabled) buttonModifier.colorBackground(highlightColor()).alpha(matchModeBtnBgAlpha()) else buttonModifier)
+                    (if (dimDisabled) buttonModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha()) else buttonModifier)
                         .clickable { onSecondMinus() }
                 }
             ) {
-                appIcon(minusIcon2)
+                primaryIcon(minusIcon2)
             }
         }
     }
@@ -363,7 +368,7 @@ fun OtherMatchBar(
                 .weight(1f)
                 .clip(leftShape),
             shape = leftShape,
-            content = cancelIconLambda
+            content = CancelIconLambda
         )
         // Weights 1 : 1.66 : 1 give the middle box about 45% of the row width (1.66 / 3.66). At 82
         // dp tall it stands higher than the 48 dp side buttons.
@@ -376,7 +381,7 @@ fun OtherMatchBar(
             contentAlignment = Alignment.Center,
         ) {
             Column(
-                modifier = baseModifier,
+                modifier = fillMaxSize,
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -392,7 +397,7 @@ fun OtherMatchBar(
                 .weight(1f)
                 .clip(rightShape),
             shape = rightShape,
-            content = checkCircleIconLambda
+            content = CheckCircleIconLambda
         )
     }
 }
@@ -400,6 +405,7 @@ fun OtherMatchBar(
 /**
  * 关闭的BottomSheetScaffold
  */
+@OptIn(ExperimentalMaterial3Api::class)
 fun CoroutineScope.closeBottomSheet(
     sheetState: SheetState,
     onCompletion: () -> Unit,
@@ -416,6 +422,7 @@ fun CoroutineScope.closeBottomSheet(
 /**
  * 关闭的BottomSheetScaffold
  */
+@OptIn(ExperimentalMaterial3Api::class)
 fun CoroutineScope.closeBottomSheet(
     sheetState: SheetState,
     onHidden: () -> Unit

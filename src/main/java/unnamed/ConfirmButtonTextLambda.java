@@ -39,7 +39,7 @@ public final class ConfirmButtonTextLambda extends Lambda implements Function3 {
         }
         // This uses the same argument list as the previous and next labels, and only the string
         // resource differs. Change all three together.
-        PrimaryTextKt.onPrimaryText(StringResources_androidKt.stringResource(com.raltevio.rcb.R.string.btn_confirm, composer, 0), null, 0L, 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk()), 0L, 0, false, 2, 0, true, null, null, null, composer, 0, 199680, 482814);
+        PrimaryTextKt.onPrimaryText(StringResources_androidKt.stringResource(com.raltevio.rcb.R.string.btn_confirm, composer, 0), null, 0L, 0L, null, null, null, 0L, null, PrimaryTextKt.centerAlign(), 0L, 0, false, 2, 0, true, null, null, composer, 0, 199680, 220670);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

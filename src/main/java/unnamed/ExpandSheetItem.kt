@@ -43,10 +43,10 @@ class ExpandSheetItem(
                     .clip(CircleShape)
                     .clickable(
                         onClick = SheetCollapseAction(
-                            host = host,
-                            sheetState = sheetState,
-                            sheetVisible = sheetVisible,
-                        ),
+                            host,
+                            sheetState,
+                            sheetVisible,
+                        ) as () -> Unit,
                     ),
                 contentAlignment = Alignment.Center,
             ) {

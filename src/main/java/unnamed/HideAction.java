@@ -13,8 +13,8 @@ public final class HideAction extends Lambda implements Function0 {
     public final MutableState<Boolean> visibleState;
 
     public HideAction(MutableState<Boolean> visibleState) {
-        this.visibleState = visibleState;
         super(0);
+        this.visibleState = visibleState;
     }
 
     @Override

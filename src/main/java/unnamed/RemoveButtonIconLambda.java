@@ -38,7 +38,7 @@ public final class RemoveButtonIconLambda extends Lambda implements Function3 {
             ComposerKt.traceEventStart(1058831104, changed, -1, "com.raltevio.rcb.ui.detail.ComposableSingletons$BodyAirConditionerKt.lambda-6.<anonymous> (BodyAirConditioner.kt:456)");
         }
         // The description is null, so the icon has no spoken label.
-        IconKt.Icon_ww6aTOc(RemoveKt.getRemove(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
+        ComposeInterop.icon(RemoveKt.getRemove(Icons.Outlined.INSTANCE), null, composer, 48);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

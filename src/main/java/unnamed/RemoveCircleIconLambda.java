@@ -38,7 +38,7 @@ public final class RemoveCircleIconLambda extends Lambda implements Function3 {
             ComposerKt.traceEventStart(-1077535259, changed, -1, "com.raltevio.rcb.ui.detail.ComposableSingletons$BodyAirConditionerKt.lambda-1.<anonymous> (BodyAirConditioner.kt:207)");
         }
         // The description is null, so the icon has no spoken label.
-        IconKt.Icon_ww6aTOc(RemoveCircleKt.getRemoveCircle(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
+        ComposeInterop.icon(RemoveCircleKt.getRemoveCircle(Icons.Outlined.INSTANCE), null, composer, 48);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

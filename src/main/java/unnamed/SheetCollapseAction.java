@@ -9,8 +9,8 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Closes the bottom sheet and passes ResetVisibleAction, built on the visibility state, as the
- * close callback.
+ * Closes the bottom sheet and passes HideAction, built on the visibility state, as the close
+ * callback.
  */
 public final class SheetCollapseAction extends Lambda implements Function0 {
     public final CoroutineScope scope;
@@ -26,7 +26,7 @@ public final class SheetCollapseAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ResetVisibleAction resetVisibleAction = new ResetVisibleAction(this.visibleState);
+        HideAction resetVisibleAction = new HideAction(this.visibleState);
         CommonKt.closeBottomSheet(this.scope, this.sheetState, resetVisibleAction);
         return Unit.INSTANCE;
     }

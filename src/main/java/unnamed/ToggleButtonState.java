@@ -17,7 +17,7 @@ public final class ToggleButtonState {
     public final int iconRes;
     public final int labelRes;
     public final boolean checked;
-    public String name;
+    public String label;
     public final boolean pressed;
     public final ImageVector imageVectorOn;
     public final ImageVector imageVectorOff;
@@ -29,6 +29,28 @@ public final class ToggleButtonState {
 
     public ToggleButtonState() {
         this(0, 0, 0, false, false, null, null, null, 32767);
+    }
+
+    // The shorter forms the screens build; the values they leave out take their defaults.
+    public ToggleButtonState(int defaultIconRes) {
+        this(defaultIconRes, 0, 0, false, false, null, null, null, 32766);
+    }
+
+    public ToggleButtonState(int defaultIconRes, int iconRes, int labelRes, boolean checked) {
+        this(defaultIconRes, iconRes, labelRes, checked, false, null, null, null, 32752);
+    }
+
+    public ToggleButtonState(int defaultIconRes, int iconRes, boolean checked, Function0<Unit> onClicked) {
+        this(defaultIconRes, iconRes, 0, checked, false, null, null, onClicked, 16372);
+    }
+
+    public ToggleButtonState(int defaultIconRes, int iconRes, int labelRes, boolean checked, Function0<Unit> onClicked) {
+        this(defaultIconRes, iconRes, labelRes, checked, false, null, null, onClicked, 16368);
+    }
+
+    public ToggleButtonState(int defaultIconRes, int iconRes, int labelRes, boolean checked, boolean selected, String textOn,
+            String textOff, Function0<Unit> onClicked) {
+        this(defaultIconRes, iconRes, labelRes, checked, selected, textOn, textOff, onClicked, 9200);
     }
 
     // Each set bit in mask makes the matching value fall back to its default.
@@ -90,7 +112,7 @@ public final class ToggleButtonState {
         this.iconRes = iconResValue;
         this.labelRes = labelResValue;
         this.checked = checkedValue;
-        this.name = nameValue;
+        this.label = nameValue;
         this.pressed = false;
         this.imageVectorOn = addOn;
         this.imageVectorOff = addOff;
