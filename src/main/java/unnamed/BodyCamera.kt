@@ -68,10 +68,10 @@ fun BodyCamera(showNumberKeyboard: Boolean = true, remote: Remote? = null, onKey
             // measurement, so the bottom row sits over the pad's lower-left corner.
             Box(modifier = Modifier.matchParentSize().padding(horizontal = 16.dp), contentAlignment = Alignment.BottomStart) {
                 DirectionKeyboardBottom(
-                    showNumberKeyboard = showNumberKeyboard,
-                    isOptimization = showNumberKeyboard,
-                    disableReturn = findKeyByType(800, remote) == null,
-                    onClose = onClose,
+                    digital = showNumberKeyboard,
+                    disableMoreKey = showNumberKeyboard,
+                    disablePowerKey = findKeyByType(800, remote) == null,
+                    onClickLeft = onClose,
                 ) {
                     // Sends code 800, then hands the received value back unchanged as the lambda's
                     // result.
@@ -93,15 +93,15 @@ fun BodyCamera(showNumberKeyboard: Boolean = true, remote: Remote? = null, onKey
             // The keypad entry passes showNumberKeyboard where the other entries pass a
             // missing-key flag. It opens the sheet instead of sending a code.
             val gridItems = listOf(
-                MenuItem(R.mipmap.ic_menu, R.mipmap.ic_menu, R.string.key_type_menu, findKeyByType(822, remote) == null) { onKeyPressed(822) },
-                MenuItem(R.mipmap.ic_camera, R.mipmap.ic_camera, R.string.key_type_shutter_one, findKeyByType(852, remote) == null) { onKeyPressed(852) },
-                MenuItem(R.mipmap.ic_vice_camera, R.mipmap.ic_vice_camera, R.string.key_type_shutter_two, findKeyByType(853, remote) == null) { onKeyPressed(853) },
-                MenuItem(R.mipmap.ic_number_kb, R.mipmap.ic_number_kb, R.string.key_type_num, showNumberKeyboard) { showSheet = true },
+                ToggleButtonState(R.mipmap.ic_menu, R.mipmap.ic_menu, R.string.key_type_menu, findKeyByType(822, remote) == null) { onKeyPressed(822) },
+                ToggleButtonState(R.mipmap.ic_camera, R.mipmap.ic_camera, R.string.key_type_shutter_one, findKeyByType(852, remote) == null) { onKeyPressed(852) },
+                ToggleButtonState(R.mipmap.ic_vice_camera, R.mipmap.ic_vice_camera, R.string.key_type_shutter_two, findKeyByType(853, remote) == null) { onKeyPressed(853) },
+                ToggleButtonState(R.mipmap.ic_number_kb, R.mipmap.ic_number_kb, R.string.key_type_num, showNumberKeyboard) { showSheet = true },
             )
 
 
             Box(modifier = Modifier.padding(top = 16.dp).fillMaxWidth(), contentAlignment = Alignment.Center) {
-                GridFlowRow(defaultGridModifier, gridItems, showNumberKeyboard)
+                GridFlowRow(contentPadding, gridItems, showNumberKeyboard)
             }
 
         }

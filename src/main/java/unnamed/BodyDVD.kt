@@ -48,25 +48,25 @@ fun BodyDVD(
     // the sheet or hiding it after onExpand clears it.
     var isFirstSheetShown by remember { mutableStateOf(false) }
     val secondSheetState = rememberModalBottomSheetState()
-    var isSecondSheetShown by remember { mutableStateOf(false) }
-    var selectedItem by remember { mutableStateOf<Remote?>(null) }
+    val isSecondSheetShown = remember { mutableStateOf(false) }
+    val selectedItem = remember { mutableStateOf<RemoteEntity?>(null) }
     val context = LocalContext.current
 
-    Column(modifier = backgroundModifier(screenBackground), verticalArrangement = Arrangement.Top) {
+    Column(modifier = fillMaxSize.bg(), verticalArrangement = Arrangement.Top) {
         Box(modifier = Modifier.fillMaxWidth()) {
             // A key the remote doesn't have is shown disabled
             DirectionKeyboard(
                 fullScreen,
-                isLeftDisabled = ThemeUtils.findKeyByType(818, remote) == null,
-                isRightDisabled = ThemeUtils.findKeyByType(819, remote) == null,
-                isDownDisabled = ThemeUtils.findKeyByType(820, remote) == null,
-                isUpDisabled = ThemeUtils.findKeyByType(821, remote) == null,
-                isOkDisabled = ThemeUtils.findKeyByType(817, remote) == null,
-                onLeft = { onKeyCode(818) },
-                onRight = { onKeyCode(819) },
-                onDown = { onKeyCode(820) },
-                onUp = { onKeyCode(821) },
-                onOk = { onKeyCode(817) }
+                findKeyByType(818, remote) == null,
+                findKeyByType(819, remote) == null,
+                findKeyByType(820, remote) == null,
+                findKeyByType(821, remote) == null,
+                findKeyByType(817, remote) == null,
+                { onKeyCode(818) },
+                { onKeyCode(819) },
+                { onKeyCode(820) },
+                { onKeyCode(821) },
+                { onKeyCode(817) }
             )
             // RemoteBoundTV is drawn after DirectionKeyboard in the same Box, so it stacks on top
             // of it.
@@ -81,11 +81,11 @@ fun BodyDVD(
             ) {
                 // onPower sends 800 and returns the state it was given unchanged.
                 DirectionKeyboardBottom(
-                    isPowerOnDisabled = ThemeUtils.findKeyByType(800, remote) == null,
-                    showSetting = fullScreen,
-                    fullScreen = fullScreen,
-                    onBack = onClose,
-                    onPower = { on ->
+                    disablePowerKey = findKeyByType(800, remote) == null,
+                    disableMoreKey = fullScreen,
+                    digital = fullScreen,
+                    onClickLeft = onClose,
+                    onClickRight = { on ->
                         onKeyCode(800)
                         on
                     }
@@ -104,89 +104,89 @@ fun BodyDVD(
         ) {
             // The flags must stay in left, right, top, bottom order (830, 831, 809, 810) to match
             // the four callbacks below.
-            leftAndRight(
-                disabled = booleanArrayOf(
-                    ThemeUtils.findKeyByType(830, remote) == null,
-                    ThemeUtils.findKeyByType(831, remote) == null,
-                    ThemeUtils.findKeyByType(809, remote) == null,
-                    ThemeUtils.findKeyByType(810, remote) == null
+            LeftAndRight(
+                enabled = booleanArrayOf(
+                    findKeyByType(830, remote) == null,
+                    findKeyByType(831, remote) == null,
+                    findKeyByType(809, remote) == null,
+                    findKeyByType(810, remote) == null
                 ),
-                showIndicator = fullScreen,
-                leftIcon = Icons.Filled.SkipPrevious,
-                rightIcon = Icons.Filled.SkipNext,
-                highlighted = false,
-                onLeft = { onKeyCode(830) },
-                onRight = { onKeyCode(831) },
-                onTop = { onKeyCode(809) },
-                onBottom = { onKeyCode(810) }
+                dimDisabled = fullScreen,
+                plusIcon1 = Icons.Filled.SkipPrevious,
+                minusIcon1 = Icons.Filled.SkipNext,
+                showFirstText = false,
+                onFirstPlus = { onKeyCode(830) },
+                onFirstMinus = { onKeyCode(831) },
+                onSecondPlus = { onKeyCode(809) },
+                onSecondMinus = { onKeyCode(810) }
             )
             // List order is the grid order. onIcon and offIcon are the same, so a button looks the
             // same in either state.
             val buttons = listOf(
                 ToggleButtonState(
-                    onIcon = R.mipmap.ic_play_pause,
-                    offIcon = R.mipmap.ic_play_pause,
-                    nameRId = R.string.key_type_pause_play,
-                    isDisabled = ThemeUtils.findKeyByType(826, remote) == null,
-                    onClick = { onKeyCode(826) }
+                    R.mipmap.ic_play_pause,
+                    R.mipmap.ic_play_pause,
+                    R.string.key_type_pause_play,
+                    findKeyByType(826, remote) == null,
+                    { onKeyCode(826) }
                 ),
                 ToggleButtonState(
-                    onIcon = R.mipmap.ic_stop,
-                    offIcon = R.mipmap.ic_stop,
-                    nameRId = R.string.key_type_stop,
-                    isDisabled = ThemeUtils.findKeyByType(827, remote) == null,
-                    onClick = { onKeyCode(827) }
+                    R.mipmap.ic_stop,
+                    R.mipmap.ic_stop,
+                    R.string.key_type_stop,
+                    findKeyByType(827, remote) == null,
+                    { onKeyCode(827) }
                 ),
                 ToggleButtonState(
-                    onIcon = R.mipmap.ic_fast_rewind,
-                    offIcon = R.mipmap.ic_fast_rewind,
-                    nameRId = R.string.key_type_rewind,
-                    isDisabled = ThemeUtils.findKeyByType(825, remote) == null,
-                    onClick = { onKeyCode(825) }
+                    R.mipmap.ic_fast_rewind,
+                    R.mipmap.ic_fast_rewind,
+                    R.string.key_type_rewind,
+                    findKeyByType(825, remote) == null,
+                    { onKeyCode(825) }
                 ),
                 ToggleButtonState(
-                    onIcon = R.mipmap.ic_fast_forward,
-                    offIcon = R.mipmap.ic_fast_forward,
-                    nameRId = R.string.key_type_forward,
-                    isDisabled = ThemeUtils.findKeyByType(824, remote) == null,
-                    onClick = { onKeyCode(824) }
+                    R.mipmap.ic_fast_forward,
+                    R.mipmap.ic_fast_forward,
+                    R.string.key_type_forward,
+                    findKeyByType(824, remote) == null,
+                    { onKeyCode(824) }
                 ),
                 ToggleButtonState(
-                    onIcon = R.mipmap.ic_menu,
-                    offIcon = R.mipmap.ic_menu,
-                    nameRId = R.string.key_type_menu,
-                    isDisabled = ThemeUtils.findKeyByType(822, remote) == null,
-                    onClick = { onKeyCode(822) }
+                    R.mipmap.ic_menu,
+                    R.mipmap.ic_menu,
+                    R.string.key_type_menu,
+                    findKeyByType(822, remote) == null,
+                    { onKeyCode(822) }
                 ),
                 ToggleButtonState(
-                    onIcon = R.mipmap.ic_mute,
-                    offIcon = R.mipmap.ic_mute,
-                    nameRId = R.string.key_type_mute,
-                    isDisabled = ThemeUtils.findKeyByType(804, remote) == null,
-                    onClick = { onKeyCode(804) }
+                    R.mipmap.ic_mute,
+                    R.mipmap.ic_mute,
+                    R.string.key_type_mute,
+                    findKeyByType(804, remote) == null,
+                    { onKeyCode(804) }
                 ),
                 ToggleButtonState(
-                    onIcon = R.mipmap.ic_number_kb,
-                    offIcon = R.mipmap.ic_number_kb,
-                    nameRId = R.string.key_type_num,
-                    isDisabled = fullScreen,
-                    onClick = { isFirstSheetShown = true }
+                    R.mipmap.ic_number_kb,
+                    R.mipmap.ic_number_kb,
+                    R.string.key_type_num,
+                    fullScreen,
+                    { isFirstSheetShown = true }
                 ),
                 ToggleButtonState(
-                    onIcon = R.mipmap.ic_open,
-                    offIcon = R.mipmap.ic_open,
-                    nameRId = R.string.key_type_open,
-                    isDisabled = ThemeUtils.findKeyByType(839, remote) == null,
-                    onClick = { onKeyCode(839) }
+                    R.mipmap.ic_open,
+                    R.mipmap.ic_open,
+                    R.string.key_type_open,
+                    findKeyByType(839, remote) == null,
+                    { onKeyCode(839) }
                 )
             )
             // With gradient tied to fullScreen, the grid styling changes with the screen mode.
             Box(modifier = Modifier.padding(top = 16.dp)
                 .fillMaxWidth(), contentAlignment = Alignment.Center) {
-                gridFlowRow(
-                    contentPadding = defaultGridPadding,
-                    buttons = buttons,
-                    gradient = fullScreen
+                GridFlowRow(
+                    modifier = contentPadding,
+                    btnList = buttons,
+                    dimDisabled = fullScreen
                 )
             }
         }
@@ -200,21 +200,21 @@ fun BodyDVD(
             // The 12 flags follow the keypad's button order: types 1 to 9, then 803, 0, 805.
             // Reordering them disables the wrong buttons.
             NumberKeyboard(
-                disables = booleanArrayOf(
-                    ThemeUtils.findKeyByType(1, remote) == null,
-                    ThemeUtils.findKeyByType(2, remote) == null,
-                    ThemeUtils.findKeyByType(3, remote) == null,
-                    ThemeUtils.findKeyByType(4, remote) == null,
-                    ThemeUtils.findKeyByType(5, remote) == null,
-                    ThemeUtils.findKeyByType(6, remote) == null,
-                    ThemeUtils.findKeyByType(7, remote) == null,
-                    ThemeUtils.findKeyByType(8, remote) == null,
-                    ThemeUtils.findKeyByType(9, remote) == null,
-                    ThemeUtils.findKeyByType(803, remote) == null,
-                    ThemeUtils.findKeyByType(0, remote) == null,
-                    ThemeUtils.findKeyByType(805, remote) == null
+                disabled = booleanArrayOf(
+                    findKeyByType(1, remote) == null,
+                    findKeyByType(2, remote) == null,
+                    findKeyByType(3, remote) == null,
+                    findKeyByType(4, remote) == null,
+                    findKeyByType(5, remote) == null,
+                    findKeyByType(6, remote) == null,
+                    findKeyByType(7, remote) == null,
+                    findKeyByType(8, remote) == null,
+                    findKeyByType(9, remote) == null,
+                    findKeyByType(803, remote) == null,
+                    findKeyByType(0, remote) == null,
+                    findKeyByType(805, remote) == null
                 ),
-                onExpand = {
+                onClose = {
                     coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
                         // The flag is cleared only after hide() finishes, so the sheet can animate
                         // out before it leaves composition. invokeOnCompletion also runs if the
@@ -222,15 +222,15 @@ fun BodyDVD(
                         isFirstSheetShown = false
                     }
                 },
-                onKeyCode = { onKeyCode(it) }
+                onKeyClick = { onKeyCode(it) }
             )
         }
     }
     // While the flag is set, this sheet shows the remotes of type 1. The list builder's callbacks
     // write back the selected remote and the sheet's visibility.
-    if (isSecondSheetShown) {
+    if (isSecondSheetShown.value) {
         ModalBottomSheet(onDismissRequest = {
-            isSecondSheetShown = false
+            isSecondSheetShown.value = false
         }, sheetState = secondSheetState) {
             LazyColumn(
                 modifier = Modifier
@@ -238,14 +238,14 @@ fun BodyDVD(
                     .fillMaxWidth()
             ) {
                 LazyRemoteListBuilder(
-                    RemoteRepository.getRemotesByType(1),
+                    RemoteRepository.holder.getInstance().getRemotesByType(1),
                     context,
                     remote,
                     coroutineScope,
                     secondSheetState,
-                    currentRemote = { selectedItem = it },
-                    currentShown = { isSecondSheetShown = it }
-                )
+                    selectedItem,
+                    isSecondSheetShown
+                ).invoke(this)
             }
         }
     }

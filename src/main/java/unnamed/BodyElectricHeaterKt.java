@@ -37,7 +37,8 @@ public final class BodyElectricHeaterKt {
      * direction keyboard. Defaults: enabled is true, remote is null, and both callbacks are shared
      * no-op singletons.
      */
-    @Composable
+    // Takes its Composer explicitly (Kotlin callers pass currentComposer), so it is not marked
+    // @Composable, which would make Kotlin add a second one.
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void BodyElectricHeater(boolean enabled, Remote remote,
                                                 Function1<? super Integer, Unit> onValueChange,
@@ -93,14 +94,13 @@ public final class BodyElectricHeaterKt {
             }
             // The 0L color together with default mask 3 lets the background use its default color
             // and shape.
-            Modifier modifier = ThemeModifiers.background(ThemeModifiers.fillMaxSize, 0L, null,
-                    startRestartGroup, 6, 3);
-            float verticalPadding = Dp.constructor_impl(96);
-            Modifier paddedModifier = PaddingKt.padding_VpY3zN4(modifier,
-                    Dp.constructor_impl(16), verticalPadding);
+            Modifier modifier = ComposeInterop.background(ThemeModifiers.fillMaxSize, startRestartGroup, 6);
+            float verticalPadding = 96;
+            Modifier paddedModifier = ComposeInterop.padding(modifier,
+                    16, verticalPadding);
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            MeasurePolicy measurePolicy = ColumnHelper.measurePolicy(Alignment.Companion, top, startRestartGroup, 0,
+            MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Alignment.Companion, top, startRestartGroup, 0,
                     -1323940314);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -117,8 +117,8 @@ public final class BodyElectricHeaterKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer nodeComposer = Updater.constructor_impl(startRestartGroup);
-            Function2 setCompositeKeyHash = ComposeNodeHelper.setPolicyAndLocals(companion, nodeComposer,
+            Composer nodeComposer = startRestartGroup;
+            Function2 setCompositeKeyHash = ComposeNodeHelper.applyMeasurePolicyAndLocals(companion, nodeComposer,
                     measurePolicy, nodeComposer, currentCompositionLocalMap);
             // The composite key hash is written only on insertion or when the remembered hash
             // differs, so unchanged recompositions skip the setter.
@@ -128,7 +128,7 @@ public final class BodyElectricHeaterKt {
                         setCompositeKeyHash);
             }
             PathShapes.invokeComposableGroup(0, measurer,
-                    SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(startRestartGroup)),
+                    (SkippableUpdater) ComposeInterop.skippableUpdater(startRestartGroup),
                     startRestartGroup, 2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // keyMissing is true when findKeyByType finds no key of type 800 on this remote. It is

@@ -38,7 +38,8 @@ public final class BodyHumidifierKt {
      * Bits 1, 2, 4 and 8 of defaults mark poweron, currentRemote, voiceKeyCallback and
      * powerCallback as defaulted.
      */
-    @Composable
+    // Takes its Composer explicitly (Kotlin callers pass currentComposer), so it is not marked
+    // @Composable, which would make Kotlin add a second one.
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void bodyHumidifier(boolean poweron, Remote currentRemote, Function1<? super Integer, Unit> voiceKeyCallback,
                                             Function0<Unit> powerCallback, Composer composer, int changed, int defaults) {
@@ -107,9 +108,9 @@ public final class BodyHumidifierKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2142427431, changedbits, -1, "com.example.rcb.ui.detail.BodyHumidifier (BodyHumidifier.kt:18)");
             }
-            Modifier modifierThen = ThemeModifiers.fillMaxSize(ThemeModifiers.INSTANCE, 0L, null, composerCompose, 6, 3);
-            float verticalPadding = Dp.constructor_impl(96);
-            Modifier modifierPaddingValues = PaddingKt.padding_VpY3zN4(modifierThen, Dp.constructor_impl(16), verticalPadding);
+            Modifier modifierThen = ComposeInterop.background(ThemeModifiers.fillMaxSize, composerCompose, 6);
+            float verticalPadding = 96;
+            Modifier modifierPaddingValues = ComposeInterop.padding(modifierThen, 16, verticalPadding);
             composerCompose.startReplaceableGroup(-483455358);
             Arrangement.Vertical topStart = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Alignment.Companion, topStart, composerCompose, 0, -1323940314);
@@ -127,12 +128,12 @@ public final class BodyHumidifierKt {
             } else {
                 composerCompose.useNode();
             }
-            Composer nodeUpdater = Updater.constructor_impl(composerCompose);
+            Composer nodeUpdater = composerCompose;
             Function2 setCompositeKeyHash = ComposeNodeHelper.applyMeasurePolicyAndLocals(nodeCompanion, nodeUpdater, columnMeasurePolicy, nodeUpdater, localMap);
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
                 NodeInserter.updateCompositeKeyHash(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKeyHash);
             }
-            PathShapes.invokeComposableGroup(0, modifierMaterializerOf, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerCompose)), composerCompose, 2058660585);
+            PathShapes.invokeComposableGroup(0, modifierMaterializerOf, (SkippableUpdater) ComposeInterop.skippableUpdater(composerCompose), composerCompose, 2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // disabled when the remote has no power key
             boolean buttonsDisabled = ThemeUtils.findKeyByType(800, localRemote) == null;

@@ -31,26 +31,26 @@ fun BodyProjector(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start) {
         // A flag is true when the remote has no key of that type.
-        val noPageUp = ThemeUtils.findKeyByType(818, remote) == null
-        val noPageDown = ThemeUtils.findKeyByType(819, remote) == null
-        val noPageLeft = ThemeUtils.findKeyByType(820, remote) == null
-        val noPageRight = ThemeUtils.findKeyByType(821, remote) == null
-        val noPageUpDown = ThemeUtils.findKeyByType(817, remote) == null
+        val noPageUp = findKeyByType(818, remote) == null
+        val noPageDown = findKeyByType(819, remote) == null
+        val noPageLeft = findKeyByType(820, remote) == null
+        val noPageRight = findKeyByType(821, remote) == null
+        val noPageUpDown = findKeyByType(817, remote) == null
         Box(modifier = Modifier.fillMaxWidth()) {
             // Each handler sends the same type code its no-flag was looked up with.
             // remember(onKey) keeps the lambdas stable across recompositions.
-            DirectionKeyboard(startLarge = isLarge,
-                noPageUp = noPageUp,
-                noPageDown = noPageDown,
-                noPageLeft = noPageLeft,
-                noPageRight = noPageRight,
-                noPageUpDown = noPageUpDown,
-                onPageUp = remember(onKey) { {onKey(818)} },
-                onPageDown = remember(onKey) { {onKey(819)} },
-                onPageLeft = remember(onKey) { {onKey(820)} },
-                onPageRight = remember(onKey) { {onKey(821)} },
-                onPageUpDown = remember(onKey) { {onKey(817)} })
-            val noOkKey = ThemeUtils.findKeyByType(800, remote) == null
+            DirectionKeyboard(isLarge,
+                noPageUp,
+                noPageDown,
+                noPageLeft,
+                noPageRight,
+                noPageUpDown,
+                remember(onKey) { {onKey(818)} },
+                remember(onKey) { {onKey(819)} },
+                remember(onKey) { {onKey(820)} },
+                remember(onKey) { {onKey(821)} },
+                remember(onKey) { {onKey(817)} })
+            val noOkKey = findKeyByType(800, remote) == null
             // Sends the same type code that noOkKey checks, then returns its Boolean argument
             // unchanged. Keyed on onKey so the lambda is rebuilt only when onKey changes.
             val okKeyOnLongPress: (Boolean) -> Boolean = remember(onKey) {
@@ -62,11 +62,11 @@ fun BodyProjector(
                 .matchParentSize()
                 .padding(horizontal = 16.dp), contentAlignment = Alignment.BottomStart) {
                 // The volume reversal follows the same isLarge switch as the layout.
-                DirectionKeyboardBottom(startLarge = isLarge,
-                    volumeUpDownReverse = isLarge,
-                    noOkKey = noOkKey,
-                    onAction = onAction,
-                    okKeyOnLongPress = okKeyOnLongPress)
+                DirectionKeyboardBottom(digital = isLarge,
+                    disableMoreKey = isLarge,
+                    disablePowerKey = noOkKey,
+                    onClickLeft = onAction,
+                    onClickRight = okKeyOnLongPress)
             }
         }
         // The large layout uses half the gap of the small one: 16dp versus 32dp.
@@ -79,43 +79,43 @@ fun BodyProjector(
             // Flag order must match the handler order below: 813, 814, 809, 810 map to onLeft,
             // onRight, onLeftUpper and onRightLower.
             val leftRight = booleanArrayOf(
-                ThemeUtils.findKeyByType(813, remote) == null,
-                ThemeUtils.findKeyByType(814, remote) == null,
-                ThemeUtils.findKeyByType(809, remote) == null,
-                ThemeUtils.findKeyByType(810, remote) == null,
+                findKeyByType(813, remote) == null,
+                findKeyByType(814, remote) == null,
+                findKeyByType(809, remote) == null,
+                findKeyByType(810, remote) == null,
             )
-            leftAndRight(leftRight = leftRight,
-                startLong = isLarge,
-                titleId = R.string.rc_text_zoom,
-                onLeft = remember(onKey) {
+            LeftAndRight(enabled = leftRight,
+                dimDisabled = isLarge,
+                channelTextRes = R.string.rc_text_zoom,
+                onFirstPlus = remember(onKey) {
                     {onKey(813)}
                 },
-                onRight = remember(onKey) {
+                onFirstMinus = remember(onKey) {
                     {onKey(814)}
                 },
-                onLeftUpper = remember(onKey) {
+                onSecondPlus = remember(onKey) {
                     {onKey(809)}
                 },
-                onRightLower = remember(onKey) {
+                onSecondMinus = remember(onKey) {
                     {onKey(810)}
                 })
 
-            val noMenuKey = ThemeUtils.findKeyByType(822, remote) == null
+            val noMenuKey = findKeyByType(822, remote) == null
             // The same icon is used selected and unselected, so the button looks the same in both
             // states.
             val menuBtnState = ToggleButtonState(
-                resId = R.mipmap.ic_menu, selResId = R.mipmap.ic_menu, titleId = R.string.key_type_menu,
-                noAction = noMenuKey,
-                onClick = remember(onKey) {
+                R.mipmap.ic_menu, R.mipmap.ic_menu, R.string.key_type_menu,
+                noMenuKey,
+                remember(onKey) {
                     {onKey(822)}
                 },
             )
 
-            val noMuteKey = ThemeUtils.findKeyByType(804, remote) == null
+            val noMuteKey = findKeyByType(804, remote) == null
             val muteBtnState = ToggleButtonState(
-                resId = R.mipmap.ic_mute, selResId = R.mipmap.ic_mute, titleId = R.string.key_type_mute,
-                noAction = noMuteKey,
-                onClick = remember(onKey) {
+                R.mipmap.ic_mute, R.mipmap.ic_mute, R.string.key_type_mute,
+                noMuteKey,
+                remember(onKey) {
                     {onKey(804)}
                 },
             )
@@ -126,10 +126,10 @@ fun BodyProjector(
                     .fillMaxWidth(),
                 contentAlignment = Alignment.Center
             ) {
-                gridFlowRow(
-                    contentPadding = contentPadding,
-                    onStates = onStates,
-                    textTop = isLarge,
+                GridFlowRow(
+                    modifier = contentPadding,
+                    btnList = onStates,
+                    dimDisabled = isLarge,
                 )
             }
         }

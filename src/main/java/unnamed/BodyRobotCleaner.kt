@@ -18,15 +18,15 @@ fun BodyRobotCleaner(enabled: Boolean = true,
             onSelect: (Int) -> Unit = {},
             onClick: () -> Unit = {}) {
     Column(
-        screenModifier.screenBackground(),
+        fillMaxSize.bg(),
         verticalArrangement = Arrangement.Top
     ){
         Box(Modifier.fillMaxWidth()) {
             // Each flag is true when the remote has no key of that type, and the same type is
             // passed to onSelect.
-            DirectionKeyboard(enabled, ThemeUtils.findKeyByType(818, remote) == null, ThemeUtils.findKeyByType(819, remote) == null,
-                ThemeUtils.findKeyByType(820, remote) == null, ThemeUtils.findKeyByType(821, remote) == null,
-                ThemeUtils.findKeyByType(817, remote) == null, { onSelect(818) }, { onSelect(819) }, {
+            DirectionKeyboard(enabled, findKeyByType(818, remote) == null, findKeyByType(819, remote) == null,
+                findKeyByType(820, remote) == null, findKeyByType(821, remote) == null,
+                findKeyByType(817, remote) == null, { onSelect(818) }, { onSelect(819) }, {
                     onSelect(820)
                 }, { onSelect(821) }, { onSelect(817) }
             )
@@ -35,8 +35,8 @@ fun BodyRobotCleaner(enabled: Boolean = true,
                 // matchParentSize sizes this box to the keyboard without changing the outer Box's
                 // measured size, so the bottom buttons overlay its lower edge.
                 DirectionKeyboardBottom(
-                    active = enabled, backActive = enabled,
-                    enabled = ThemeUtils.findKeyByType(800, remote) == null, onBack = onClick, onTurbo = { onSelect(800); it }
+                    digital = enabled, disableMoreKey = enabled,
+                    disablePowerKey = findKeyByType(800, remote) == null, onClickLeft = onClick, onClickRight = { onSelect(800); it }
                 )
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("BodyTVKt")
+
 package unnamed
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -73,11 +75,11 @@ fun BodyTV(
                 .fillMaxWidth()
         ) {
             // A key is disabled when the remote has no code for it
-            val disableNum = findKey(818, remote) == null
-            val disableNum0 = findKey(819, remote) == null
-            val disableNum1 = findKey(820, remote) == null
-            val disableNum2 = findKey(821, remote) == null
-            val disableOk = findKey(817, remote) == null
+            val disableNum = findKeyByType(818, remote) == null
+            val disableNum0 = findKeyByType(819, remote) == null
+            val disableNum1 = findKeyByType(820, remote) == null
+            val disableNum2 = findKeyByType(821, remote) == null
+            val disableOk = findKeyByType(817, remote) == null
 
             // The parameters are up, down, left, right, then OK. So 818, 819, 820 and 821 drive
             // up, down, left and right, and 817 drives OK, both for the disable flags and for the
@@ -111,7 +113,7 @@ fun BodyTV(
                     .padding(horizontal = 16.dp),
                 contentAlignment = Alignment.BottomStart
             ) {
-                val disablePower = findKey(800, remote) == null
+                val disablePower = findKeyByType(800, remote) == null
                 DirectionKeyboardBottom(
                     digital = digital,
                     disableMoreKey = digital,
@@ -137,17 +139,17 @@ fun BodyTV(
             // The flag order 807, 808, 809, 810 must match leftUp, leftDown, rightUp, rightDown in
             // leftAndRight.
             val disableNums = booleanArrayOf(
-                findKey(807, remote) == null,
-                findKey(808, remote) == null,
-                findKey(809, remote) == null,
-                findKey(810, remote) == null
+                findKeyByType(807, remote) == null,
+                findKeyByType(808, remote) == null,
+                findKeyByType(809, remote) == null,
+                findKeyByType(810, remote) == null
             )
-            leftAndRight(
+            LeftAndRight(
                 disableNums,
                 digital,
-                onClickLeftUp = { onClickKey(807, 0) },
-                onClickLeftDown = { onClickKey(808, 0) },
-                onClickRightUp = { onClickKey(809, 0) }
+                onFirstPlus = { onClickKey(807, 0) },
+                onFirstMinus = { onClickKey(808, 0) },
+                onSecondPlus = { onClickKey(809, 0) }
             ) {
                 onClickKey(810, 0)
             }
@@ -158,56 +160,56 @@ fun BodyTV(
                     .fillMaxWidth(),
                 contentAlignment = Alignment.Center
             ) {
-                gridFlowRow(
+                GridFlowRow(
                     contentPadding,
                     listOf(
                         ToggleButtonState(
                             R.mipmap.ic_home,
                             R.mipmap.ic_home,
                             R.string.key_type_home,
-                            findKey(1010, remote) == null
+                            findKeyByType(1010, remote) == null
                         ),
                         ToggleButtonState(
                             R.mipmap.ic_menu,
                             R.mipmap.ic_menu,
                             R.string.key_type_menu,
-                            findKey(822, remote) == null
+                            findKeyByType(822, remote) == null
                         ),
                         ToggleButtonState(
                             R.mipmap.ic_number_kb,
                             R.mipmap.ic_number_kb,
                             R.string.key_type_num,
-                            digital && findKey(1, remote) == null
+                            digital && findKeyByType(1, remote) == null
                         ),
                         ToggleButtonState(
                             R.mipmap.ic_back,
                             R.mipmap.ic_back,
                             R.string.key_type_back,
-                            findKey(806, remote) == null
+                            findKeyByType(806, remote) == null
                         ),
                         ToggleButtonState(
                             R.mipmap.ic_tv,
                             R.mipmap.ic_tv,
                             R.string.key_type_tv_av,
-                            findKey(801, remote) == null
+                            findKeyByType(801, remote) == null
                         ),
                         ToggleButtonState(
                             R.mipmap.ic_mute,
                             R.mipmap.ic_mute,
                             R.string.key_type_mute,
-                            findKey(804, remote) == null
+                            findKeyByType(804, remote) == null
                         ),
                         ToggleButtonState(
                             R.mipmap.ic_pause,
                             R.mipmap.ic_pause,
                             R.string.key_type_pause,
-                            findKey(826, remote) == null
+                            findKeyByType(826, remote) == null
                         ),
                         ToggleButtonState(
                             R.mipmap.ic_exit,
                             R.mipmap.ic_exit,
                             R.string.key_type_back,
-                            findKey(823, remote) == null
+                            findKeyByType(823, remote) == null
                         ),
                     ),
                     digital
@@ -234,7 +236,8 @@ fun BodyTV(
                         }
 
                         R.string.key_type_back -> {
-                            onClickKey(806, 0)
+                            // The exit button shares the back label; its own icon tells it apart.
+                            onClickKey(if (it.iconRes == R.mipmap.ic_exit) 823 else 806, 0)
                         }
 
                         R.string.key_type_tv_av -> {
@@ -266,21 +269,21 @@ fun BodyTV(
             // There are 12 flags for 1 to 9, 803, 0 and 805, in this order. NumberKeyboard
             // receives them in this exact order, so they must not be reordered.
             NumberKeyboard(
-                disableKeys = booleanArrayOf(
-                    findKey(1, remote) == null,
-                    findKey(2, remote) == null,
-                    findKey(3, remote) == null,
-                    findKey(4, remote) == null,
-                    findKey(5, remote) == null,
-                    findKey(6, remote) == null,
-                    findKey(7, remote) == null,
-                    findKey(8, remote) == null,
-                    findKey(9, remote) == null,
-                    findKey(803, remote) == null,
-                    findKey(0, remote) == null,
-                    findKey(805, remote) == null
+                disabled = booleanArrayOf(
+                    findKeyByType(1, remote) == null,
+                    findKeyByType(2, remote) == null,
+                    findKeyByType(3, remote) == null,
+                    findKeyByType(4, remote) == null,
+                    findKeyByType(5, remote) == null,
+                    findKeyByType(6, remote) == null,
+                    findKeyByType(7, remote) == null,
+                    findKeyByType(8, remote) == null,
+                    findKeyByType(9, remote) == null,
+                    findKeyByType(803, remote) == null,
+                    findKeyByType(0, remote) == null,
+                    findKeyByType(805, remote) == null
                 ),
-                close = {
+                onClose = {
                     coroutineScope.launch { sheetState.hide() }.invokeOnCompletion {
                         // invokeOnCompletion also runs when the hide is cancelled. The flag is
                         // cleared only when the sheet really ended hidden, so an interrupted hide
@@ -405,7 +408,7 @@ fun DirectionKeyboard(
             verticalArrangement = Arrangement.Top
         ) {
             // Key backgrounds in digital mode use the key colour at 30% alpha over the pad image.
-            val keyBgColor = keyColor().copy(alpha = 0.3f)
+            val keyBgColor = highlightColor().copy(alpha = 0.3f)
 
             // up
             Row(
@@ -586,7 +589,7 @@ fun DirectionKeyboardBottom(
         var buttonModifier = Modifier
             .size(65.dp)
             .clip(CircleShape)
-            .background(surfaceColor())
+            .background(surfaceColor)
 
         Box(
             if (disableMoreKey) {
@@ -622,7 +625,7 @@ fun DirectionKeyboardBottom(
                 if (digital) {
                     // The decoration applies only in digital mode and only while power is enabled.
                     // A disabled power key keeps just the dimmed look.
-                    buttonModifier = buttonModifier.decorate(decorationStyle()).alpha(decorationAlpha())
+                    buttonModifier = buttonModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha())
                 }
                 buttonModifier.clickable {
                     // The power icon takes whatever the callback returns, not the requested value.
@@ -660,7 +663,7 @@ fun RemoteBoundTV(
     // The context is needed both for the preferences lookup and for sending keys.
     val context = LocalContext.current
     val mRemote = remember { mutableStateOf<RemoteEntity?>(null) }
-    val mCurrentUserCusKey = RemoteRepository.holder.get()
+    val mCurrentUserCusKey = RemoteRepository.holder.getInstance()
 
     // The remote bound to this TV is stored under the TV remote's id
     val id = remote?.id
@@ -673,9 +676,10 @@ fun RemoteBoundTV(
         ""
     }
 
-    // This is recomputed on every composition, so a binding saved elsewhere shows up the next time
-    // this recomposes.
-    mRemote.value = mCurrentUserCusKey.findRemoteById(cus)?.let { RemoteEntity(it) }
+    // This is recomputed whenever the stored id changes, so a binding saved elsewhere shows up the
+    // next time this recomposes. Two wrappers of one remote never compare equal, so a wrapper made
+    // on every composition would recompose this for ever.
+    mRemote.value = remember(cus) { mCurrentUserCusKey.findRemoteById(cus)?.let { RemoteEntity(it) } }
 
     Box(
         Modifier.fillMaxSize(),
@@ -708,8 +712,7 @@ fun RemoteBoundTV(
                     ) {
                         if (clickPower) {
                             // send
-                            RemoteMatchUtil.sendRemoteKey(
-                                coroutineScope,
+                            coroutineScope.sendRemoteKey(
                                 context,
                                 false,
                                 mRemote.value?.remote,
@@ -744,31 +747,18 @@ fun RemoteBoundTV(
             onDismissRequest = { mShowBottomSheet.value = false },
             sheetState = sheetState
         ) {
-            RemoteRepository.holder.get()
+            RemoteRepository.holder.getInstance()
             // The picker lists the remotes of type 1 from the repository, built when the sheet is
             // shown.
-            val mRemoteEntityList = RemoteRepository.getRemotesByType(1)
+            val mRemoteEntityList = RemoteRepository.holder.getInstance().getRemotesByType(1)
 
             LazyColumn(
                 Modifier
                     .navigationBarsPadding()
                     .fillMaxWidth()
             ) {
-                items(mRemoteEntityList) {
-                    Row(Modifier.clickable {
-                        val remoteEntity = mRemote.value
-                        RemoteMatchUtil.sendRemoteKey(
-                            coroutineScope,
-                            context,
-                            false,
-                            remoteEntity?.remote,
-                            800,
-                            0
-                        )
-                    }) {
-
-                    }
-                }
+                // Picking a row binds that TV remote to this box and closes the sheet.
+                LazyRemoteListBuilder(mRemoteEntityList, context, remote, coroutineScope, sheetState, mRemote, mShowBottomSheet).invoke(this)
             }
 
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -9,8 +10,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -48,10 +51,18 @@ public final class LazyRemoteListBuilder extends Lambda implements Function1 {
         List<RemoteEntity> list = this.items;
         // The null key means rows are keyed by position, so a row's remembered state follows its
         // index when items change. The int keys of the two composable lambdas must stay distinct.
-        lazyListScope.items(list.size(), null, new ItemContentTypeLambda(list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new RemoteItemContent(list, this.context, this.remote, this.scope, this.sheetState, this.selectedItem, this.showSheet)));
+        RemoteItemContent row = new RemoteItemContent(list, this.context, this.remote, this.scope, this.sheetState, this.selectedItem, this.showSheet);
+        lazyListScope.items(list.size(), null, new ItemContentTypeLambda(list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, (Function4<LazyItemScope, Integer, Composer, Integer, Unit>) (item, index, composer, changed) -> {
+            row.invoke(item, index, composer, changed);
+            return Unit.INSTANCE;
+        }));
         // The footer is added after the rows, so it always appears last. It shares the scope,
         // sheet state and showSheet with the rows.
-        LazyListScope.j(lazyListScope, null, null, ComposableLambdaKt.composableLambdaInstance(462883718, true, new ListFooterContent(this.scope, this.sheetState, this.showSheet)), 3, null);
+        ExpandSheetItem footer = new ExpandSheetItem(this.scope, this.sheetState, this.showSheet);
+        lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(462883718, true, (Function3<LazyItemScope, Composer, Integer, Unit>) (item, composer, changed) -> {
+            footer.invoke(item, composer, changed);
+            return Unit.INSTANCE;
+        }));
         return Unit.INSTANCE;
     }
 }

@@ -22,10 +22,10 @@ public final class RemoteBindAction extends Lambda implements Function2 {
     public final Remote remote;
     public final CoroutineScope scope;
     public final SheetState sheetState;
-    public final MutableState<RemoteItem> remoteState;
+    public final MutableState<RemoteEntity> remoteState;
     public final MutableState<Boolean> visibleState;
 
-    public RemoteBindAction(Context context, Remote remote, CoroutineScope scope, SheetState sheetState, MutableState<RemoteItem> remoteState, MutableState<Boolean> visibleState) {
+    public RemoteBindAction(Context context, Remote remote, CoroutineScope scope, SheetState sheetState, MutableState<RemoteEntity> remoteState, MutableState<Boolean> visibleState) {
         super(2);
         this.context = context;
         this.remote = remote;
@@ -40,8 +40,8 @@ public final class RemoteBindAction extends Lambda implements Function2 {
         ((Number) obj).intValue();
         Remote remoteTV = (Remote) obj2;
         Intrinsics.checkNotNullParameter(remoteTV, "remoteTV");
-        MutableState<RemoteItem> mutableState = this.remoteState;
-        RemoteItem remoteSelected = new RemoteItem(remoteTV);
+        MutableState<RemoteEntity> mutableState = this.remoteState;
+        RemoteEntity remoteSelected = new RemoteEntity(remoteTV);
         mutableState.setValue(remoteSelected);
         Context context = this.context;
         Remote remote = this.remote;
@@ -52,7 +52,7 @@ public final class RemoteBindAction extends Lambda implements Function2 {
         }
         String newId = remoteTV.getId();
         // The state and the preference are both updated before the sheet starts closing.
-        RemotePrefs.putRemoteString(context, oldId, newId);
+        RemotePrefs.putRemoteSpString(context, oldId, newId);
         HideAction hideAction = new HideAction(this.visibleState);
         CommonKt.closeBottomSheet(this.scope, this.sheetState, hideAction);
         MessageQueue genericMsg = MessageQueue.INSTANCE;

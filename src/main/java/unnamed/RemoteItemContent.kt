@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.CheckCircle
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
@@ -18,14 +19,15 @@ import kotlinx.coroutines.CoroutineScope
  * Renders one list row. p2 indexes remotes, so it must be below remotes.size, or
  * IndexOutOfBoundsException is thrown.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class RemoteItemContent(
     val remotes: List<RemoteEntity>,
     val context: Context,
-    val selectedRemote: Remote,
+    val selectedRemote: Remote?,
     val coroutineScope: CoroutineScope,
     val sheetState: SheetState,
     val selectedState: MutableState<RemoteEntity?>,
-    val checkedState: MutableState<Any?>
+    val checkedState: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke(
@@ -44,16 +46,16 @@ class RemoteItemContent(
         RcListItem(
             index = p2,
             remote = bind.remote,
-            onClick = RemoteBindAction(
-                context = context,
-                selectedRemote = selectedRemote,
-                coroutineScope = coroutineScope,
-                sheetState = sheetState,
-                selectedState = selectedState,
-                checkedState = checkedState
-            ),
-            selected = bind.remote.id == selectedState.value?.remote?.id,
-            checkIcon = Icons.Outlined.CheckCircle
+            onSelect = RemoteBindAction(
+                context,
+                selectedRemote,
+                coroutineScope,
+                sheetState,
+                selectedState,
+                checkedState
+            ) as (Int, Remote) -> Unit,
+            showDelete = bind.remote.id == selectedState.value?.remote?.id,
+            vector = Icons.Outlined.CheckCircle
         )
     }
 }

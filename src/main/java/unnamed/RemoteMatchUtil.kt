@@ -1,3 +1,5 @@
+@file:JvmName("RemoteMatchUtil")
+
 package unnamed
 
 import android.content.Context
@@ -197,17 +199,17 @@ fun CoroutineScope.sendRemoteKey(
             100
         )
     }
-    val key = ThemeUtils.findKeyByType(keyType, remote) ?: run {
+    val key = findKeyByType(keyType, remote) ?: run {
         MessageQueue.postMessage("NO KEY: $keyType")
         return
     }
     val power = PowerState.POWER_ON
     // During matching, air states are cached per remote id, so repeated presses reuse one state.
     if (isMatching) {
-        if (IrProvider.instance == null) {
+        if (ConsumerIrHolder.instance == null) {
             throw IllegalStateException("\u8bf7\u5148\u8c03\u7528 IrProvider.init ")
         }
-        val irState = (IrProvider.instance as IrProvider).irState
+        val irState = (ConsumerIrHolder.instance as ConsumerIrHolder).irState
         val irData: List<Infrared>
         if (remote.type == 2) {
             val airStates = InfraredBuilder.airStates
@@ -229,10 +231,10 @@ fun CoroutineScope.sendRemoteKey(
         IrUtils.send(this, irData)
         return
     }
-    if (IrProvider.instance == null) {
+    if (ConsumerIrHolder.instance == null) {
         throw IllegalStateException("\u8bf7\u5148\u8c03\u7528 IrProvider.init ")
     }
-    val irState = (IrProvider.instance as IrProvider).irState
+    val irState = (ConsumerIrHolder.instance as ConsumerIrHolder).irState
     // sub_type 22 takes the generic infrared path even when type is 2.
     val useAlternativeState =
         remote.sub_type == 22
@@ -246,7 +248,7 @@ fun CoroutineScope.sendRemoteKey(
             var acMode = state.mode
             var fanSpeed = state.wind_amount
             var acTemp = state.temp
-            if (AcExtendedKeys.types.contains(key.type)) {
+            if (KeyTypes.builtIn.contains(key.type)) {
                 when (key.type) {
                     8800 -> acMode = AcMode.DRY
                     8801 -> acMode = AcMode.WIND

@@ -12,13 +12,13 @@ import androidx.compose.runtime.internal.StabilityInferred;
 public final class RemotePrefs {
 
     public static void putRemoteSpString(Context context, String key, String value) {
-        // A null key or value, or any input StringsKt.x0 accepts, aborts the save. The failure is
+        // A null or blank key or value aborts the save. The failure is
         // logged and shown, and nothing is stored.
-        if (key == null || StringsKt.x0(key) || value == null || StringsKt.x0(value)) {
+        if (key == null || StringsKt.isBlank(key) || value == null || StringsKt.isBlank(value)) {
             StringBuilder Remote_SP_ERROR = new StringBuilder("putRemoteSpString 错误: key = ").append((Object) key).append(", value = ").append((Object) value);
             Log.e("日志", Remote_SP_ERROR.toString());
-            MessageHelper messageHelper = MessageHelper.INSTANCE;
-            MessageHelper.show("SAVE ERROR!");
+            MessageQueue messageHelper = MessageQueue.INSTANCE;
+            MessageQueue.postMessage("SAVE ERROR!");
             return;
         }
         // Uses the "remote" file with mode 0, which is private to the app.

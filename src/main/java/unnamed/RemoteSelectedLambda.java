@@ -46,10 +46,10 @@ public final class RemoteSelectedLambda extends Lambda implements Function2 {
         Remote remote = this.$remote;
         // Stores the choice under the captured remote's id, or under a null key when no remote was
         // captured.
-        RemotePrefs.putRemoteString(this.$context, remote != null ? remote.getId() : null, remoteTV.getId());
+        RemotePrefs.putRemoteSpString(this.$context, remote != null ? remote.getId() : null, remoteTV.getId());
         // Closes the sheet and hands over the bind-dialog toggle, then posts the long-click hint
         // message.
-        CommonKt.closeBottomSheet(this.$scope, this.$sheetState, new BindDialogToggle(this.$showBindDialog$delegate));
+        CommonKt.closeBottomSheet(this.$scope, this.$sheetState, new HideAction(this.$showBindDialog$delegate));
         MessageQueue.INSTANCE.postResMessage(R.string.rc_text_long_click_switch_bind);
         return Unit.INSTANCE;
     }
