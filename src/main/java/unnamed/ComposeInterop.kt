@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.TransformScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
@@ -118,3 +119,18 @@ fun dpToSp(density: Density, value: Dp): TextUnit = with(density) { value.toSp()
 
 @JvmName("spToDp")
 fun spToDp(density: Density, value: TextUnit): Dp = with(density) { value.toDp() }
+// Material3 Icon in the current content colour.
+@androidx.compose.runtime.Composable
+fun icon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?) =
+    androidx.compose.material3.Icon(imageVector, contentDescription)
+
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+// The theme's background colour behind the modifier.
+@androidx.compose.runtime.Composable
+fun background(modifier: Modifier): Modifier = modifier.bg()
+
+// A layout node's skippable updater, boxed, for the materializer of its modifier.
+fun skippableUpdater(composer: androidx.compose.runtime.Composer): Any =
+    androidx.compose.runtime.SkippableUpdater<Any>(composer)

@@ -23,7 +23,7 @@ fun SaveDiyRemote(
     typeInfo: TypeInfo?,
     keys: List<Key>?,
     onSaved: (Remote) -> Unit = NoOpRemoteConsumer,
-    onCancel: () -> Unit = NoOpAction
+    onCancel: () -> Unit = NoOpAction.INSTANCE as () -> Unit
 ) {
     val (showRename, setShowRename) = remember { mutableStateOf(false) }
     // Stays null until a name is confirmed, which keeps Save disabled.
