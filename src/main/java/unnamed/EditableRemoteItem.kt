@@ -6,6 +6,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.isTraceInProgress
@@ -27,14 +28,15 @@ class EditableRemoteItem(
     val selectedIndex: MutableIntState,
     val pendingRemote: MutableState<Boolean>,
     val pendingRemoteState: MutableState<List<RemoteEntity>>
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+
+    // The row itself, run with the Composer the list hands in.
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        (row as ComposableLambda).invoke(scope, index, composer, changed)
+    }
 
     @Suppress("UNCHECKED_CAST")
-    @Composable
-    override fun invoke(
-        scope: LazyItemScope,
-        index: Int
-    ) {
+    private val row: @Composable (LazyItemScope, Int) -> Unit = { scope, index ->
         val composer = currentComposer
         val changed = 0
         // Compose change flags for the scope and index parameters

@@ -46,7 +46,7 @@ class NavHostGraphBuilder(
         }
         // The type and brand segments must parse as numbers. A URL missing any segment does not
         // match this route.
-        composable(
+        builder.composable(
             route = "rc/{rcType}/{rcBrand}/{rcId}",
             arguments = listOf(
                 navArgument("rcType") { type = NavType.IntType },
@@ -57,7 +57,7 @@ class NavHostGraphBuilder(
             NavComposableContent(rcViewModel).invoke(this, it, currentComposer, 0)
         }
 //        自定义遥控
-        composable(
+        builder.composable(
             route = "rc-diy/{rcId}",
             arguments = listOf(
                 navArgument("rcId") { type = NavType.StringType },
@@ -66,19 +66,19 @@ class NavHostGraphBuilder(
             RcbNavComposable(rcViewModel).invoke(this, it, currentComposer, 0)
         }
 
-        composable(
+        builder.composable(
             route = "add-rc",
         ) {
             RcbAppComposables.rcbAppLambda1.invoke(this, it, currentComposer, 0)
         }
 
-        composable(
+        builder.composable(
             route = "diy-rc",
         ) {
             RcbAppComposables.rcbAppLambda2.invoke(this, it, currentComposer, 0)
         }
 
-        composable(
+        builder.composable(
             route = "add-rc-iptv/{rcType}",
             arguments = listOf(
                 navArgument("rcType") { type = NavType.IntType },
@@ -88,7 +88,7 @@ class NavHostGraphBuilder(
         }
 
         // 品牌搜索
-        composable(
+        builder.composable(
             route = "search-brand/{rcType}",
             arguments = listOf(
                 navArgument("rcType") { type = NavType.IntType },
@@ -99,7 +99,7 @@ class NavHostGraphBuilder(
             )
         }
         // rcType and rcBrand must both be numbers.
-        composable(
+        builder.composable(
             route = "search-remote/{rcType}/{rcBrand}",
             arguments = listOf(
                 navArgument("rcType") { type = NavType.IntType },
@@ -110,7 +110,7 @@ class NavHostGraphBuilder(
         }
 
         // 网页
-        composable(
+        builder.composable(
             route = "web/{url}",
             arguments = listOf(
                 navArgument("url") { type = NavType.StringType }

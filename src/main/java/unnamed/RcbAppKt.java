@@ -86,7 +86,7 @@ public final class RcbAppKt {
                         JsonParser.navigationActions = rememberRcbNavController;
                         // The graph starts at route "home"; its builder receives both the actions
                         // and the config.
-                        NavHostKt.NavHost(rememberRcbNavController.navController, "home", null, null, null, null, null, null, null, new NavHostGraphBuilder(rememberRcbNavController, rcbAppConfig4), composer3, 56, 508);
+                        NavHostKt.NavHost(rememberRcbNavController.getNavController(), "home", null, null, null, null, null, null, null, null, new NavHostGraphBuilder(rememberRcbNavController, rcbAppConfig4), composer3, 56, 0, 1020);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -33,7 +33,7 @@ public final class RcbAppLambda2 extends Lambda implements Function4 {
 
         // Zero changed bits tell DiyRemote nothing about its inputs, so it makes its own skip
         // decision.
-        DiyRemoteComposables.DiyRemote($composer, 0);
+        DiyRemoteComposablesKt.DiyRemote($composer, 0);
         // Must stay paired with the traceEventStart guarded above.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

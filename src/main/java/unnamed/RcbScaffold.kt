@@ -60,21 +60,15 @@ class RcbScaffoldState(
 }
 
 // The snackbar's action button.
-class SnackbarContentLambda(private val data: SnackbarData, private val actionColors: ButtonColors) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        TextButton(
-            onClick = SnackbarAction(false, data) as () -> Unit,
-            colors = actionColors,
-            content = SnackbarActionLambda(data) as @Composable RowScope.() -> Unit
-        )
-    }
+fun SnackbarContentLambda(data: SnackbarData, actionColors: ButtonColors): @Composable () -> Unit = {
+    TextButton(
+        onClick = SnackbarAction(false, data) as () -> Unit,
+        colors = actionColors,
+        content = SnackbarActionLambda(data) as @Composable RowScope.() -> Unit
+    )
 }
 
 // The snackbar's message.
-class SnackbarActionLambda2(private val data: SnackbarData) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        Text(data.visuals.message)
-    }
+fun SnackbarActionLambda2(data: SnackbarData): @Composable () -> Unit = {
+    Text(data.visuals.message)
 }

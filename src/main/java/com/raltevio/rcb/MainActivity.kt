@@ -8,7 +8,9 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.hardware.usb.UsbManager
 import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import com.raltevio.rcb.data.db.AppDatabase
 import kotlinx.coroutines.Dispatchers
@@ -51,6 +53,7 @@ class MainActivity : BaseActivity(), RcbAppConfig {
         val blePermissionHelper = BlePermissionHelper(this)
         blePermissionHelper.onGranted = { startBluetoothScan() }
         blePermissionHelper.launcher.launch(BlePermissionHelper.getRequiredPermissions())
+        setContent(content = MainContentLambda(this) as @Composable () -> Unit)
     }
 
     override fun onDestroy() {

@@ -1,0 +1,98 @@
+package com.raltevio.rcb
+
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.hardware.IConsumerIrService
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.ixtetro.remote.entity.Remote
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowServiceManager
+import stubdevice.ConsumerIrEmitter
+import stubserver.IrCodeServer
+import unnamed.DbAccess
+import unnamed.JsonParser
+import unnamed.MessageQueue
+import unnamed.RemoteRepository
+
+/**
+ * Jobs 3, 4 and 5: the main screen after the guide, its tabs, the profile's pages and setting,
+ * and the messages the app posts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private lateinit var server: IrCodeServer
+    private lateinit var main: ActivityScenario<MainActivity>
+
+    @Before
+    fun start() {
+        server = IrCodeServer.start()
+        ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService::class.java, ConsumerIrEmitter())
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        DbAccess.init(app)
+        RemoteRepository.holder.getInstance().addRemoteToDefaultRoom(Remote().apply {
+            id = "R010101"
+            name = "Living room TV"
+            type = 1
+            model = "SKY-11"
+        })
+        main = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun stop() {
+        main.close()
+        server.stop()
+    }
+
+    @Test
+    fun homeListsSavedRemotesAndTheTabsSwitch() {
+        rule.onNodeWithText("Living room TV").assertExists()
+        rule.onNodeWithText("USB disconnected").assertExists()
+        rule.onNodeWithText("PROFILE").performClick()
+        rule.onNodeWithText("Privacy policy").assertExists()
+        rule.onNodeWithText("REMOTES").performClick()
+        rule.onNodeWithText("Living room TV").assertExists()
+    }
+
+    @Test
+    fun profileRowOpensTheWebRouteAndFlipScreenIsApplied() {
+        rule.onNodeWithText("PROFILE").performClick()
+        rule.onNodeWithText("User agreement").performSemanticsAction(SemanticsActions.OnClick)
+        rule.waitForIdle()
+        val entry = JsonParser.navigationActions!!.navController.currentBackStackEntry!!
+        assertEquals("web/{url}", entry.destination.route)
+        assertEquals("https://m.vendor.example/user-agreement.html", entry.arguments!!.getString("url"))
+        JsonParser.navigationActions!!.navigateUp()
+
+        rule.onNodeWithText("Flip screen").assertExists()
+        rule.onNode(androidx.compose.ui.test.isToggleable()).performClick()
+        rule.waitForIdle()
+        assertTrue(app.getSharedPreferences("setting", Context.MODE_PRIVATE).getBoolean("KEY_SETTING_FLIP_SCREEN", false))
+        main.onActivity { assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT, it.requestedOrientation) }
+    }
+
+    @Test
+    fun postedMessageShowsInTheSnackbar() {
+        MessageQueue.postMessage("KEY ERROR")
+        rule.waitUntil(5000) { rule.onAllNodes(androidx.compose.ui.test.hasText("KEY ERROR")).fetchSemanticsNodes().isNotEmpty() }
+    }
+}
