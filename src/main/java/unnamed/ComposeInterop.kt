@@ -6,6 +6,7 @@ import androidx.compose.foundation.gestures.TransformScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
@@ -14,6 +15,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.input.pointer.PointerKeyboardModifiers
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
@@ -134,3 +136,20 @@ fun background(modifier: Modifier): Modifier = modifier.bg()
 // A layout node's skippable updater, boxed, for the materializer of its modifier.
 fun skippableUpdater(composer: androidx.compose.runtime.Composer): Any =
     androidx.compose.runtime.SkippableUpdater<Any>(composer)
+
+// A style with this size, weight, letter spacing and line height.
+@JvmName("textStyle")
+fun textStyle(fontSize: TextUnit, weight: FontWeight, letterSpacing: TextUnit, lineHeight: TextUnit): TextStyle =
+    TextStyle(fontSize = fontSize, fontWeight = weight, letterSpacing = letterSpacing, lineHeight = lineHeight)
+
+// The display styles at their defaults, the other styles given.
+fun typography(
+    headlineLarge: TextStyle, headlineMedium: TextStyle, headlineSmall: TextStyle, titleLarge: TextStyle,
+    titleMedium: TextStyle, titleSmall: TextStyle, bodyLarge: TextStyle, bodyMedium: TextStyle, bodySmall: TextStyle,
+    labelLarge: TextStyle, labelMedium: TextStyle, labelSmall: TextStyle,
+): Typography = Typography(
+    headlineLarge = headlineLarge, headlineMedium = headlineMedium, headlineSmall = headlineSmall,
+    titleLarge = titleLarge, titleMedium = titleMedium, titleSmall = titleSmall, bodyLarge = bodyLarge,
+    bodyMedium = bodyMedium, bodySmall = bodySmall, labelLarge = labelLarge, labelMedium = labelMedium,
+    labelSmall = labelSmall
+)
