@@ -16,6 +16,6 @@ public final class BlePermissionDeniedAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

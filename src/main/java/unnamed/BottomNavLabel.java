@@ -46,6 +46,6 @@ public final class BottomNavLabel extends Lambda implements Function3 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class BrandSheetAction extends Lambda implements Function0 {
             Intrinsics.checkNotNull(value);
             onBrandSelected.invoke(value);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

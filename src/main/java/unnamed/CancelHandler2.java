@@ -27,6 +27,6 @@ public final class CancelHandler2 extends Lambda implements Function1 {
         if (callUndeliveredCatching != null) {
             CoroutineExceptionHandlerKt.handleCoroutineException(this.$uCtx, callUndeliveredCatching);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -58,15 +58,15 @@ public final class CancelHandler3 extends ThrowableHandler implements CancelHand
         switch (this.kind) {
             case 0: {
                 this.handle((Throwable) object);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 this.handle((Throwable) object);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 this.handle((Throwable) object);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

@@ -15,6 +15,6 @@ public final class CancelOnError extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object throwable) {
         owner.cancel();
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

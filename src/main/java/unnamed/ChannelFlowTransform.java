@@ -28,7 +28,7 @@ public abstract class ChannelFlowTransform<S, T> extends ChannelFlow<T> {
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             // Same dispatcher: collect in the new context without dispatching.
             ContinuationInterceptor.Key key = ContinuationInterceptor.Key.INSTANCE;
@@ -45,7 +45,7 @@ public abstract class ChannelFlowTransform<S, T> extends ChannelFlow<T> {
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
         result = super.collect(collector, continuation);

@@ -41,6 +41,6 @@ public final class CheckIconContent extends Lambda implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class EmptyAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

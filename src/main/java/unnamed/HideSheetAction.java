@@ -29,6 +29,6 @@ public final class HideSheetAction extends Lambda implements Function0 {
         // action.
         final SheetVisibilityAction action = new SheetVisibilityAction(this.$visibleState);
         CommonKt.closeBottomSheet(this.$scope, this.$sheetState, action);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

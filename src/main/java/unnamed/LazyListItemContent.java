@@ -146,6 +146,6 @@ public final class LazyListItemContent extends Lambda implements Function4 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -53,6 +53,6 @@ public final class ListItemIcon extends Lambda implements Function2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -65,6 +65,6 @@ public final class MatchResultCallback extends Lambda implements Function2 {
         } else {
             onCompleted.invoke();
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

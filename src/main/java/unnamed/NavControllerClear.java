@@ -20,7 +20,7 @@ public final class NavControllerClear extends Lambda implements Function0 {
         NavigationActions navigationActions = JsonParser.navigationActions;
         if (navigationActions != null) {
             navigationActions.navigateUp();
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
         throw new IllegalStateException("RcbNavController 还没被初始化");
     }

@@ -91,7 +91,7 @@ public final class RcbAppKt {
                             ComposerKt.traceEventEnd();
                         }
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             }
             // The content runs as a restartable composable lambda inside the theme.
@@ -118,7 +118,7 @@ public final class RcbAppKt {
                     // omitted.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                     RcbAppKt.runRcbApp(rcbAppConfig2, composer2, updateChangedFlags, i2);
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new Restart());

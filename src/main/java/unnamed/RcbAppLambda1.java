@@ -39,6 +39,6 @@ public final class RcbAppLambda1 extends Lambda implements Function4 {
             ComposerKt.traceEventEnd();
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class RcbAppLambda3 extends Lambda implements Function4 {
                 ComposerKt.traceEventEnd();
             }
 
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
     }
 }

@@ -57,6 +57,6 @@ public final class RemoteNameUpdater extends Lambda implements Function2 {
             remote.setName(objectRef.element + this.nameState.getValue());
             this.saver.addRemoteToDefaultRoom(remote);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class RemoveCallbackLambda extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Throwable th = (Throwable) o;
         this.$owner.removeCallbacks(this.$callback);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class ResumeCancelHandler extends Lambda implements Function1 {
     public final Object invoke(Object throwable) {
         CancellableContinuation.stateUpdater.set(continuation, state.owner);
         continuation.release(state.owner);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

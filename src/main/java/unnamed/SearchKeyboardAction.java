@@ -45,6 +45,6 @@ public final class SearchKeyboardAction extends Lambda implements Function1 {
             TextFieldChangeLambda textChangeAction = new TextFieldChangeLambda(searchText, this.onSearchDone, this.onSearch);
             CommonKt.closeBottomSheet(this.scope, this.sheetState, textChangeAction);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class SheetExpandAction extends Lambda implements Function0 {
     public final Object invoke() {
         ClearFlagAction clearFlagAction = new ClearFlagAction(this.visibleState);
         CommonKt.closeBottomSheet(this.scope, this.sheetState, clearFlagAction);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class SheetHideAction2 extends Lambda implements Function0 {
 		// A new callback is built on every invoke, bound to the same visibility state.
 		SheetHiddenCallback onHidden = new SheetHiddenCallback(this.visibleState);
 		BottomSheetActions.closeBottomSheet(this.host, this.sheetState, onHidden);
-		return Unit.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 }

@@ -46,6 +46,6 @@ public final class SheetLaunchAction extends Lambda implements Function0 {
             // to closeBottomSheet along with the scope and the sheet state.
             CommonKt.closeBottomSheet(this.scope, this.sheetState, submitAction);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

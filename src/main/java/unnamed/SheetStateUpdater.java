@@ -68,6 +68,6 @@ public final class SheetStateUpdater extends Lambda implements Function1 {
         }
         // The close callback gets the same states, so it sees the values set above.
         CommonKt.closeBottomSheet(this.$scope, this.$sheetState, new SheetCloseCallback(this.$flagState2, this.$filteredItems, this.$autoSelectedItem, this.$flagState));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class TimeFormatSuspendLambda extends SuspendLambda implements Func
 		// Example: 125 seconds shows "2 : 5". The seconds part is not zero-padded.
 		displayText.setValue(intState.getIntValue() / 60
 				+ " : " + intState.getIntValue() % 60);
-		return Unit.INSTANCE;
+		return UnitValue.INSTANCE;
 	}
 }

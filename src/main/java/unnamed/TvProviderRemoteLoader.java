@@ -50,13 +50,13 @@ public final class TvProviderRemoteLoader extends Lambda implements Function0 {
         // The counter grows on every call and the first three calls stop here. Example: a count of
         // 3 returns, and a count of 4 continues.
         retryCount.setIntValue(retryCount.getIntValue() + 1);
-        if (retryCount.getIntValue() <= 3) return Unit.INSTANCE;
+        if (retryCount.getIntValue() <= 3) return UnitValue.INSTANCE;
         ObjectRef<TvProvider> providerRef = this.providerRef;
         // With no provider, or a providerIdState of -1, the call ends without navigation or
         // request.
-        if (providerRef.element == null) return Unit.INSTANCE;
+        if (providerRef.element == null) return UnitValue.INSTANCE;
         IntState providerIdState = this.providerIdState;
-        if (providerIdState.getIntValue() == -1) return Unit.INSTANCE;
+        if (providerIdState.getIntValue() == -1) return UnitValue.INSTANCE;
         // Custom providers are handled locally by id, and unlisted ids do nothing. The navigation
         // holder must already be set, otherwise each branch throws.
         if (providerRef.element.isCustom()) {
@@ -83,7 +83,7 @@ public final class TvProviderRemoteLoader extends Lambda implements Function0 {
                 default:
                     break;
             }
-            return Unit.INSTANCE;
+            return UnitValue.INSTANCE;
         }
         int n3 = providerIdState.getIntValue();
         int providerId = providerRef.element.getId();
@@ -99,6 +99,6 @@ public final class TvProviderRemoteLoader extends Lambda implements Function0 {
         requestDTO.setData(payload);
         ConcernCallback responseCallback = new ConcernCallback(cityResponseProcessor);
         cityResponseProcessor.remoteProvider.request(path, requestDTO, responseCallback);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class UpPressAction extends FunctionReferenceWrapper implements Fun
     @Override
     public final Object invoke() {
         ((NavigationActions) this.receiver).navigateUp();
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class UpPressAction2 extends FunctionReferenceWrapper implements Fu
     @Override
     public final Object invoke() {
         ((NavigationActions) this.receiver).navigateUp();
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -74,7 +74,7 @@ public final class WebPageRoute extends Lambda implements Function4 {
               ComposerKt.traceEventEnd();
           }
 
-          return Unit.INSTANCE;
+          return UnitValue.INSTANCE;
       } else {
           throw new IllegalArgumentException("Required value was null.".toString());
       }

@@ -1,6 +1,8 @@
 package com.raltevio.rcb;
 
 import kotlin.Unit;
+
+import unnamed.UnitValue;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -41,6 +43,6 @@ public final class MainContentLambda extends Lambda implements Function2 {
             }
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

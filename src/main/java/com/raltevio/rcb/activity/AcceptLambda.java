@@ -1,6 +1,8 @@
 package com.raltevio.rcb.activity;
 
 import kotlin.Unit;
+
+import unnamed.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,6 +25,6 @@ public final class AcceptLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.onResult.invoke(true);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

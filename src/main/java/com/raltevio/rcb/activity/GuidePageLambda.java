@@ -1,6 +1,8 @@
 package com.raltevio.rcb.activity;
 
 import kotlin.Unit;
+
+import unnamed.UnitValue;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -44,6 +46,6 @@ public final class GuidePageLambda extends Lambda implements Function4 {
             ComposerKt.traceEventEnd();
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.raltevio.rcb.activity;
 
 import kotlin.Unit;
+
+import unnamed.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +22,6 @@ public final class OnCloseLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // Finishes the activity, just like the back handler.
         this.activity.finish();
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.raltevio.rcb.activity;
 
 import kotlin.Unit;
+
+import unnamed.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +23,6 @@ public final class OpenPrivacyPolicyLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.callback.invoke("https://m.vendor.example/privacy-policy.html");
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.raltevio.rcb.activity;
 
 import kotlin.Unit;
+
+import unnamed.UnitValue;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,6 +32,6 @@ public final class OpenWebPageLambda extends Lambda implements Function1 {
         // The receiving screen must read the URL back under this same key.
         intent.putExtra("KEY_URL", it);
         context.startActivity(intent);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

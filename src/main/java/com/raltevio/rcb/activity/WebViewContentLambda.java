@@ -1,6 +1,8 @@
 package com.raltevio.rcb.activity;
 
 import kotlin.Unit;
+
+import unnamed.UnitValue;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -68,7 +70,7 @@ public final class WebViewContentLambda extends Lambda implements Function2 {
                     ComposerKt.traceEventEnd();
                 }
 
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             // With a null or blank URL nothing is drawn, but the trace is still closed.
@@ -77,7 +79,7 @@ public final class WebViewContentLambda extends Lambda implements Function2 {
             }
         }
 
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
     public WebViewContentLambda(String url, WebViewActivity activity) {
