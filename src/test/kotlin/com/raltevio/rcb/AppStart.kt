@@ -9,6 +9,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -36,8 +38,8 @@ import java.io.File
 /**
  * Starts the app as its host does: the manifest's launcher activity under Robolectric. Each
  * activity the app starts is started in turn. After the start and after each step of the
- * system property "steps" (';'-separated: click:TEXT, swipe:left, swipe:right, back, wait:MS,
- * restart), it writes what the screen shows, the UI tree's text and a screenshot, to
+ * system property "steps" (';'-separated: click:TEXT, tap:X,Y (pixels), swipe:left, swipe:right,
+ * back, wait:MS, restart), it writes what the screen shows, the UI tree's text and a screenshot, to
  * target/screen/. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,8 +67,10 @@ class AppStart {
                 "click" -> rule.onAllNodesWithText(arg)[0].performSemanticsAction(SemanticsActions.OnClick)
                 "swipe" -> rule.onAllNodes(isRoot()).let { it[it.fetchSemanticsNodes().size - 1] }
                     .performTouchInput { if (arg == "right") swipeRight() else swipeLeft() }
+                "tap" -> rule.onAllNodes(isRoot()).let { it[it.fetchSemanticsNodes().size - 1] }
+                    .performTouchInput { arg.split(',').map(String::toFloat).let { (x, y) -> click(Offset(x, y)) } }
                 "back" -> scenarios.last().onActivity { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
-                "wait" -> rule.mainClock.advanceTimeBy(arg.toLong())
+                "wait" -> { rule.mainClock.advanceTimeBy(arg.toLong()); Thread.sleep(arg.toLong()) }
                 "restart" -> { scenarios.forEach { it.close() }; scenarios.clear(); launch() }
                 else -> error("unknown step $step")
             }
