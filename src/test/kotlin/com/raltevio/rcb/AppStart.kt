@@ -70,7 +70,7 @@ class AppStart {
                 "tap" -> rule.onAllNodes(isRoot()).let { it[it.fetchSemanticsNodes().size - 1] }
                     .performTouchInput { arg.split(',').map(String::toFloat).let { (x, y) -> click(Offset(x, y)) } }
                 "back" -> scenarios.last().onActivity { (it as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed() }
-                "wait" -> { rule.mainClock.advanceTimeBy(arg.toLong()); Thread.sleep(arg.toLong()) }
+                "wait" -> { rule.mainClock.advanceTimeBy(arg.toLong()); repeat(arg.toInt() / 50) { rule.waitForIdle(); Thread.sleep(50) } }
                 "restart" -> { scenarios.forEach { it.close() }; scenarios.clear(); launch() }
                 else -> error("unknown step $step")
             }
