@@ -4,7 +4,6 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.ixtetro.icontrol.util.ResponseDTO;
-import com.ixtetro.tv.entity.CityProviderRemote;
 
 import java.util.List;
 
@@ -15,28 +14,16 @@ import java.util.List;
 public final class ConcernCallback extends RequestCallBack<String> {
 
 	public final CityResponseProcessor presenter;
+	public final DelegatingFunctionAdapter listener;
 
-	public ConcernCallback(CityResponseProcessor presenter) {
+	public ConcernCallback(CityResponseProcessor presenter, DelegatingFunctionAdapter remote) {
 		this.presenter = presenter;
-	}
-
-	/**
-	 * Only the first entry is used: its remote is downloaded and saved under its remote_name. A
-	 * null or empty list posts "NO DATA!" and downloads nothing.
-	 */
-	public static void loadFirstRemote(List list) {
-		if (list == null || list.isEmpty()) {
-			MessageQueue.postMessage("NO DATA!");
-			return;
-		}
-		CityProviderRemote first = (CityProviderRemote) list.get(0);
-		RemoteRepository remoteRepository = RemoteRepository.holder.getInstance();
-		RemoteRepository.Companion.downloadRemote(first.getRemote_id(), new SaveRemoteAction(first.getRemote_name(), remoteRepository));
+		listener = remote;
 	}
 
 	@Override
 	public final void onFailure(HttpException exception, String s) {
-		loadFirstRemote(null);
+		DelegatingFunctionAdapter.loadFirstRemote(null);
 	}
 
 	@Override
@@ -53,18 +40,18 @@ public final class ConcernCallback extends RequestCallBack<String> {
 					if (dTO != null && dTO.getResponseType() == 0 && dTO.getData() != null
 							&& dTO.getData().getResultType() == 700) {
 						List list = parser.response.getData().getConcernObj(new ConcernTypeToken());
-						loadFirstRemote(list);
+						DelegatingFunctionAdapter.loadFirstRemote(list);
 					} else {
-						loadFirstRemote(null);
+						DelegatingFunctionAdapter.loadFirstRemote(null);
 					}
 					// Returning here skips the null calls below.
 					return;
 				}
 			}
-			loadFirstRemote(null);
+			DelegatingFunctionAdapter.loadFirstRemote(null);
 		} catch (Exception exception) {
 			// any parse failure is reported as an empty result below
 		}
-		loadFirstRemote(null);
+		DelegatingFunctionAdapter.loadFirstRemote(null);
 	}
 }

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.arch.core.util.Function;
-import androidx.compose.foundation.gestures.snapping.SnapPositionInLayout;
 import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
@@ -38,8 +37,8 @@ public final class DelegatingFunctionAdapter {
         Intrinsics.checkNotNullExpressionValue(remoteId, "getRemote_id(...)");
         String remoteName = ((CityProviderRemote) list.get(0)).getRemote_name();
         Intrinsics.checkNotNullExpressionValue(remoteName, "getRemote_name(...)");
-        RemoteRepository remoteRepository = RemoteRepository.Companion.getInstance();
+        RemoteRepository remoteRepository = RemoteRepository.holder.getInstance();
         // The download is saved under the first entry's remote name.
-        RemoteRepository.downloadRemote(remoteId, new SaveRemoteAction(remoteName, remoteRepository));
+        RemoteRepository.Companion.downloadRemote(remoteId, new SaveRemoteAction(remoteName, remoteRepository));
     }
 }
