@@ -17,17 +17,17 @@ public final class HideSheetAction extends Lambda implements Function0 {
     public final MutableState<Boolean> $visibleState;
 
     public HideSheetAction(final CoroutineScope scope, final SheetState sheetState, final MutableState<Boolean> mutableState) {
+        super(0);
         this.$scope = scope;
         this.$sheetState = sheetState;
         this.$visibleState = mutableState;
-        super(0);
     }
 
     @Override
     public final Object invoke() {
         // The visibility flag is not changed here. It is handed to closeBottomSheet wrapped in the
         // action.
-        final SheetVisibilityAction action = new SheetVisibilityAction(this.$visibleState);
+        final HideAction action = new HideAction(this.$visibleState);
         CommonKt.closeBottomSheet(this.$scope, this.$sheetState, action);
         return UnitValue.INSTANCE;
     }

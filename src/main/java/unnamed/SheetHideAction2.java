@@ -26,8 +26,8 @@ public final class SheetHideAction2 extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		// A new callback is built on every invoke, bound to the same visibility state.
-		SheetHiddenCallback onHidden = new SheetHiddenCallback(this.visibleState);
-		BottomSheetActions.closeBottomSheet(this.host, this.sheetState, onHidden);
+		HideAction onHidden = new HideAction(this.visibleState);
+		CommonKt.closeBottomSheet(this.host, this.sheetState, onHidden);
 		return UnitValue.INSTANCE;
 	}
 }
