@@ -153,3 +153,17 @@ fun typography(
     bodyMedium = bodyMedium, bodySmall = bodySmall, labelLarge = labelLarge, labelMedium = labelMedium,
     labelSmall = labelSmall
 )
+
+// Icon with its tint given.
+@JvmName("tintedIcon")
+@Composable
+fun tintedIcon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier, tint: Color) =
+    androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
+
+@JvmName("tintedIcon")
+@Composable
+fun tintedIcon(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier, tint: Color) =
+    androidx.compose.material3.Icon(painter, contentDescription, modifier, tint)
+
+@Composable
+fun onPrimaryColor(): Color = androidx.compose.material3.MaterialTheme.colorScheme.onPrimary

@@ -42,7 +42,7 @@ public final class ListItemIcon extends Lambda implements Function2 {
                 composer.startReplaceableGroup(-2094229058);
                 // Resource icons are sized to 32 dp. The vector branch uses primaryIcon's
                 // defaults.
-                IconsKt.primaryIconPainter(PainterResources_androidKt.painterResource(this.$resId, composer, 0), null, ComposeInterop.size(Modifier.Companion, 32), 0L, composer, 56, 10);
+                IconsKt.primaryIconPainter(PainterResources_androidKt.painterResource(this.$resId, composer, 0), null, ComposeInterop.size(Modifier.Companion, 32), 0L, composer, 56, 12);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-2094228840);
