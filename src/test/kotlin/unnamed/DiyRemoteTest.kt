@@ -1,13 +1,8 @@
 package unnamed
 
 import android.app.Application
-import android.hardware.usb.IUsbSerialReader
-import android.hardware.usb.UsbConfiguration
-import android.hardware.usb.UsbConstants
-import android.hardware.usb.UsbDevice
-import android.hardware.usb.UsbEndpoint
-import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
+import com.elnotra.dev.usbDongle
 import android.content.ComponentName
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -60,7 +55,7 @@ class DiyRemoteTest {
         UsbIrManager._instance = null
         IrBluetoothManager.instance = null
         // The dongle is plugged in, with permission, when the devices start.
-        shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(dongle(), true)
+        shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(usbDongle(), true)
         DeviceHolder.initialize(app)
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
@@ -134,14 +129,4 @@ class DiyRemoteTest {
         }
     }
 
-    private fun dongle(): UsbDevice {
-        val dongleInterface = UsbInterface(0, 0, "IR", UsbConstants.USB_CLASS_HID, 0, 0)
-        dongleInterface.setEndpoints(arrayOf(
-            UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1),
-            UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1)))
-        val configuration = UsbConfiguration(1, "IR", 0, 50)
-        configuration.setInterfaces(arrayOf(dongleInterface))
-        return UsbDevice.Builder("/dev/bus/usb/001/002", 0x1234, 0x5678, 0, 0, 0, "maker", "IR dongle", "1.0",
-            arrayOf(configuration), null, false, false, false, false, false).build(IUsbSerialReader.Default())
-    }
 }

@@ -2,12 +2,6 @@ package com.elnotra.dev
 
 import android.app.Application
 import android.content.Intent
-import android.hardware.usb.IUsbSerialReader
-import android.hardware.usb.UsbConfiguration
-import android.hardware.usb.UsbConstants
-import android.hardware.usb.UsbDevice
-import android.hardware.usb.UsbEndpoint
-import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -24,14 +18,8 @@ import unnamed.DeviceHolder
 
 @RunWith(RobolectricTestRunner::class)
 class UsbIrManagerTest {
-    // Each test is a fresh start of the app: the device singletons of an earlier one hold its
-    // Application.
     @Before
-    fun freshDevices() {
-        UsbIrManager._instance = null
-        IrBluetoothManager.instance = null
-        DeviceHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    fun start() = freshDevices()
 
     @Test
     fun attachedDongleIsGrantedPermissionConnectsAndSends() {
@@ -40,7 +28,7 @@ class UsbIrManagerTest {
         DeviceHolder.initialize(app)
         val usb = DeviceHolder.instance!!.device
 
-        val dongle = dongle()
+        val dongle = usbDongle()
         shadowOf(usbManager).addOrUpdateUsbDevice(dongle, false)
         app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, dongle))
         shadowOf(Looper.getMainLooper()).idle()
@@ -59,14 +47,4 @@ class UsbIrManagerTest {
         assertArrayEquals(pattern, IxtetroDevUsb.sent.last().pattern)
     }
 
-    private fun dongle(): UsbDevice {
-        val dongleInterface = UsbInterface(0, 0, "IR", UsbConstants.USB_CLASS_HID, 0, 0)
-        dongleInterface.setEndpoints(arrayOf(
-            UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1),
-            UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_INT, 64, 1)))
-        val configuration = UsbConfiguration(1, "IR", 0, 50)
-        configuration.setInterfaces(arrayOf(dongleInterface))
-        return UsbDevice.Builder("/dev/bus/usb/001/002", 0x1234, 0x5678, 0, 0, 0, "maker", "IR dongle", "1.0",
-            arrayOf(configuration), null, false, false, false, false, false).build(IUsbSerialReader.Default())
-    }
 }

@@ -1,8 +1,11 @@
 package com.raltevio.rcb
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.hardware.IConsumerIrService
+import android.hardware.usb.UsbManager
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -11,6 +14,8 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.elnotra.dev.freshDevices
+import com.elnotra.dev.usbDongle
 import com.ixtetro.remote.entity.Remote
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,9 +26,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 import stubdevice.ConsumerIrEmitter
 import stubserver.IrCodeServer
+import java.time.Duration
 import unnamed.DbAccess
 import unnamed.JsonParser
 import unnamed.MessageQueue
@@ -44,6 +51,7 @@ class HomeTest {
 
     @Before
     fun start() {
+        freshDevices()
         server = IrCodeServer.start()
         ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService::class.java, ConsumerIrEmitter())
         Robolectric.setupContentProvider(InitializationProvider::class.java)
@@ -71,6 +79,15 @@ class HomeTest {
         rule.onNodeWithText("Privacy policy").assertExists()
         rule.onNodeWithText("REMOTES").performClick()
         rule.onNodeWithText("Living room TV").assertExists()
+    }
+
+    @Test
+    fun titleShowsTheUsbDongleOnceConnected() {
+        val dongle = usbDongle()
+        shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(dongle, true)
+        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, dongle))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        rule.onNodeWithText("USB connected").assertExists()
     }
 
     @Test
