@@ -47,7 +47,9 @@ fun WebViewScreen(
             navigator = navigator,
             onGoBack = onBack,
             onGoForward = onForward,
-            onUrlChanged = onUrlChanged
+            onUrlChanged = onUrlChanged,
+            // With no page before this one in the pool, back leaves the page too.
+            onLoadError = onBack
         )
     }
 }
