@@ -98,7 +98,8 @@ class HomeTest {
         val entry = JsonParser.navigationActions!!.navController.currentBackStackEntry!!
         assertEquals("web/{url}", entry.destination.route)
         assertEquals("https://m.vendor.example/user-agreement.html", entry.arguments!!.getString("url"))
-        JsonParser.navigationActions!!.navigateUp()
+        main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
 
         rule.onNodeWithText("Flip screen").assertExists()
         rule.onNode(androidx.compose.ui.test.isToggleable()).performClick()
