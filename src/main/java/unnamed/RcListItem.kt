@@ -95,33 +95,7 @@ fun RcListItem(modifier: Modifier = Modifier,
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Device icon chosen by the remote's type code
-            val resource = when(remote.type) {
-                -8818 ->
-                    R.drawable.ic_diy
-                -1 ->
-                    R.mipmap.ic_other
-                // Types 1 and 10 share one icon. Any code not listed here shows the placeholder.
-                1, 10 -> R.drawable.ic_tv_1
-                2 -> R.drawable.ic_air_conditioner
-                3 -> R.drawable.ic_fan
-                4 -> R.drawable.ic_projector
-                5 -> R.drawable.ic_stb
-                6 -> R.drawable.ic_dvd
-                7 -> R.drawable.ic_camera
-                8 -> R.drawable.ic_light
-                9 -> R.drawable.ic_amplifier
-                11 -> R.drawable.ic_ott_box
-                12 -> R.drawable.ic_water_heater
-                13 -> R.drawable.ic_air_cleaner
-                14 -> R.drawable.ic_robot_cleaner
-                15 -> R.drawable.ic_electric_heater
-                16 -> R.drawable.ic_drying_rack
-                17 -> R.drawable.ic_curtain
-                18 -> R.drawable.ic_humidifier
-                19 -> R.drawable.ic_foot_bath
-                20 -> R.drawable.ic_smart_toilet
-                else -> R.drawable.ic_placeholder
-            }
+            val resource = remoteTypeIcon(remote.type)
             primaryIconPainter(painterResource(id = resource), modifier = Modifier.size(48.dp))
             // weight(1f) makes the text take all leftover width, which keeps the delete button at
             // the row's end.
@@ -155,4 +129,34 @@ fun RcListItem(modifier: Modifier = Modifier,
             }
         }
     }
+}
+
+// Device icon chosen by the remote's type code; the search results show the same pictures.
+@DrawableRes
+fun remoteTypeIcon(type: Int): Int = when(type) {
+    -8818 ->
+        R.drawable.ic_diy
+    -1 ->
+        R.mipmap.ic_other
+    // Types 1 and 10 share one icon. Any code not listed here shows the placeholder.
+    1, 10 -> R.drawable.ic_tv_1
+    2 -> R.drawable.ic_air_conditioner
+    3 -> R.drawable.ic_fan
+    4 -> R.drawable.ic_projector
+    5 -> R.drawable.ic_stb
+    6 -> R.drawable.ic_dvd
+    7 -> R.drawable.ic_camera
+    8 -> R.drawable.ic_light
+    9 -> R.drawable.ic_amplifier
+    11 -> R.drawable.ic_ott_box
+    12 -> R.drawable.ic_water_heater
+    13 -> R.drawable.ic_air_cleaner
+    14 -> R.drawable.ic_robot_cleaner
+    15 -> R.drawable.ic_electric_heater
+    16 -> R.drawable.ic_drying_rack
+    17 -> R.drawable.ic_curtain
+    18 -> R.drawable.ic_humidifier
+    19 -> R.drawable.ic_foot_bath
+    20 -> R.drawable.ic_smart_toilet
+    else -> R.drawable.ic_placeholder
 }
