@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -73,15 +74,12 @@ fun AddIPTV(remarkId: Int) {
             titleText = stringResource(getMachineTypeResId(remarkId)),
             onBackClick = { JsonParser.navigationActions!!.navigateUp() }
         )
-        LazyColumn(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-            items(countState.intValue) { index ->
-                with(
-                    AddIptvListItem(
-                        stepState, brandsState, citiesState, tvProvidersState, remarkId, processor,
-                        indexState, countState, cityIdState, brandIdState
-                    )
-                ) { Content(index) }
-            }
-        }
+        LazyColumn(
+            modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
+            content = LazyListContent(
+                remarkId, countState, stepState, indexState, cityIdState, brandIdState, brandsState,
+                citiesState, tvProvidersState, processor
+            ) as LazyListScope.() -> Unit
+        )
     }
 }

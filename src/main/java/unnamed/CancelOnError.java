@@ -4,10 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CancelOnError extends Lambda implements Function1 {
-    public final CancelableTask owner;
+import android.os.CancellationSignal;
 
-    public CancelOnError(CancelableTask owner) {
+public final class CancelOnError extends Lambda implements Function1 {
+    public final CancellationSignal owner;
+
+    public CancelOnError(CancellationSignal owner) {
         super(1);
         this.owner = owner;
     }

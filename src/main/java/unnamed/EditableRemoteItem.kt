@@ -91,7 +91,7 @@ class EditableRemoteItem(
             // Built once per slot and never rebuilt. If selectedIndex or pendingRemote were
             // replaced by new state objects, the lambda would keep the old ones.
             if (onSelect === Composer.Empty) {
-                onSelect = RemoteItemSelect(selectedIndex, pendingRemote)
+                onSelect = SelectRemoteAction(selectedIndex, pendingRemote)
                 composer.updateRememberedValue(onSelect)
             }
             val selectAction = onSelect as (Int, Remote) -> Unit

@@ -2,9 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
@@ -17,7 +20,7 @@ import java.util.List;
 
 /**
  * Builds the body of the lazy list. The row count comes from the shared count state, and each row
- * is drawn by LazyListItemContent.
+ * is drawn by AddIptvListItem.
  */
 public final class LazyListContent extends Lambda implements Function1 {
     public final MutableIntState $selectedTabState;
@@ -53,10 +56,14 @@ public final class LazyListContent extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         LazyListScope lazyListScope = (LazyListScope) o;
         final int count = this.$itemCountState.getIntValue();
-        final LazyListItemContent itemContent = new LazyListItemContent(this.$remarkId, this.$selectedTabState, this.$brandIndexState, this.$itemCountState, this.$cityIndexState, this.$brandIdState, this.$brandsState, this.$citiesState, this.$providersState, this.$processor);
-        // The mask 6 leaves key and content type at their defaults, so rows are identified by
+        final AddIptvListItem itemContent = new AddIptvListItem(this.$selectedTabState, this.$brandsState, this.$citiesState, this.$providersState, this.$remarkId, this.$processor, this.$brandIndexState, this.$itemCountState, this.$cityIndexState, this.$brandIdState);
+        // With no key and no content type, rows are identified by
         // position. The fixed lambda key lets the same group be reused across recompositions.
-        LazyListScope.k(lazyListScope, count, null, null, ComposableLambdaKt.composableLambdaInstance(-657379555, true, itemContent), 6, null);
+        lazyListScope.items(count, null, (Function1<Integer, Object>) index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-657379555, true,
+                (Function4<LazyItemScope, Integer, Composer, Integer, Unit>) (scope, index, composer, changed) -> {
+                    itemContent.Content(scope, index, composer, 0);
+                    return Unit.INSTANCE;
+                }));
         return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ class RemoteItemClick(private val onSelect: (String) -> Unit) : (Int, Remote) ->
 }
 
 // A long press on a row: that row's remote is the one the rename dialog opens for.
-class RemoteItemSelect(private val selectedIndex: MutableIntState, private val dialogShown: MutableState<Boolean>) : (Int, Remote) -> Unit {
+class SelectRemoteAction(private val selectedIndex: MutableIntState, private val dialogShown: MutableState<Boolean>) : (Int, Remote) -> Unit {
     override fun invoke(index: Int, remote: Remote) {
         selectedIndex.intValue = index
         dialogShown.value = true

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -15,8 +16,8 @@ import androidx.compose.ui.unit.dp
  */
 internal class RemoteItemContent2(
     val items: List<RemoteEntity>,
-    val highlightedState: MutableState<Any?>,
-    val editState: MutableState<Any?>,
+    val highlightedState: MutableIntState,
+    val editState: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, it: Int) {
