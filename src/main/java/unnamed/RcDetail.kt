@@ -36,13 +36,9 @@ import com.raltevio.rcb.R
  * goes by the type of the remote it loads; rcType and rcBrand are the route's copies. A remote that
  * can't be found is reported and the screen closes.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RcDetail(rcType: Int, rcBrand: Long, rcId: String, upPress: () -> Unit, isMatching: Boolean = false) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     var remote: Remote? by remember(rcId) { mutableStateOf(null) }
-    var showMore by remember { mutableStateOf(false) }
     LaunchedEffect(rcId) {
         remote = RemoteRepository.holder.getInstance().findRemoteById(rcId)
         if (remote == null) {
@@ -50,6 +46,16 @@ fun RcDetail(rcType: Int, rcBrand: Long, rcId: String, upPress: () -> Unit, isMa
             upPress()
         }
     }
+    RcDetail(remote, upPress, isMatching)
+}
+
+// The screen of a remote already at hand (a saved one once loaded, or a candidate while matching).
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun RcDetail(remote: Remote?, upPress: () -> Unit, isMatching: Boolean = false) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    var showMore by remember { mutableStateOf(false) }
     val send = { keyType: Int, value: Int -> scope.sendRemoteKey(context, isMatching, remote, keyType, value) }
     val key = { keyType: Int -> send(keyType, 0) }
     val more = { showMore = true }

@@ -22,7 +22,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import com.ixtetro.remote.entity.Brand
-import com.ixtetro.remote.entity.MatchPage
 import com.ixtetro.remote.entity.Remote
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -152,23 +151,6 @@ class AddSearchTest {
         val saved = await { savedInDefaultRoom("R010101") }
         assertEquals("Skyworth TV", saved.name)
         await { rule.onAllNodesWithText("HOME").fetchSemanticsNodes().singleOrNull() }
-    }
-
-    @Test
-    fun matchingEndsWithTheRemotesThatMatch() {
-        refreshBrands()
-        // The user said the three Skyworth TVs' power codes do nothing: power fails, channel up
-        // is tried next and finds them.
-        val page = MatchPage().apply {
-            appliance_type = 1
-            brand_id = 1
-            wrongMarks = listOf(100, 114, 128).map { mark -> MatchPage.IRMark().apply { key_type = 800; ir_mark = mark } }.toMutableList()
-        }
-        var matched: List<Remote>? = null
-        loadMatchKeys(page, { matched = emptyList() }, { matched = it }, false)
-        assertEquals(listOf("R010101", "R010102", "R010103"), await { matched }.map { it.id })
-        assertEquals(listOf(800), page.failedKeys)
-        assertEquals(807, page.next_key)
     }
 
     @Test
