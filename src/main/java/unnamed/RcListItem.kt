@@ -21,6 +21,7 @@ import androidx.compose.material.icons.outlined.Delete
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,10 +60,12 @@ fun RcEmptyListItem(
 /**
  * A tap reports onSelect and a long press reports onClick; onDelete fires only from the delete
  * button. Each handler gets back the index it was given, along with the remote. Unset handlers
- * fall back to shared no-op objects.
+ * fall back to shared no-op objects. It is never skipped: a renamed remote is the same object
+ * with a new name.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+@NonSkippableComposable
 fun RcListItem(modifier: Modifier = Modifier,
                index: Int = 0,
                remote: Remote,

@@ -1,0 +1,60 @@
+package com.raltevio.rcb
+
+import android.content.Context
+import android.hardware.IConsumerIrService
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import com.elnotra.dev.freshDevices
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
+import stubdevice.ConsumerIrEmitter
+import stubserver.IrCodeServer
+import unnamed.ConsumerIrHolder
+import unnamed.DbAccess
+import unnamed.JsonParser
+
+// What the job tests start the app with: the server stand-in, the phone's IR emitter, fresh
+// devices, the Room initializer and the database; MainActivity is launched after it.
+fun startServices(emitter: ConsumerIrEmitter = ConsumerIrEmitter()): IrCodeServer {
+    freshDevices()
+    // The phone's IR emitter the app finds is this test's.
+    ConsumerIrHolder.instance = null
+    val server = IrCodeServer.start()
+    ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService::class.java, emitter)
+    Robolectric.setupContentProvider(InitializationProvider::class.java)
+    DbAccess.init(ApplicationProvider.getApplicationContext())
+    return server
+}
+
+// Runs the main looper until result answers: the server's answers come on other threads.
+fun <T> ComposeTestRule.await(result: () -> T?): T {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForIdle()
+        result()?.let { return it }
+        Thread.sleep(10)
+    }
+    error("no answer")
+}
+
+fun ComposeTestRule.awaitText(text: String) = await { onAllNodesWithText(text).fetchSemanticsNodes().firstOrNull() }
+
+// The current route with its arguments in place.
+fun route(): String {
+    val entry = JsonParser.navigationActions!!.navController.currentBackStackEntry!!
+    return entry.arguments!!.keySet().fold(entry.destination.route!!) { route, name -> route.replace("{$name}", "${entry.arguments!!.get(name)}") }
+}
+
+// Texts of the screen's windows in drawing order.
+fun ComposeTestRule.texts(): List<String> = onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().flatMap(::textsOf)
+
+private fun textsOf(node: SemanticsNode): List<String> =
+    node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::textsOf)
