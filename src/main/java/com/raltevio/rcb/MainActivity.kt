@@ -50,6 +50,9 @@ class MainActivity : BaseActivity(), RcbAppConfig {
             addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
             addAction("intent_action_check_devices_request")
         })
+        // A dongle plugged in before the start sends no attach broadcast: the title catches up as
+        // after one.
+        onDeviceStateChanged()
         val blePermissionHelper = BlePermissionHelper(this)
         blePermissionHelper.onGranted = { startBluetoothScan() }
         blePermissionHelper.launcher.launch(BlePermissionHelper.getRequiredPermissions())
@@ -73,6 +76,8 @@ class MainActivity : BaseActivity(), RcbAppConfig {
             return
         }
         ble.scanListener = IrBluetoothManager.ScanListener { found ->
+            // stopScan reports the scan's end with null.
+            found ?: return@ScanListener
             ble.stopScan()
             ble.device = found
             ble.gatt = found.device.connectGatt(this, false, ble.gattCallback)

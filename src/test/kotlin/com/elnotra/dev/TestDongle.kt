@@ -1,11 +1,20 @@
 package com.elnotra.dev
 
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.content.Context
+import android.content.Intent
 import android.hardware.usb.IUsbSerialReader
 import android.hardware.usb.UsbConfiguration
 import android.hardware.usb.UsbConstants
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
+import android.os.Handler
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import stubdevice.BleIrDongle
 import unnamed.DeviceHolder
 
 // A USB IR dongle as the USB host sees it: one interface with an IN and an OUT endpoint.
@@ -26,4 +35,31 @@ fun freshDevices() {
     UsbIrManager._instance = null
     IrBluetoothManager.instance = null
     DeviceHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+}
+
+// The user grants the permission the app asked for on the dongle's attach.
+fun grantUsb(context: Context, dongle: UsbDevice) {
+    shadowOf(context.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(dongle, true)
+    context.sendBroadcast(Intent(UsbControllerBase.ACTION_USB_PERMISSION).setPackage(context.packageName)
+        .putExtra(UsbManager.EXTRA_DEVICE, dongle).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
+}
+
+// While learning, the USB wait ends on a reply or on the dongle's reader being woken; a reply
+// queued before the wait began is seen only then (IxtetroUsbController.pollResponse).
+fun wakeUsbLearning() = UsbIrManager._instance!!.controller.readerLock.let { synchronized(it) { (it as Object).notifyAll() } }
+
+// A BLE IR dongle in range, as Robolectric's Bluetooth device: a GATT connection to it reaches
+// the dongle's stand-in, and connects once the main looper runs, as a real one does later.
+fun bleDongle(dongle: BleIrDongle): BluetoothDevice {
+    val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
+    shadowOf(device).setName("IR2023-A1")
+    shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE)
+    shadowOf(device).setGattConnectionInterceptor { gatt ->
+        val client = shadowOf(gatt)
+        dongle.connect(gatt, client.gattCallback)
+        client.gattCallback = dongle
+        client.addDiscoverableService(dongle.service)
+        Handler(Looper.getMainLooper()).post { client.notifyConnection(device.address) }
+    }
+    return device
 }

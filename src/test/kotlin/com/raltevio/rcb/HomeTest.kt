@@ -1,10 +1,7 @@
 package com.raltevio.rcb
 
 import android.content.Context
-import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.hardware.usb.UsbManager
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -12,7 +9,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.elnotra.dev.usbDongle
 import com.ixtetro.remote.entity.Remote
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,9 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.IrCodeServer
-import java.time.Duration
 import unnamed.JsonParser
 import unnamed.MessageQueue
 import unnamed.RemoteRepository
@@ -68,15 +62,6 @@ class HomeTest {
         rule.onNodeWithText("Privacy policy").assertExists()
         rule.onNodeWithText("REMOTES").performClick()
         rule.onNodeWithText("Living room TV").assertExists()
-    }
-
-    @Test
-    fun titleShowsTheUsbDongleOnceConnected() {
-        val dongle = usbDongle()
-        shadowOf(app.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(dongle, true)
-        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, dongle))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        rule.onNodeWithText("USB connected").assertExists()
     }
 
     @Test

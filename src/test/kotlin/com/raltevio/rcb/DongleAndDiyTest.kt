@@ -1,0 +1,219 @@
+package com.raltevio.rcb
+
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.usb.UsbManager
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.elnotra.dev.IxtetroDevUsb
+import com.elnotra.dev.bleDongle
+import com.elnotra.dev.grantUsb
+import com.elnotra.dev.usbDongle
+import com.elnotra.dev.wakeUsbLearning
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubdevice.BleIrDongle
+import stubserver.IrCodeServer
+import unnamed.DeviceHolder
+import unnamed.MessageQueue
+import unnamed.QueuedMessage
+import unnamed.RemoteRepository
+import java.time.Duration
+
+/** Jobs 15 and 16 from the app's start: a DIY remote learnt from a dongle, and the dongles. */
+@RunWith(RobolectricTestRunner::class)
+class DongleAndDiyTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val usbManager = app.getSystemService(UsbManager::class.java)
+    private val power = intArrayOf(9000, 4500, 560, 560, 560, 1690)
+    private lateinit var server: IrCodeServer
+    private lateinit var main: ActivityScenario<MainActivity>
+
+    @Before
+    fun start() {
+        server = startServices()
+    }
+
+    @After
+    fun stop() {
+        main.close()
+        server.stop()
+    }
+
+    // The buttons carry icons only: they are found by their place among the clickable nodes.
+    private fun clickable(fromEnd: Int) =
+        rule.onAllNodes(hasClickAction()).let { it[it.fetchSemanticsNodes().size - fromEnd] }
+
+    // On the learning screen: the title bar's back and save (hidden till a key is kept), then
+    // learn, or the learnt key's icon, name, test, keep and drop; the kept keys come last.
+    private fun button(index: Int) = rule.onAllNodes(hasClickAction())[index]
+    private val learn = 2
+    private val test = 4
+    private val keep = 5
+
+    private fun enter(row: String, text: String) {
+        rule.onNodeWithText(row).performClick()
+        type(text)
+    }
+
+    private fun type(text: String) {
+        rule.onNode(hasSetTextAction()).performTextClearance()
+        rule.onNode(hasSetTextAction()).performTextInput(text)
+        rule.onNode(hasSetTextAction()).performImeAction()
+    }
+
+    // Home's add button, DIY, type TV (its one template is taken at once), then on to learning.
+    private fun openDiy() {
+        rule.onAllNodes(hasClickAction())[0].performClick()
+        rule.onNodeWithText("DIY").performClick()
+        rule.onNodeWithText("Type").performClick()
+        rule.onNodeWithText("TV").performClick()
+        clickable(1).performClick()
+    }
+
+    // The learnt key's icon (the sheet's last) and name.
+    private fun nameKey(name: String) {
+        rule.onNodeWithText("Icon").performClick()
+        clickable(1).performSemanticsAction(SemanticsActions.OnClick)
+        enter("Name", name)
+    }
+
+    // A code learnt from the USB dongle, then named.
+    private fun learnOverUsb(name: String, pattern: IntArray) {
+        button(learn).performClick()
+        rule.await { IxtetroDevUsb.receive(38000, pattern).takeIf { it } }
+        rule.await { wakeUsbLearning(); rule.onAllNodesWithText("Icon").fetchSemanticsNodes().firstOrNull() }
+        nameKey(name)
+    }
+
+    private fun numberedKeys(id: String) =
+        RemoteRepository.holder.getInstance().findRemoteById(id)!!.keys.map { it.name to it.remarks }.sortedBy { it.second }
+
+    private fun keyNames() = rule.texts().filter { it in setOf("TV power", "Power", "Mute", "Extra") }
+
+    @Test
+    fun usbAndBleDonglesConnectAndKeysAreLearntAndSentThroughThem() {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        main = ActivityScenario.launch(MainActivity::class.java)
+        rule.onNodeWithText("USB disconnected").assertExists()
+
+        // USB: attached, the permission asked for is granted, it connects; the title says so.
+        val usb = usbDongle()
+        shadowOf(usbManager).addOrUpdateUsbDevice(usb, false)
+        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, usb))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(DeviceHolder.instance!!.device.isConnected())
+        grantUsb(app, usb)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        rule.onNodeWithText("USB connected").assertExists()
+
+        // BLE: the permissions asked for at start are granted, the scan finds the dongle, GATT connects.
+        val permissions = arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        main.onActivity {
+            val request = shadowOf(it).lastRequestedPermission
+            assertArrayEquals(permissions, request.requestedPermissions)
+            shadowOf(app).grantPermissions(*permissions)
+            it.onRequestPermissionsResult(request.requestCode, permissions, intArrayOf(0, 0))
+        }
+        val dongle = BleIrDongle()
+        shadowOf(adapter).singleLeScanCallback.onLeScan(bleDongle(dongle), -60, ByteArray(0))
+        rule.await { DeviceHolder.instance!!.secondaryDevice.isReady().takeIf { it } }
+
+        // With the USB dongle gone, a key is learnt from the BLE dongle and tested through it.
+        shadowOf(usbManager).removeUsbDevice(usb)
+        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, usb))
+        openDiy()
+        button(learn).performClick()
+        rule.await { dongle.receive(38000, power).takeIf { it } }
+        rule.awaitText("Icon")
+        nameKey("Power")
+        button(test).performClick()
+        assertArrayEquals(power, rule.await { dongle.sent.firstOrNull() }.pattern)
+        assertEquals(38000, dongle.sent[0].frequency)
+    }
+
+    @Test
+    fun diyRemoteIsLearntSavedListedAndUsed() {
+        // The USB dongle is plugged in, with permission, when the app starts.
+        shadowOf(usbManager).addOrUpdateUsbDevice(usbDongle(), true)
+        main = ActivityScenario.launch(MainActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        rule.onNodeWithText("USB connected").assertExists()
+        openDiy()
+        learnOverUsb("Power", power)
+        button(keep).performClick()
+        learnOverUsb("Mute", intArrayOf(9000, 4500, 560, 1690))
+        button(keep).performClick()
+        // A third key, tested, then removed by a long press.
+        learnOverUsb("Extra", intArrayOf(100, 200))
+        val sent = IxtetroDevUsb.sent.size
+        button(test).performClick()
+        rule.await { IxtetroDevUsb.sent.getOrNull(sent) }
+        assertArrayEquals(intArrayOf(100, 200), IxtetroDevUsb.sent.last().pattern)
+        button(keep).performClick()
+        rule.onNodeWithText("Extra").performTouchInput { longClick() }
+        assertEquals(listOf("Power", "Mute"), keyNames())
+
+        rule.onAllNodes(hasClickAction())[1].performClick() // the title bar's check: save
+        enter("Name", "My remote")
+        clickable(1).performClick()
+        rule.awaitText("REMOTES")
+        rule.onNodeWithText("My remote").performClick()
+        val id = route().removePrefix("rc-diy/")
+        assertEquals(listOf("Power" to "0", "Mute" to "1"), numberedKeys(id))
+
+        rule.onNodeWithText("Power").performClick()
+        assertArrayEquals(power, rule.await { IxtetroDevUsb.sent.getOrNull(sent + 1) }.pattern)
+        rule.onNodeWithText("Power").performTouchInput { longClick() }
+        type("TV power")
+        rule.await { keyNames().takeIf { it == listOf("TV power", "Mute") } }
+        // Sort mode: Power's number 0 becomes 2, so it goes after Mute.
+        rule.onAllNodes(hasClickAction())[1].performClick()
+        rule.onNodeWithText("TV power").performClick()
+        type("2")
+        rule.await { keyNames().takeIf { it == listOf("Mute", "TV power") } }
+        assertEquals(listOf("Mute" to "1", "TV power" to "2"), numberedKeys(id))
+    }
+
+    @Test
+    fun learningWithNoCodeSaysSoOnceItsWaitEnds() {
+        MessageQueue.messages.value = emptyList<QueuedMessage>()
+        shadowOf(usbManager).addOrUpdateUsbDevice(usbDongle(), true)
+        main = ActivityScenario.launch(MainActivity::class.java)
+        openDiy()
+        button(learn).performClick()
+        // The 30 s wait ends early once the dongle's reader is woken. The message waits in the
+        // queue: only home's scaffold shows it.
+        rule.await { wakeUsbLearning(); (MessageQueue.messages.value as List<*>).find { (it as QueuedMessage).resId == R.string.error_diy_timeout } }
+    }
+}
