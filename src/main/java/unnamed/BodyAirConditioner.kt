@@ -71,7 +71,7 @@ fun BodyAirConditioner(
             label = if (on) null else "OFF",
             thumbColor = modeColor,
             disabled = !on,
-            onValueChangeFinished = { old, new -> if (old != new) send(8804, new) }
+            onValueChangeFinished = { _, new -> if (new != state.temp.apiLevel) send(8804, new) }
         )
         Row(modifier = contentPadding, horizontalArrangement = Arrangement.SpaceEvenly) {
             OutlinedButton(onClick = { send(812, 0) }, enabled = on && findKeyByType(812, remote) != null) {

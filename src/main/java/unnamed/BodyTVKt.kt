@@ -682,7 +682,7 @@ fun RemoteBoundTV(
     mRemote.value = remember(cus) { mCurrentUserCusKey.findRemoteById(cus)?.let { RemoteEntity(it) } }
 
     Box(
-        Modifier.fillMaxSize(),
+        Modifier.fillMaxWidth(),
         contentAlignment = Alignment.TopEnd
     ) {
 

@@ -6,15 +6,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import com.ixtetro.remote.entity.Infrared
 import com.ixtetro.remote.entity.Key
@@ -30,11 +24,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowServiceManager
 import stubdevice.ConsumerIrEmitter
 
-// A remote opened with RcDetail sends its keys' codes through sendRemoteKey and IrUtils to the
-// phone's IR emitter (the stand-in records them).
-// Pending: moves to src/test/kotlin/unnamed once RcDetail and the screens it shows are built, which
-// waits on IrUtils, ConsumerIrHolder and DeviceHolder (with stubdevice.ConsumerIrEmitter),
-// MessageQueue, PathShapes and RemoteMatchUtil's match part.
+// RcDetail on its own, beside com.raltevio.rcb.RemoteScreenTest (jobs 11-13 from the app's start):
+// every type has its screen, and a key's too-long code reaches the phone's IR emitter (the
+// stand-in records what it transmits) in parts.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RemoteSendTest {
@@ -45,7 +37,6 @@ class RemoteSendTest {
 
     private val app = ApplicationProvider.getApplicationContext<Context>()
     private val emitter = ConsumerIrEmitter()
-    private val longClickable = SemanticsMatcher.keyIsDefined(SemanticsActions.OnLongClick)
 
     @Before
     fun devices() {
@@ -54,10 +45,9 @@ class RemoteSendTest {
         ConsumerIrHolder.initializer.initialize(app)
         DeviceHolder.initialize(app)
         DbAccess.init(app)
-        AirRemoteCache.instance = null
     }
 
-    // A code is its pattern written out; its key's type, or func and mark, make it easy to tell.
+    // A code is its pattern written out.
     private fun code(vararg pattern: Int) = Infrared().apply { freq = 38000; data = pattern.joinToString(",") }
 
     private fun key(type: Int, vararg codes: Infrared) = Key().apply { this.type = type; infrareds = codes.toList() }
@@ -79,38 +69,13 @@ class RemoteSendTest {
         return emitter.transmitted.map { it.pattern.toList() }
     }
 
+    // The phone's emitter refuses a pattern longer than 2 s: it goes out in parts below that.
     @Test
-    fun tappedKeySendsItsCode() {
-        save("L1", 8, key(5, code(500, 5)), key(800, code(800, 800)))
+    fun tooLongPatternIsSentInParts() {
+        save("L1", 8, key(5, code(1500000, 800000, 300000)))
         compose.setContent { RemoteControlBeanTheme { RcDetail(8, 0, "L1", {}) } }
         compose.onNodeWithText("5").performClick()
-        assertEquals(listOf(listOf(500, 5)), sent(1))
-    }
-
-    @Test
-    fun airConditionerStateChoosesTheCode() {
-        save("A1", 2,
-            key(800, code(800, 800)),
-            key(832, code(1, 26).apply { func = AcMode.COOL.code; mark = 26 }, code(3, 26).apply { func = AcMode.HOT.code; mark = 26 }),
-            key(811, code(11, 26).apply { func = AcMode.COOL.code; mark = 26 }, code(11, 27).apply { func = AcMode.COOL.code; mark = 27 }))
-        compose.setContent { RemoteControlBeanTheme { RcDetail(2, 0, "A1", {}) } }
-        compose.onAllNodes(longClickable)[0].performClick() // power: on
-        compose.onAllNodes(longClickable)[1].performClick() // mode: auto -> cool
-        compose.onAllNodes(hasClickAction() and isEnabled() and !longClickable)[1].performClick() // temperature up
-        assertEquals(listOf(listOf(800, 800), listOf(1, 26), listOf(11, 27)), sent(3))
-        assertEquals(TargetSdk.T27, AirRemoteCache.instance.statesCache["A1"]!!.temp)
-    }
-
-    @Test
-    fun boxSendsThePowerOfTheTvBoundToIt() {
-        save("T1", 1, key(800, code(100, 800)))
-        save("B1", 5, key(800, code(500, 800)))
-        compose.setContent { RemoteControlBeanTheme { RcDetail(5, 0, "B1", {}) } }
-        compose.onAllNodes(longClickable)[0].performTouchInput { longClick() }
-        compose.onNodeWithText("Remote T1").performClick()
-        assertEquals("T1", app.getSharedPreferences("remote", 0).getString("B1", null))
-        compose.onAllNodes(longClickable)[0].performClick()
-        assertEquals(listOf(listOf(100, 800)), sent(1))
+        assertEquals(listOf(listOf(1500000), listOf(800000, 300000)), sent(2))
     }
 
     @Test
