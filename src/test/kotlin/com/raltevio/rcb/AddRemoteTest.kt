@@ -153,12 +153,7 @@ class AddRemoteTest {
 
     @Test
     fun savedRemoteOpensRenamesAndDeletesWithItsKeys() {
-        var downloaded: Remote? = null
-        RemoteRepository.downloadRemote("R010101") { _, remote -> downloaded = remote }
-        RemoteRepository.holder.getInstance().addRemoteToDefaultRoom(rule.await { downloaded })
-        // The list loads again when home comes back.
-        rule.onNodeWithText("PROFILE").performClick()
-        rule.onNodeWithText("REMOTES").performClick()
+        rule.download("R010101")
 
         rule.onNodeWithText("Skyworth TV 1").performClick()
         rule.runOnIdle {

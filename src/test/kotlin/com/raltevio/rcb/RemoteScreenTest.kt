@@ -67,16 +67,6 @@ class RemoteScreenTest {
         server.stop()
     }
 
-    // Downloads and saves these remotes, then opens home again, which lists them.
-    private fun download(vararg ids: String): List<Remote> = ids.map { id ->
-        var downloaded: Remote? = null
-        RemoteRepository.downloadRemote(id) { _, remote -> downloaded = remote }
-        rule.await { downloaded }.also { RemoteRepository.holder.getInstance().addRemoteToDefaultRoom(it) }
-    }.also {
-        rule.onNodeWithText("PROFILE").performClick()
-        rule.onNodeWithText("REMOTES").performClick()
-    }
-
     private fun code(remote: Remote, type: Int) = remote.keys.first { it.type == type }.infrareds[0].data.split(",").map(String::toInt)
 
     // The pattern the emitter recorded for one tap.
@@ -90,7 +80,7 @@ class RemoteScreenTest {
 
     @Test
     fun savedRemoteShowsItsScreenAndItsKeysSendTheirCodes() {
-        val tv = download("R010101")[0]
+        val tv = rule.download("R010101")[0]
         rule.onNodeWithText("Skyworth TV 1").performClick()
         rule.runOnIdle { assertEquals("rc/1/1/R010101", route()) }
         // Back, the pad's five keys, more, power, channel and volume, and of the grid only the
@@ -151,7 +141,7 @@ class RemoteScreenTest {
 
     @Test
     fun boxSendsThePowerOfTheTvBoundByLongPress() {
-        val (tv, box) = download("R010101", "R050801")
+        val (tv, box) = rule.download("R010101", "R050801")
         rule.onNodeWithText("Huawei STB 1").performClick()
         // The bound TV's power, at the top end of the box's pad.
         keys[6].performTouchInput { longClick() }

@@ -9,9 +9,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.elnotra.dev.freshDevices
+import com.ixtetro.remote.entity.Remote
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
@@ -20,6 +23,7 @@ import stubserver.IrCodeServer
 import unnamed.ConsumerIrHolder
 import unnamed.DbAccess
 import unnamed.JsonParser
+import unnamed.RemoteRepository
 
 // What the job tests start the app with: the server stand-in, the phone's IR emitter, fresh
 // devices, the Room initializer and the database; MainActivity is launched after it.
@@ -33,6 +37,17 @@ fun startServices(emitter: ConsumerIrEmitter = ConsumerIrEmitter()): IrCodeServe
     DbAccess.init(ApplicationProvider.getApplicationContext())
     return server
 }
+
+// Downloads and saves these remotes, then opens home again, which lists them.
+fun ComposeTestRule.download(vararg ids: String): List<Remote> = ids.map { id ->
+    var downloaded: Remote? = null
+    RemoteRepository.downloadRemote(id) { _, remote -> downloaded = remote }
+    await { downloaded }.also { RemoteRepository.holder.getInstance().addRemoteToDefaultRoom(it) }
+}.also {
+    onNodeWithText("PROFILE").performClick()
+    onNodeWithText("REMOTES").performClick()
+}
+
 
 // Runs the main looper until result answers: the server's answers come on other threads.
 fun <T> ComposeTestRule.await(result: () -> T?): T {
