@@ -44,6 +44,7 @@ class NavHostGraphBuilder(
                 )
             }
         }
+        // The other screens show the app's messages in their own scaffold (RcbMessagesScaffold).
         // The type and brand segments must parse as numbers. A URL missing any segment does not
         // match this route.
         builder.composable(
@@ -54,7 +55,9 @@ class NavHostGraphBuilder(
                 navArgument("rcId") { type = NavType.StringType },
             )
         ) {
-            NavComposableContent(rcViewModel).invoke(this, it, currentComposer, 0)
+            RcbMessagesScaffold {
+                NavComposableContent(rcViewModel).invoke(this, it, currentComposer, 0)
+            }
         }
 //        自定义遥控
         builder.composable(
@@ -63,7 +66,9 @@ class NavHostGraphBuilder(
                 navArgument("rcId") { type = NavType.StringType },
             )
         ) {
-            RcbNavComposable(rcViewModel).invoke(this, it, currentComposer, 0)
+            RcbMessagesScaffold {
+                RcbNavComposable(rcViewModel).invoke(this, it, currentComposer, 0)
+            }
         }
 
         builder.composable(
@@ -75,7 +80,9 @@ class NavHostGraphBuilder(
         builder.composable(
             route = "diy-rc",
         ) {
-            RcbAppComposables.rcbAppLambda2.invoke(this, it, currentComposer, 0)
+            RcbMessagesScaffold {
+                RcbAppComposables.rcbAppLambda2.invoke(this, it, currentComposer, 0)
+            }
         }
 
         builder.composable(
@@ -84,7 +91,9 @@ class NavHostGraphBuilder(
                 navArgument("rcType") { type = NavType.IntType },
             )
         ) {
-            RcbAppComposables.rcbAppLambda3.invoke(this, it, currentComposer, 0)
+            RcbMessagesScaffold {
+                RcbAppComposables.rcbAppLambda3.invoke(this, it, currentComposer, 0)
+            }
         }
 
         // 品牌搜索
@@ -94,9 +103,11 @@ class NavHostGraphBuilder(
                 navArgument("rcType") { type = NavType.IntType },
             )
         ) {
-            SearchBrandComposable(
-                rcViewModel
-            )
+            RcbMessagesScaffold {
+                SearchBrandComposable(
+                    rcViewModel
+                )
+            }
         }
         // rcType and rcBrand must both be numbers.
         builder.composable(
@@ -106,7 +117,9 @@ class NavHostGraphBuilder(
                 navArgument("rcBrand") { type = NavType.LongType },
             )
         ) {
-            RcbAppComposables.rcbAppLambda4.invoke(this, it, currentComposer, 0)
+            RcbMessagesScaffold {
+                RcbAppComposables.rcbAppLambda4.invoke(this, it, currentComposer, 0)
+            }
         }
 
         // 网页

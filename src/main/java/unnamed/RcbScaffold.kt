@@ -12,7 +12,9 @@ import androidx.compose.material3.TextButton
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -36,6 +38,21 @@ fun RcbScaffold(
         snackbarHost = { SnackbarHost(snackbarHostState) { data -> RcbScaffoldLambda3()(data) } },
         content = content
     )
+}
+
+/**
+ * A screen outside home in a scaffold whose snackbar shows the app's messages while the screen is
+ * open, as home's own scaffold does there.
+ */
+@Composable
+fun RcbMessagesScaffold(content: @Composable () -> Unit) {
+    val snackbarHostState = remember { SnackbarHostState() }
+    val resources = LocalContext.current.resources
+    val scope = rememberCoroutineScope()
+    remember(snackbarHostState, resources, scope) {
+        RcbScaffoldState(snackbarHostState, MessageQueue.INSTANCE, resources, scope)
+    }
+    RcbScaffold(snackbarHostState = snackbarHostState) { content() }
 }
 
 /**

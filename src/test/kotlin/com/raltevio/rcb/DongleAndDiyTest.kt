@@ -40,8 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import stubdevice.BleIrDongle
 import stubserver.IrCodeServer
 import unnamed.DeviceHolder
-import unnamed.MessageQueue
-import unnamed.QueuedMessage
 import unnamed.RemoteRepository
 import java.time.Duration
 
@@ -207,13 +205,12 @@ class DongleAndDiyTest {
 
     @Test
     fun learningWithNoCodeSaysSoOnceItsWaitEnds() {
-        MessageQueue.messages.value = emptyList<QueuedMessage>()
         shadowOf(usbManager).addOrUpdateUsbDevice(usbDongle(), true)
         main = ActivityScenario.launch(MainActivity::class.java)
         openDiy()
         button(learn).performClick()
-        // The 30 s wait ends early once the dongle's reader is woken. The message waits in the
-        // queue: only home's scaffold shows it.
-        rule.await { wakeUsbLearning(); (MessageQueue.messages.value as List<*>).find { (it as QueuedMessage).resId == R.string.error_diy_timeout } }
+        // The 30 s wait ends early once the dongle's reader is woken; the DIY screen says so.
+        val timeout = app.getString(R.string.error_diy_timeout)
+        rule.await { wakeUsbLearning(); rule.onAllNodesWithText(timeout).fetchSemanticsNodes().firstOrNull() }
     }
 }

@@ -23,14 +23,17 @@ import stubserver.IrCodeServer
 import unnamed.ConsumerIrHolder
 import unnamed.DbAccess
 import unnamed.JsonParser
+import unnamed.MessageQueue
+import unnamed.QueuedMessage
 import unnamed.RemoteRepository
 
 // What the job tests start the app with: the server stand-in, the phone's IR emitter, fresh
 // devices, the Room initializer and the database; MainActivity is launched after it.
 fun startServices(emitter: ConsumerIrEmitter = ConsumerIrEmitter()): IrCodeServer {
     freshDevices()
-    // The phone's IR emitter the app finds is this test's.
+    // The phone's IR emitter the app finds is this test's, and no message of an earlier test waits.
     ConsumerIrHolder.instance = null
+    MessageQueue.messages.value = emptyList<QueuedMessage>()
     val server = IrCodeServer.start()
     ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService::class.java, emitter)
     Robolectric.setupContentProvider(InitializationProvider::class.java)
