@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.raltevio.rcb.data.db.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.elnotra.dev.DeviceBase
 import com.elnotra.dev.IrBluetoothManager
 import unnamed.ApiCompat
 import unnamed.BaseActivity
@@ -80,6 +81,8 @@ class MainActivity : BaseActivity(), RcbAppConfig {
             found ?: return@ScanListener
             ble.stopScan()
             ble.device = found
+            // The title follows the dongle's readiness.
+            ble.listener = DeviceBase.EventListener { _, _ -> DeviceHolder.instance?.let { it.secondaryState.value = it.secondaryDevice.isReady() } }
             ble.gatt = found.device.connectGatt(this, false, ble.gattCallback)
         }
         ble.scanning = true

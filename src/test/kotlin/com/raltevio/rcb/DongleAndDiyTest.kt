@@ -134,8 +134,13 @@ class DongleAndDiyTest {
         grantUsb(app, usb)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         rule.onNodeWithText("USB connected").assertExists()
+        shadowOf(usbManager).removeUsbDevice(usb)
+        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, usb))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        rule.onNodeWithText("USB disconnected").assertExists()
 
-        // BLE: the permissions asked for at start are granted, the scan finds the dongle, GATT connects.
+        // BLE: the permissions asked for at start are granted, the scan finds the dongle, GATT
+        // connects; the title says so.
         val permissions = arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         main.onActivity {
             val request = shadowOf(it).lastRequestedPermission
@@ -145,11 +150,9 @@ class DongleAndDiyTest {
         }
         val dongle = BleIrDongle()
         shadowOf(adapter).singleLeScanCallback.onLeScan(bleDongle(dongle), -60, ByteArray(0))
-        rule.await { DeviceHolder.instance!!.secondaryDevice.isReady().takeIf { it } }
+        rule.awaitText("USB connected")
 
         // With the USB dongle gone, a key is learnt from the BLE dongle and tested through it.
-        shadowOf(usbManager).removeUsbDevice(usb)
-        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, usb))
         openDiy()
         button(learn).performClick()
         rule.await { dongle.receive(38000, power).takeIf { it } }
