@@ -113,8 +113,8 @@ class AddRemoteTest {
         rule.await { buttons.fetchSemanticsNodes().size.takeIf { it > 3 } }
         buttons[buttons.fetchSemanticsNodes().size - 1].performClick()
         assertEquals("Skyworth TV", rule.await { savedInDefaultRoom("R010101") }.name)
-        rule.awaitText("REMOTES")
-        rule.onNodeWithText("Skyworth TV").assertExists()
+        // Home, and no other screen, lists it.
+        rule.await { rule.onAllNodesWithText("Skyworth TV").fetchSemanticsNodes().size.takeIf { it == 1 && route() == "home/remotes" } }
     }
 
     // The TV brand Skyworth matched by testing keys, from home. Power, the first test key,
@@ -133,8 +133,8 @@ class AddRemoteTest {
             // The bar's last two buttons: no and yes.
             buttons[buttons.fetchSemanticsNodes().size - if (responded) 1 else 2].performClick()
         }
-        rule.awaitText("REMOTES")
-        rule.awaitText("Skyworth TV")
+        // Home, and no other screen, lists it.
+        rule.await { rule.onAllNodesWithText("Skyworth TV").fetchSemanticsNodes().size.takeIf { it == 1 && route() == "home/remotes" } }
         // The match keys are kept for the day.
         assertEquals(LocalDate.now().toString(), ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("match_key_update_date", 0).getString("lastUpDateDate", null))
     }
@@ -148,7 +148,7 @@ class AddRemoteTest {
         }
         assertEquals("广东有线 STB", rule.await { savedInDefaultRoom("R050801") }.name)
         rule.awaitText("REMOTES")
-        rule.onNodeWithText("广东有线 STB").assertExists()
+        rule.awaitText("广东有线 STB")
     }
 
     @Test
@@ -160,6 +160,8 @@ class AddRemoteTest {
             assertEquals("rc/1/1/R010101", route())
             JsonParser.navigationActions!!.navigateUp()
         }
+        // Home lists its remotes again once they are loaded.
+        rule.awaitText("Skyworth TV 1")
         rule.onNodeWithText("Skyworth TV 1").performTouchInput { longClick() }
         val field = rule.onNode(hasSetTextAction())
         field.performTextClearance()

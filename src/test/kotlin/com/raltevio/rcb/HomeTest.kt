@@ -56,12 +56,12 @@ class HomeTest {
 
     @Test
     fun homeListsSavedRemotesAndTheTabsSwitch() {
-        rule.onNodeWithText("Living room TV").assertExists()
+        rule.awaitText("Living room TV")
         rule.onNodeWithText("USB disconnected").assertExists()
         rule.onNodeWithText("PROFILE").performClick()
         rule.onNodeWithText("Privacy policy").assertExists()
         rule.onNodeWithText("REMOTES").performClick()
-        rule.onNodeWithText("Living room TV").assertExists()
+        rule.awaitText("Living room TV")
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.raltevio.rcb
 
 import android.content.Context
 import android.hardware.IConsumerIrService
+import android.os.Bundle
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -41,14 +42,15 @@ fun startServices(emitter: ConsumerIrEmitter = ConsumerIrEmitter()): IrCodeServe
     return server
 }
 
-// Downloads and saves these remotes, then opens home again, which lists them.
+// Downloads and saves these remotes, then opens home again and waits until it lists them.
 fun ComposeTestRule.download(vararg ids: String): List<Remote> = ids.map { id ->
     var downloaded: Remote? = null
     RemoteRepository.downloadRemote(id) { _, remote -> downloaded = remote }
     await { downloaded }.also { RemoteRepository.holder.getInstance().addRemoteToDefaultRoom(it) }
-}.also {
+}.also { remotes ->
     onNodeWithText("PROFILE").performClick()
     onNodeWithText("REMOTES").performClick()
+    remotes.forEach { awaitText(it.name) }
 }
 
 
@@ -68,7 +70,8 @@ fun ComposeTestRule.awaitText(text: String) = await { onAllNodesWithText(text).f
 // The current route with its arguments in place.
 fun route(): String {
     val entry = JsonParser.navigationActions!!.navController.currentBackStackEntry!!
-    return entry.arguments!!.keySet().fold(entry.destination.route!!) { route, name -> route.replace("{$name}", "${entry.arguments!!.get(name)}") }
+    val arguments = entry.arguments ?: Bundle()
+    return arguments.keySet().fold(entry.destination.route!!) { route, name -> route.replace("{$name}", "${arguments.get(name)}") }
 }
 
 // Texts of the screen's windows in drawing order.
