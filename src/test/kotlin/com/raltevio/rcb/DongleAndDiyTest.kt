@@ -189,6 +189,7 @@ class DongleAndDiyTest {
         enter("Name", "My remote")
         clickable(1).performClick()
         rule.awaitText("REMOTES")
+        rule.awaitText("My remote")
         rule.onNodeWithText("My remote").performClick()
         val id = route().removePrefix("rc-diy/")
         assertEquals(listOf("Power" to "0", "Mute" to "1"), numberedKeys(id))
