@@ -1,5 +1,6 @@
 package com.elnotra.dev
 
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Context
@@ -37,6 +38,18 @@ fun freshDevices() {
     DeviceHolder::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }
 
+// The dongle is plugged in: the USB host sees it, without permission yet, and tells the app.
+fun attachUsb(context: Context, dongle: UsbDevice) {
+    shadowOf(context.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(dongle, false)
+    context.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, dongle))
+}
+
+// The dongle is pulled out.
+fun detachUsb(context: Context, dongle: UsbDevice) {
+    shadowOf(context.getSystemService(UsbManager::class.java)).removeUsbDevice(dongle)
+    context.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, dongle))
+}
+
 // The user grants the permission the app asked for on the dongle's attach.
 fun grantUsb(context: Context, dongle: UsbDevice) {
     shadowOf(context.getSystemService(UsbManager::class.java)).addOrUpdateUsbDevice(dongle, true)
@@ -47,6 +60,21 @@ fun grantUsb(context: Context, dongle: UsbDevice) {
 // While learning, the USB wait ends on a reply or on the dongle's reader being woken; a reply
 // queued before the wait began is seen only then (IxtetroUsbController.pollResponse).
 fun wakeUsbLearning() = UsbIrManager._instance!!.controller.readerLock.let { synchronized(it) { (it as Object).notifyAll() } }
+
+// The user grants the Bluetooth permissions the activity asked for.
+fun grantBluetooth(activity: Activity) {
+    val request = shadowOf(activity).lastRequestedPermission
+    shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+}
+
+// The BLE dongle comes into range of the app's scan.
+fun bleInRange(dongle: BleIrDongle) =
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).singleLeScanCallback.onLeScan(bleDongle(dongle), -60, ByteArray(0))
+
+// A remote's code, at 38 kHz, reaches the dongle in use while the app learns: the USB dongle or
+// else the BLE one. Returns whether one took it.
+fun hear(pattern: IntArray, ble: BleIrDongle?) = IxtetroDevUsb.receive(38000, pattern) || ble?.receive(38000, pattern) == true
 
 // A BLE IR dongle in range, as Robolectric's Bluetooth device: a GATT connection to it reaches
 // the dongle's stand-in, and connects once the main looper runs, as a real one does later.

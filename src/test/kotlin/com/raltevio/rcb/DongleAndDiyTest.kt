@@ -3,28 +3,27 @@ package com.raltevio.rcb
 import android.Manifest
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.usb.UsbManager
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.elnotra.dev.IxtetroDevUsb
-import com.elnotra.dev.bleDongle
+import com.elnotra.dev.attachUsb
+import com.elnotra.dev.bleInRange
+import com.elnotra.dev.detachUsb
+import com.elnotra.dev.grantBluetooth
 import com.elnotra.dev.grantUsb
+import com.elnotra.dev.hear
 import com.elnotra.dev.usbDongle
 import com.elnotra.dev.wakeUsbLearning
 import org.junit.After
@@ -79,13 +78,7 @@ class DongleAndDiyTest {
 
     private fun enter(row: String, text: String) {
         rule.onNodeWithText(row).performClick()
-        type(text)
-    }
-
-    private fun type(text: String) {
-        rule.onNode(hasSetTextAction()).performTextClearance()
-        rule.onNode(hasSetTextAction()).performTextInput(text)
-        rule.onNode(hasSetTextAction()).performImeAction()
+        rule.type(text)
     }
 
     // Home's add button, DIY, type TV (its one template is taken at once), then on to learning.
@@ -107,7 +100,7 @@ class DongleAndDiyTest {
     // A code learnt from the USB dongle, then named.
     private fun learnOverUsb(name: String, pattern: IntArray) {
         button(learn).performClick()
-        rule.await { IxtetroDevUsb.receive(38000, pattern).takeIf { it } }
+        rule.await { hear(pattern, null).takeIf { it } }
         rule.await { wakeUsbLearning(); rule.onAllNodesWithText("Icon").fetchSemanticsNodes().firstOrNull() }
         nameKey(name)
     }
@@ -119,23 +112,20 @@ class DongleAndDiyTest {
 
     @Test
     fun usbAndBleDonglesConnectAndKeysAreLearntAndSentThroughThem() {
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        shadowOf(adapter).setEnabled(true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         main = ActivityScenario.launch(MainActivity::class.java)
         rule.onNodeWithText("USB disconnected").assertExists()
 
         // USB: attached, the permission asked for is granted, it connects; the title says so.
         val usb = usbDongle()
-        shadowOf(usbManager).addOrUpdateUsbDevice(usb, false)
-        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, usb))
+        attachUsb(app, usb)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(DeviceHolder.instance!!.device.isConnected())
         grantUsb(app, usb)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         rule.onNodeWithText("USB connected").assertExists()
-        shadowOf(usbManager).removeUsbDevice(usb)
-        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, usb))
+        detachUsb(app, usb)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         rule.onNodeWithText("USB disconnected").assertExists()
 
@@ -143,19 +133,17 @@ class DongleAndDiyTest {
         // connects; the title says so.
         val permissions = arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         main.onActivity {
-            val request = shadowOf(it).lastRequestedPermission
-            assertArrayEquals(permissions, request.requestedPermissions)
-            shadowOf(app).grantPermissions(*permissions)
-            it.onRequestPermissionsResult(request.requestCode, permissions, intArrayOf(0, 0))
+            assertArrayEquals(permissions, shadowOf(it).lastRequestedPermission.requestedPermissions)
+            grantBluetooth(it)
         }
         val dongle = BleIrDongle()
-        shadowOf(adapter).singleLeScanCallback.onLeScan(bleDongle(dongle), -60, ByteArray(0))
+        bleInRange(dongle)
         rule.awaitText("USB connected")
 
         // With the USB dongle gone, a key is learnt from the BLE dongle and tested through it.
         openDiy()
         button(learn).performClick()
-        rule.await { dongle.receive(38000, power).takeIf { it } }
+        rule.await { hear(power, dongle).takeIf { it } }
         rule.awaitText("Icon")
         nameKey("Power")
         button(test).performClick()
@@ -197,12 +185,12 @@ class DongleAndDiyTest {
         rule.onNodeWithText("Power").performClick()
         assertArrayEquals(power, rule.await { IxtetroDevUsb.sent.getOrNull(sent + 1) }.pattern)
         rule.onNodeWithText("Power").performTouchInput { longClick() }
-        type("TV power")
+        rule.type("TV power")
         rule.await { keyNames().takeIf { it == listOf("TV power", "Mute") } }
         // Sort mode: Power's number 0 becomes 2, so it goes after Mute.
         rule.onAllNodes(hasClickAction())[1].performClick()
         rule.onNodeWithText("TV power").performClick()
-        type("2")
+        rule.type("2")
         rule.await { keyNames().takeIf { it == listOf("Mute", "TV power") } }
         assertEquals(listOf("Mute" to "1", "TV power" to "2"), numberedKeys(id))
     }

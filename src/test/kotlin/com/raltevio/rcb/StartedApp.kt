@@ -7,11 +7,17 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasImeAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.text.input.ImeAction
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.elnotra.dev.freshDevices
@@ -79,3 +85,12 @@ fun ComposeTestRule.texts(): List<String> = onAllNodes(isRoot(), useUnmergedTree
 
 private fun textsOf(node: SemanticsNode): List<String> =
     node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::textsOf)
+
+// Types into the text field on screen as the keyboard does: the text it held is replaced, then
+// the keyboard's action key is pressed where the field has one.
+fun ComposeTestRule.type(text: String) {
+    val field = onNode(hasSetTextAction())
+    field.performTextClearance()
+    field.performTextInput(text)
+    if (!hasImeAction(ImeAction.Default).matches(field.fetchSemanticsNode())) field.performImeAction()
+}
