@@ -314,7 +314,7 @@ public final class AirRemoteCache {
         }
 
         // Starts at 0, so any positive mark raises it. If no entry matches the current mode,
-        // fromApiLevel(0) is returned, not T30. Example: marks 18, 26 and 30 give 30.
+        // T30 is kept. Example: marks 18, 26 and 30 give 30.
         int templimit = 0;
         for (Infrared ir : key.getInfrareds()) {
             try {
@@ -332,7 +332,7 @@ public final class AirRemoteCache {
                 continue;
             }
         }
-        upLimit = TargetSdk.fromApiLevel(templimit);
+        if (templimit > 0) upLimit = TargetSdk.fromApiLevel(templimit);
         return upLimit;
     }
 
@@ -348,7 +348,7 @@ public final class AirRemoteCache {
             return downLimit;
         }
 
-        // Starts at 31, above the default T30. If no entry matches, fromApiLevel(31) is returned.
+        // Starts at 31, above the default T30. If no entry matches, T16 is kept.
         // Example: marks 18 and 26 give 18.
         int templimit = 31;
         for (Infrared ir : key.getInfrareds()) {
@@ -365,7 +365,7 @@ public final class AirRemoteCache {
                 continue;
             }
         }
-        downLimit = TargetSdk.fromApiLevel(templimit);
+        if (templimit < 31) downLimit = TargetSdk.fromApiLevel(templimit);
         return downLimit;
     }
 

@@ -23,13 +23,13 @@ fun RcCard(
     border: BorderStroke? = null,
     content: @Composable () -> Unit,
 ) {
-    // The shadow always uses the theme's medium shape, whatever shape the surface gets
+    // The shadow takes the surface's shape
     Surface(
         shape = shape,
         color = containerColor,
         border = border,
         contentColor = contentColor,
-        modifier = modifier.shadow(4.dp, MaterialTheme.shapes.medium),
+        modifier = modifier.shadow(4.dp, shape),
         content = content,
     )
 }

@@ -59,7 +59,7 @@ fun CircularSlider(
     // Angle in degrees of the active thumb
     var currentAngle by remember { mutableFloatStateOf(130f - 180) }
     // Previous snapped position in degrees from the track start, kept to tell a backwards drag
-    // past the start from a forward drag to the end.
+    // past the start from a forward drag to the end; a press sets it by the side it lands on.
     var finalAngle by remember { mutableFloatStateOf(0f) }
     // In [-1, 0, 1], where 1 is active
     var thumbStatus by remember { mutableIntStateOf(-1) }
@@ -157,6 +157,9 @@ fun CircularSlider(
                                 !(-120 <= touchAngle && touchAngle <= -60) // to ensure if touch is on the deadzone ( between start & end points )
                             ) {
                                 currentAngle = touchAngle
+                                // A press has no direction to keep: past the end (canvas 50..60)
+                                // it takes the end, past the start (120..130) the start.
+                                finalAngle = if (touchAngle < -90) 280f else 0f
                                 1
                             } else {
                                 // A press off the ring leaves the thumb inactive, so the moves

@@ -123,9 +123,12 @@ object IrUtils {
                     total += it
                 } else {
                     sends.add(sendList.toIntArray())
+                    // After an odd chunk, which ends on an on pulse, this duration is an off one:
+                    // it falls in the pause between the chunks, so each chunk starts with an on.
+                    val offBetween = sendList.size % 2 == 1
                     sendList.clear()
-                    sendList.add(it)
-                    total = it
+                    if (!offBetween) sendList.add(it)
+                    total = if (offBetween) 0 else it
                 }
             }
 
@@ -134,7 +137,7 @@ object IrUtils {
             }
 
             // Each chunk goes back through sendData. For example, durations 1,500,000, 800,000 and
-            // 300,000 split into [1,500,000] and [800,000, 300,000].
+            // 300,000 split into [1,500,000] and [300,000], the 800,000 off between them.
             sends.forEach { fragment ->
                 sendData(freq, fragment)
                 delay(50)

@@ -16,7 +16,7 @@ public final class PathUtilsKt {
 
   public static void addArc(Path path, Rect oval, float startAngle, float sweepAngle, boolean forceMoveTo) {
       // Both angles pass through DegreesKt.degrees, which converts radians to degrees, before
-      // arcTo. Callers therefore supply radians, and addArcDegrees passes them through unchanged.
+      // arcTo. Callers therefore supply radians; addArcDegrees takes degrees to arcTo as they are.
       path.arcTo(oval, DegreesKt.degrees(startAngle), DegreesKt.degrees(sweepAngle), forceMoveTo);
   }
 
@@ -28,7 +28,7 @@ public final class PathUtilsKt {
   }
 
   public static void addArcDegrees(Path path, Rect oval, float startAngle, float sweepAngle, boolean forceMoveTo) {
-      addArc(path, oval, startAngle, sweepAngle, forceMoveTo);
+      path.arcTo(oval, startAngle, sweepAngle, forceMoveTo);
   }
 
   public static void clearPath(Path path) {

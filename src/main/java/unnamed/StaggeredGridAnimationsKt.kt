@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.VisibilityThreshold
 import androidx.compose.animation.core.spring
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
@@ -12,6 +13,7 @@ import androidx.compose.ui.unit.IntOffset
  * visibility threshold.
  */
 @Suppress("BuilderSetStyle")
+@OptIn(ExperimentalFoundationApi::class)
 fun LazyStaggeredGridItemScope.animateItemPlacement(
     modifier: Modifier = Modifier,
     animationSpec: FiniteAnimationSpec<IntOffset> = spring(
@@ -19,5 +21,5 @@ fun LazyStaggeredGridItemScope.animateItemPlacement(
         visibilityThreshold = IntOffset.VisibilityThreshold
     ),
 ): Modifier {
-    return animateItemPlacement(modifier, animationSpec)
+    return modifier.animateItemPlacement(animationSpec)
 }

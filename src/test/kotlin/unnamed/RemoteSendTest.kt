@@ -69,13 +69,14 @@ class RemoteSendTest {
         return emitter.transmitted.map { it.pattern.toList() }
     }
 
-    // The phone's emitter refuses a pattern longer than 2 s: it goes out in parts below that.
+    // The phone's emitter refuses a pattern longer than 2 s: it goes out in parts below that, each
+    // starting with an on pulse (the off one between two parts falls in the pause between them).
     @Test
     fun tooLongPatternIsSentInParts() {
         save("L1", 8, key(5, code(1500000, 800000, 300000)))
         compose.setContent { RemoteControlBeanTheme { RcDetail(8, 0, "L1", {}) } }
         compose.onNodeWithText("5").performClick()
-        assertEquals(listOf(listOf(1500000), listOf(800000, 300000)), sent(2))
+        assertEquals(listOf(listOf(1500000), listOf(300000)), sent(2))
     }
 
     @Test

@@ -17,6 +17,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixtetro.remote.entity.Infrared
 import com.ixtetro.remote.entity.Key
 import com.ixtetro.remote.entity.Remote
+import kotlin.math.cos
+import kotlin.math.sin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -111,6 +113,7 @@ class RemoteScreenTest {
             type = 2
             name = "Bedroom AC"
             keys = listOf(key(800, code(800)), key(835, code(835)), key(876, code(876)),
+                key(811, code(2, 30, mode = AcMode.COOL, temp = 30)), key(812, code(2, 16, mode = AcMode.COOL, temp = 16)),
                 key(832, code(1, 26, mode = AcMode.COOL, temp = 26), code(1, 27, mode = AcMode.COOL, temp = 27), code(3, 26, mode = AcMode.HOT, temp = 26)))
         })
         rule.onNodeWithText("PROFILE").performClick()
@@ -120,10 +123,24 @@ class RemoteScreenTest {
         // Back, temperature down and up, then the grid: power, mode, fan speed (once on), vertical
         // swing, timer and more (the remote lacks horizontal swing).
         assertEquals(listOf(800), sent { keys[3].performClick() })
+        // In auto mode, which their codes lack, up and down step from 26 within 16..30.
+        val temp = { AirRemoteCache.instance.statesCache["A1"]!!.temp }
+        keys[2].performClick()
+        rule.await { temp().takeIf { it == TargetSdk.T27 } }
+        keys[1].performClick()
+        rule.await { temp().takeIf { it == TargetSdk.T26 } }
         assertEquals(listOf(1, 26), sent { keys[4].performClick() }) // auto -> cool
-        // The dial, 280 dp across above the temperature buttons, turned to its right: 27.
+        // The dial, 280 dp across above the temperature buttons, pressed at an angle clockwise
+        // from its right: first just past its end, which takes the end (30), then at 0 (27).
         val buttons = keys[1].fetchSemanticsNode().boundsInRoot
-        rule.onRoot().performTouchInput { down(Offset(centerX + 140.dp.toPx() - 74, buttons.center.y - 164.dp.toPx())) }
+        fun dial(degrees: Double) = rule.onRoot().performTouchInput {
+            val radius = 140.dp.toPx() - 74
+            down(Offset(centerX + radius * cos(Math.toRadians(degrees)).toFloat(), buttons.center.y - 164.dp.toPx() + radius * sin(Math.toRadians(degrees)).toFloat()))
+        }
+        dial(55.0)
+        sent { rule.onRoot().performTouchInput { up() } }
+        assertEquals(TargetSdk.T30, temp())
+        dial(0.0)
         rule.waitForIdle()
         assertEquals(listOf(1, 27), sent { rule.onRoot().performTouchInput { up() } })
         keys[5].performClick()
