@@ -28,7 +28,7 @@ import java.io.InputStream;
 
 /**
  * Serves bundled assets and cached static files to the WebView and routes link loads. Page start
- * and page finish both clear loadingState.
+ * sets loadingState and page finish clears it.
  */
 public final class LocalWebViewClient extends WebViewClient {
     public final Function1<String, Unit> onUrlChanged;

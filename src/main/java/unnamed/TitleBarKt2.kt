@@ -112,7 +112,8 @@ fun TitleBar(
             // stays centred between two equal-width buttons.
             IconButton(
                 onClick = { onSearch() },
-                modifier = Modifier.alpha(if (searchIconVisible) 1f else 0f)
+                modifier = Modifier.alpha(if (searchIconVisible) 1f else 0f),
+                enabled = searchIconVisible
             ) { Icon(searchIcon, null) }
         }
     }

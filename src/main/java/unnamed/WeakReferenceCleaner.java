@@ -13,7 +13,7 @@ public final class WeakReferenceCleaner {
       WeakReferenceCleaner.startCleanerThread();
   }
 
-  public static void track(Object obj) {
+  public static synchronized void track(Object obj) {
       if (references != null && cleanerThread != null) {
       } else {
           WeakReferenceCleaner.startCleanerThread();

@@ -169,8 +169,8 @@ class GuideActivity : BaseActivity() {
             )
         }
 
-        // Tapping outside the dialog and pressing the dismiss button both report false. Only the
-        // confirm button calls onConfirmation.
+        // Tapping outside the dialog reports false; the dismiss button declines and reports true,
+        // which finishes the activity. Only the confirm button calls onConfirmation.
         AlertDialog(
             onDismissRequest = { onDismissRequest(false) },
             confirmButton = {
@@ -182,7 +182,7 @@ class GuideActivity : BaseActivity() {
             dismissButton = {
                 TextButton(
                     onClick = {
-                        onDismissRequest(false)
+                        onDismissRequest(true)
                     },
                     content = DialogSlots.dismissLabel
                 )

@@ -54,6 +54,14 @@ class GuideActivityTest {
     }
 
     @Test
+    fun disagreeLeavesTheAppWithoutTheGuide() {
+        rule.onNodeWithText("Disagree").performClick()
+        assertTrue(rule.activity.isFinishing)
+        assertTrue(config.getBoolean("KEY_CONFIG_USER_INSTRUCTIONS", true))
+        assertNull(shadowOf(rule.activity).nextStartedActivity)
+    }
+
+    @Test
     fun laterStartGoesStraightToMain() {
         config.edit().putBoolean("KEY_CONFIG_USER_INSTRUCTIONS", false).putBoolean("KEY_CONFIG_GUIDE", false).commit()
         val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
