@@ -28,6 +28,39 @@ public final class DigitsOnlyTransformation implements VisualTransformation {
         }
         String filteredText = stringBuilder.toString();
         // Span and paragraph styles from src are not carried into the displayed text.
-        return new TransformedText(new AnnotatedString(filteredText, Collections.emptyList(), Collections.emptyList()), OffsetMapping.Companion.getIdentity());
+        return new TransformedText(new AnnotatedString(filteredText, Collections.emptyList(), Collections.emptyList()), new DigitsOffsetMapping(Input_Text));
+    }
+
+    /**
+     * Maps cursor offsets past the dropped characters: an offset in the input counts the digits
+     * before it, and the shown digit n stands at the input's n-th digit.
+     */
+    static final class DigitsOffsetMapping implements OffsetMapping {
+        private final CharSequence input;
+
+        DigitsOffsetMapping(CharSequence input) {
+            this.input = input;
+        }
+
+        @Override
+        public int originalToTransformed(int offset) {
+            int digits = 0;
+            for (int i = 0; i < offset; i++) {
+                if (Character.isDigit(input.charAt(i))) {
+                    digits++;
+                }
+            }
+            return digits;
+        }
+
+        @Override
+        public int transformedToOriginal(int offset) {
+            for (int i = 0, digits = 0; i < input.length(); i++) {
+                if (Character.isDigit(input.charAt(i)) && digits++ == offset) {
+                    return i;
+                }
+            }
+            return input.length();
+        }
     }
 }

@@ -48,8 +48,8 @@ fun RcDiyDetail(rcId: String, upPress: () -> Unit){
     var keys :List<Key> by remember(rcId) { mutableStateOf(listOf()) }
     // Keyed on the selected key's remarks so that after a remark edit the remote is reloaded and
     // the tiles are re-sorted. The edit mutates the key in place, and the recomposition from
-    // closing the dialog picks up the new value.
-    LaunchedEffect(selectedKey?.remarks){
+    // closing the dialog picks up the new value. Keyed on rcId too, so another remote loads.
+    LaunchedEffect(rcId, selectedKey?.remarks){
         remote= RemoteRepository.holder.getInstance().findRemoteById(rcId)
         keys= remote?.keys?:listOf()
         // If no remote is found for rcId, or it has no keys, the screen closes and an error is

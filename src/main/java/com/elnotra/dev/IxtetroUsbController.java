@@ -120,6 +120,7 @@ final class IxtetroUsbController extends UsbControllerBase
 
 		UsbRequest request = new UsbRequest();
 		if (!request.initialize(connection, inEndpoint)) {
+			request.close();
 			readerRunning.set(false);
 			synchronized (readerLock) {
 				readerLock.notify();
@@ -136,6 +137,7 @@ final class IxtetroUsbController extends UsbControllerBase
 				{
 					synchronized (this) {
 						if (!opened) {
+							request.close();
 							readerRunning.set(false);
 							synchronized (readerLock) {
 								readerLock.notify();
@@ -147,6 +149,7 @@ final class IxtetroUsbController extends UsbControllerBase
 
 				buffer.clear();
 				if (!request.queue(buffer, 64)) {
+					request.close();
 					readerRunning.set(false);
 					synchronized (readerLock) {
 						readerLock.notify();
@@ -158,6 +161,7 @@ final class IxtetroUsbController extends UsbControllerBase
 				try {
 					response = connection.requestWait();
 				} catch (Exception e) {
+					request.close();
 					readerRunning.set(false);
 					synchronized (readerLock) {
 						readerLock.notify();

@@ -8,12 +8,14 @@ import android.hardware.usb.UsbManager
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -190,6 +192,8 @@ class DongleAndDiyTest {
         // Sort mode: Power's number 0 becomes 2, so it goes after Mute.
         rule.onAllNodes(hasClickAction())[1].performClick()
         rule.onNodeWithText("TV power").performClick()
+        // A letter typed is not shown, as only digits are, and the field goes on taking the number.
+        rule.onNode(hasSetTextAction()).performTextReplacement("x")
         rule.type("2")
         rule.await { keyNames().takeIf { it == listOf("Mute", "TV power") } }
         assertEquals(listOf("Mute" to "1", "TV power" to "2"), numberedKeys(id))
