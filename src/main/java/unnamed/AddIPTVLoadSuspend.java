@@ -275,7 +275,7 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
                                 e2.printStackTrace();
                                 findById = null;
                             }
-                            initialProviders.add(findById);
+                            if (findById != null) initialProviders.add(findById);
                         }
                     } catch (Exception e3) {
                         e3.printStackTrace();

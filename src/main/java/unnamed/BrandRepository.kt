@@ -51,7 +51,7 @@ class BrandRepository {
       "remarks",
       "like",
       "%stb%"
-    ) else if (category == 6) builder.and(
+    ) else if (category == 6) builder.and(WhereBuilder.b(
       "remarks",
       "like",
       "%dvd%"
@@ -71,7 +71,7 @@ class BrandRepository {
       "remarks",
       "like",
       "%dv%"
-    ) else if (category == 7) builder.and(
+    )) else if (category == 7) builder.and(
       "remarks",
       "like",
       "%cam%"

@@ -49,6 +49,7 @@ public final class ConcernCallback extends RequestCallBack<String> {
 				}
 			}
 			DelegatingFunctionAdapter.loadFirstRemote(null);
+			return;
 		} catch (Exception exception) {
 			// any parse failure is reported as an empty result below
 		}

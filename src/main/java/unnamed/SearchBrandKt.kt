@@ -283,8 +283,8 @@ fun BrandPage(
         if (isCount.value) return@LaunchedEffect
         //查询到要展示的item的索引
         var index = list.indexOfFirst { it.py == selectedChar.value.toString() }
-        // 判断索引是否合法，并且不是最后一个元素（-2是因为要 +1 后才是真正滚动位置）
-        if (index in 0..(list.size - 2)) {
+        // 判断索引是否合法（+1 后才是真正滚动位置，最后一个元素也在列表中）
+        if (index in list.indices) {
             // Item 0 of the LazyColumn is the common-brand block, so list index i is LazyColumn
             // item i + 1. For example, the first "B" brand at list index 3 scrolls to item 4, with
             // a 20 px offset.

@@ -64,6 +64,8 @@ fun SearchRemote(
     // The Page is kept across recompositions and changed in place, so editing its fields never
     // recomposes; only flipping searchTrigger starts a search with them.
     val page = remember { mutableStateOf(Page()) }
+    // The number of the latest search; an answer to an older one is dropped.
+    val latestSearch = remember { Ref.IntRef() }
     // Language, appliance type and brand are written back on every recomposition, so only keyword
     // and page carry over from one search to the next.
     page.value.lang = languageIndex()
@@ -75,8 +77,10 @@ fun SearchRemote(
     LaunchedEffect(searchTrigger.value) {
         searching.value = true
         val currentPage = page.value
+        val search = ++latestSearch.element
         if (officialTab.value) {
-            val onResult: (Int, List<Remote>?) -> Unit = { _, data ->
+            val onResult: (Int, List<Remote>?) -> Unit = onResult@{ _, data ->
+                if (search != latestSearch.element) return@onResult
                 coroutineScope.launch {
                     // searching is cleared on the composable's scope, not the effect's, so it
                     // still runs if a newer search restarts the effect. The one-second delay keeps
@@ -123,7 +127,8 @@ fun SearchRemote(
                 )
             }
         } else {
-            val onResult: (Int, List<Remote>?) -> Unit = { _, data ->
+            val onResult: (Int, List<Remote>?) -> Unit = onResult@{ _, data ->
+                if (search != latestSearch.element) return@onResult
                 coroutineScope.launch {
                     delay(1000)
                     searching.value = false

@@ -4,7 +4,11 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.ixtetro.remote.entity.Remote
+import com.lidroid.xutils.http.ResponseInfo
 import kotlin.Pair
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +58,20 @@ class DataSideTest {
         assertEquals(remote.keys[0].infrareds[0].data, saved.keys.first { it.type == remote.keys[0].type }.infrareds[0].data)
         assertEquals(listOf("R010101"), repository.getAllRooms2()[0].remote_ids)
         assertEquals(listOf("R010101"), repository.getRemotesByType(1).map { it.remote.id })
+    }
+
+    // A provider's remotes that fail to load (here a refused request) say so once.
+    @Test
+    fun failedProviderRemotesAreReportedOnce() {
+        MessageQueue.messages.value = emptyList<QueuedMessage>()
+        val posted = mutableListOf<String?>()
+        val queue = CoroutineScope(Dispatchers.Unconfined).launch {
+            MessageQueue.messages.collect { posted += (it as List<QueuedMessage>).map { message -> message.message } }
+        }
+        ConcernCallback(CityResponseProcessor(ApplicationProvider.getApplicationContext()), DelegatingFunctionAdapter(7))
+            .onSuccess(ResponseInfo(400, null))
+        queue.cancel()
+        assertEquals(listOf("NO DATA!"), posted)
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import stubdevice.ConsumerIrEmitter
 import stubserver.IrCodeServer
 import java.time.LocalDate
+import unnamed.BrandRepository
 import unnamed.DbAccess
 import unnamed.JsonParser
 import unnamed.RemoteRepository
@@ -101,6 +102,14 @@ class AddRemoteTest {
         rule.onNodeWithText("Epson").performClick()
         rule.onNodeWithText("搜索遥控器").performClick()
         rule.runOnIdle { assertEquals("search-remote/4/14", route()) }
+    }
+
+    // The DVD brands' five remark patterns and the name check: a DVD brand without a name is left out.
+    @Test
+    fun dvdBrandsAreTheNamedOnesOfItsPatterns() {
+        add("DVD")
+        rule.awaitText("BBK")
+        assertEquals(listOf("BBK"), BrandRepository.getInstance().findBrandsByRemark(6).map { it.brand_en })
     }
 
     @Test

@@ -24,6 +24,16 @@ public class WhereBuilder {
         return append("OR", column, op, value);
     }
 
+    // The group's conditions in parentheses, so its ORs stay apart from the ANDs around it.
+    public WhereBuilder and(WhereBuilder group) {
+        if (sql.length() > 0) {
+            sql.append(" AND ");
+        }
+        sql.append('(').append(group.sql).append(')');
+        args.addAll(group.args);
+        return this;
+    }
+
     public String[] args() {
         return args.toArray(new String[0]);
     }
