@@ -128,7 +128,7 @@ object IrUtils {
                     val offBetween = sendList.size % 2 == 1
                     sendList.clear()
                     if (!offBetween) sendList.add(it)
-                    total = if (offBetween) 0 else it
+                    total = sendList.sum()
                 }
             }
 

@@ -167,9 +167,9 @@ class AppStart {
         text.append(sent())
         // Once no activity runs (Disagree closes the app), there is no UI tree to write.
         if (scenarios.isEmpty()) text.append("the app has closed\n")
-        val roots = rule.onAllNodes(isRoot())
-        val count = if (scenarios.isEmpty()) 0 else roots.fetchSemanticsNodes().size
-        for (i in 0 until count) text.append(roots[i].printToString()).append('\n')
+        else rule.onAllNodes(isRoot()).let { roots ->
+            for (i in 0 until roots.fetchSemanticsNodes().size) text.append(roots[i].printToString()).append('\n')
+        }
         // Every window, the activities' and the dialogs', drawn in order where it stands on screen.
         val windows = ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")
         val display = app.resources.displayMetrics
