@@ -130,12 +130,12 @@ fun DiyRemote() {
                     if (bleManager.isReady() && bleManager.isReady()) {
                         val lock = IrBluetoothManager.lock
                         // Object.wait requires holding the monitor. It releases the lock while
-                        // waiting, so the reply handler can take it, set waiting and result, and
+                        // waiting, so the reply handler can take it, set answered and result, and
                         // notify.
                         synchronized(lock) {
                             // Clear the previous result before sending the request, so a stale key
                             // is never read after a timeout.
-                            bleManager.waiting = false
+                            bleManager.answered = false
                             bleManager.result = null
                             if (bleManager.bleDevice.startReceive(bleManager)) {
                                 try {
@@ -143,7 +143,7 @@ fun DiyRemote() {
                                 } catch (e: InterruptedException) {
                                     e.printStackTrace()
                                 }
-                                if (bleManager.waiting) {
+                                if (bleManager.answered) {
                                     irKey = bleManager.result
                                 }
                             }

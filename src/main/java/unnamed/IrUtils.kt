@@ -67,7 +67,7 @@ object IrUtils {
                             synchronized(IrBluetoothManager.lock) {
                                 // The wait below only starts when the send call returns true. It
                                 // ends on a notify on the same lock or after 5000 ms.
-                                bluetooth.waiting = false
+                                bluetooth.answered = false
 
                                 if (bluetooth.bleDevice.sendIrData(
                                         freq, pattern, bluetooth

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowServiceManager
 import stubdevice.ConsumerIrEmitter
 
-// RcDetail on its own, beside com.raltevio.rcb.RemoteScreenTest (jobs 11-13 from the app's start):
+// RcDetail on its own, beside com.raltevio.rcb.RemoteScreenTest (from the app's start):
 // every type has its screen, and a key's too-long code reaches the phone's IR emitter (the
 // stand-in records what it transmits) in parts.
 @RunWith(RobolectricTestRunner::class)

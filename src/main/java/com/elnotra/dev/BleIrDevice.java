@@ -7,7 +7,6 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
@@ -43,7 +42,7 @@ public final class BleIrDevice
 	public BluetoothGattCharacteristic readChar;
 	public BluetoothGattCharacteristic notifyChar;
 	public boolean connected = false;
-	public int state = 0;
+	public int state = STATE_INITIAL;
 	/**
 	 * 23 is the default ATT MTU; a write carries at most MTU minus 3 bytes.
 	 */
@@ -88,14 +87,14 @@ public final class BleIrDevice
 			}
 			int action = data[0] & 0xFF;
 			switch (device.state) {
-				case 4: {
+				case STATE_SENDING: {
 					// While sending, a 0x14 frame ends the send; the callback gets seq 0 and no
 					// data.
 					if (action != 0x14) {
 						break;
 					}
 					device.handler.removeMessages(2);
-					device.state = device.isReady() ? 1 : 0;
+					device.state = device.isReady() ? STATE_IDLE : STATE_INITIAL;
 
 					Callback callback = device.pendingCallback;
 					if (callback != null) {
@@ -104,7 +103,7 @@ public final class BleIrDevice
 					}
 					return;
 				}
-				case 5: {
+				case STATE_RECEIVING: {
 					if (action != 0x15 || data.length < 3) {
 						break;
 					}
@@ -149,7 +148,7 @@ public final class BleIrDevice
 					device.pendingCallback = null;
 					if (callback != null) {
 						// A result of 4 bytes or fewer is not delivered; the waiter is woken with
-						// waiting cleared.
+						// answered cleared.
 						if (device.bufferLength > 0x04) {
 							int size = device.bufferLength;
 							// The result never exceeds expectedLength, even when more bytes
@@ -163,7 +162,7 @@ public final class BleIrDevice
 							((IrBluetoothManager) callback).onResult(seqNo, result);
 						} else {
 							IrBluetoothManager manager = (IrBluetoothManager) callback;
-							manager.waiting = false;
+							manager.answered = false;
 							synchronized (IrBluetoothManager.lock) {
 								IrBluetoothManager.lock.notify();
 							}
@@ -180,7 +179,7 @@ public final class BleIrDevice
 					device.irType = 0;
 
 					device.handler.removeMessages(2);
-					device.state = device.isReady() ? 1 : 0;
+					device.state = device.isReady() ? STATE_IDLE : STATE_INITIAL;
 					return;
 				}
 				default:
@@ -197,17 +196,16 @@ public final class BleIrDevice
 	 * Starts a send; only from IDLE. The encoded data needs at least 6 bytes. Types 2 and 3 write
 	 * 120 and 240 bytes, capped at mtu - 3 (type 3 with MTU 185 gives 182). Other types write 20.
 	 */
-	public final boolean sendIrData(int seqId, int[] irData, IrBluetoothManager callback)
+	public final boolean sendIrData(int freq, int[] irData, IrBluetoothManager callback)
 	{
 		if (state != STATE_IDLE)
 			return false;
 
 		state = STATE_SENDING;
-		byte[] data = IxtetroUsbController.bi(context, 1, seqId, irData);
-		Handler handler = this.handler;
+		byte[] data = IxtetroUsbController.bi(context, 1, freq, irData);
 		if (data == null || data.length < 0x06) {
 			handler.removeMessages(2);
-			state = isReady() ? 1 : 0;
+			state = isReady() ? STATE_IDLE : STATE_INITIAL;
 			return false;
 		}
 
@@ -282,7 +280,6 @@ public final class BleIrDevice
 
 		handler.removeMessages(2);
 		Message msg = handler.obtainMessage(2);
-		System.currentTimeMillis();
 		// Message 2 is due in 5000 ms unless the send ends first.
 		handler.sendMessageDelayed(msg, 0x1388);
 		writeNextChunk();
@@ -327,10 +324,8 @@ public final class BleIrDevice
 		}
 		queue.add(data);
 		pendingCallback = callback;
-		Handler handler = this.handler;
 		handler.removeMessages(2);
 		Message msg = handler.obtainMessage(2);
-		System.currentTimeMillis();
 		handler.sendMessageDelayed(msg, 0x7530);
 		writeNextChunk();
 		return true;
@@ -425,7 +420,7 @@ public final class BleIrDevice
 				break;
 			case STATE_RECEIVING:
 				if (pendingCallback != null) {
-					((IrBluetoothManager) pendingCallback).waiting = false;
+					((IrBluetoothManager) pendingCallback).answered = false;
 					synchronized (IrBluetoothManager.lock) {
 						IrBluetoothManager.lock.notify();
 					}
@@ -443,7 +438,7 @@ public final class BleIrDevice
 		expectedLength = 0;
 		irType = 0;
 		handler.removeMessages(2);
-		state = isReady() ? 1 : STATE_INITIAL;
+		state = isReady() ? STATE_IDLE : STATE_INITIAL;
 	}
 
 	/**
@@ -517,7 +512,6 @@ public final class BleIrDevice
 		if (type != 2 && type != 3) {
 			return;
 		}
-		type = 0;
 		String name = device.getName();
 		if (name == null || name.length() == 0) {
 			type = 0;

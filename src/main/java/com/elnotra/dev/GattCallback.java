@@ -29,7 +29,6 @@ public final class GattCallback extends BluetoothGattCallback
 	@Override
 	public final void onConnectionStateChange(BluetoothGatt gatt, int status, int newState)
 	{
-		BleIrDevice device = this.device;
 		if (newState == BluetoothProfile.STATE_CONNECTED) {
 			if (status == BluetoothGatt.GATT_SUCCESS) {
 				device.connected = true;
@@ -78,7 +77,6 @@ public final class GattCallback extends BluetoothGattCallback
 	@Override
 	public final void onMtuChanged(BluetoothGatt gatt, int mtu, int status)
 	{
-		BleIrDevice device = this.device;
 		// The MTU is kept only on success and when at least 23. Discovery still follows a failed
 		// request.
 		if (status == BluetoothGatt.GATT_SUCCESS && mtu >= 0x17)
@@ -96,7 +94,6 @@ public final class GattCallback extends BluetoothGattCallback
 		if (status != BluetoothGatt.GATT_SUCCESS) {
 			return;
 		}
-		BleIrDevice device = this.device;
 
 		List<BluetoothGattService> serviceList = gatt.getServices();
 		if (serviceList != null && serviceList.size() != 0) {
@@ -185,9 +182,6 @@ public final class GattCallback extends BluetoothGattCallback
 	@Override
 	public final void onCharacteristicWrite(final BluetoothGatt gatt, final BluetoothGattCharacteristic characteristic, final int status)
 	{
-		byte[] data = characteristic.getValue();
-
-		BleIrDevice device = this.device;
 		if (status == BluetoothGatt.GATT_SUCCESS) {
 			ArrayDeque<byte[]> writeQueue = device.writeQueue;
 			// The head is removed only on success; a failed write aborts the whole transfer and

@@ -23,7 +23,7 @@ public final class IrBluetoothManager
 
 	public IntBufferHolder result;
 
-	public boolean waiting;
+	public boolean answered;
 
 	public IrBluetoothManager(Context context)
 	{
@@ -56,7 +56,7 @@ public final class IrBluetoothManager
 
 	public final void release()
 	{
-		waiting = false;
+		answered = false;
 		synchronized (lock) {
 			lock.notify();
 		}
@@ -69,7 +69,7 @@ public final class IrBluetoothManager
 	 */
 	public final void onResult(int seq, byte[] result)
 	{
-		waiting = true;
+		answered = true;
 
 		this.result = null;
 		if (result != null) {

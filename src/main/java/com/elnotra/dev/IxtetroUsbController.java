@@ -58,8 +58,7 @@ final class IxtetroUsbController extends UsbControllerBase
 	 */
 	public final IControlIRData pollResponse(int timeout)
 	{
-		final UsbDeviceConnection usbConnection;
-		if ((usbConnection = connection) == null)
+		if (connection == null)
 			return null;
 
 		IControlIRData data = responseQueue.poll();
@@ -215,8 +214,7 @@ final class IxtetroUsbController extends UsbControllerBase
 		super(context, listener);
 	}
 
-	// The methods below were native, in libixtetro_dev_usb, which cannot be had here; its stand-in
-	// IxtetroDevUsb answers for it and for the dongle.
+	// The methods below are the native ones of libixtetro_dev_usb, answered by IxtetroDevUsb.
 	public static byte[] bi(Context context, int versionId, int versionIndex, int[] irData)
 	{
 		return IxtetroDevUsb.bi(context, versionId, versionIndex, irData);

@@ -28,8 +28,8 @@ public final class MainContentLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         // Skips only when the flag test passes and the composer is skipping; otherwise the theme
         // and app are composed again.
-        if ((((Number)flags).intValue() & 11) == 2 && ((Composer)composer).getSkipping()) {
-            ((Composer)composer).skipToGroupEnd();
+        if ((((Number)flags).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Start and end are each guarded by the same check so trace events always stay paired.
             if (ComposerKt.isTraceInProgress()) {

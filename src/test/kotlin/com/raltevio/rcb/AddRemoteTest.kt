@@ -32,7 +32,7 @@ import unnamed.JsonParser
 import unnamed.RemoteRepository
 
 /**
- * Jobs 6 to 10 and 14 from the app's start: the device-type grid, the brand and remote search
+ * From the app's start: the device-type grid, the brand and remote search
  * against the server stand-in, matching by testing keys, the set-top box wizard, and renaming and
  * deleting a saved remote.
  */

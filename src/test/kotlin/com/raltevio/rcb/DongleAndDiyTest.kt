@@ -44,7 +44,7 @@ import unnamed.DeviceHolder
 import unnamed.RemoteRepository
 import java.time.Duration
 
-/** Jobs 15 and 16 from the app's start: a DIY remote learnt from a dongle, and the dongles. */
+/** From the app's start: a DIY remote learnt from a dongle, and the dongles. */
 @RunWith(RobolectricTestRunner::class)
 class DongleAndDiyTest {
     @get:Rule

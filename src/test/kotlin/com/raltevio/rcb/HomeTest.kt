@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.ixtetro.remote.entity.Remote
+import com.raltevio.rcb.activity.StringConstant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +25,7 @@ import unnamed.MessageQueue
 import unnamed.RemoteRepository
 
 /**
- * Jobs 3, 4 and 5: the main screen after the guide, its tabs, the profile's pages and setting,
+ * The main screen after the guide, its tabs, the profile's pages and setting,
  * and the messages the app posts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +72,7 @@ class HomeTest {
         rule.waitForIdle()
         val entry = JsonParser.navigationActions!!.navController.currentBackStackEntry!!
         assertEquals("web/{url}", entry.destination.route)
-        assertEquals("https://m.vendor.example/user-agreement.html", entry.arguments!!.getString("url"))
+        assertEquals(StringConstant.urlUserAgreement, entry.arguments!!.getString("url"))
         main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         rule.waitForIdle()
 

@@ -40,7 +40,7 @@ import unnamed.TimerState
 import unnamed.VerticalMode
 
 /**
- * Jobs 11, 12 and 13 from the app's start: a saved remote opened from home shows the screen of its
+ * From the app's start: a saved remote opened from home shows the screen of its
  * type, whose keys send their codes to the phone's IR emitter; the air conditioner's controls move
  * its state, which picks the codes; a set-top box sends the power of the TV bound to it.
  */

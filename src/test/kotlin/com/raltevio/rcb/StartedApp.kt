@@ -34,7 +34,7 @@ import unnamed.MessageQueue
 import unnamed.QueuedMessage
 import unnamed.RemoteRepository
 
-// What the job tests start the app with: the server stand-in, the phone's IR emitter, fresh
+// What the tests start the app with: the server stand-in, the phone's IR emitter, fresh
 // devices, the Room initializer and the database; MainActivity is launched after it.
 fun startServices(emitter: ConsumerIrEmitter = ConsumerIrEmitter()): IrCodeServer {
     freshDevices()

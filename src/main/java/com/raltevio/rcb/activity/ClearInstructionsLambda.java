@@ -29,7 +29,7 @@ public final class ClearInstructionsLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Intrinsics.checkNotNullParameter(this.context, "context");
-        SharedPreferences shared = this.context.getSharedPreferences("config", 0);
+        SharedPreferences shared = this.context.getSharedPreferences("config", Context.MODE_PRIVATE);
         if (shared != null) {
             // apply() updates memory at once and writes to disk in the background, so the caller
             // is not blocked.

@@ -39,7 +39,7 @@ public final class GuidePageLambda extends Lambda implements Function4 {
         }
 
         // pageIndex must be below pageImages.size(); get throws otherwise.
-        int pageId = ((Number)this.pageImages.get(pageIndex)).intValue();
+        int pageId = this.pageImages.get(pageIndex);
         // A null content description leaves the image unlabelled for accessibility services.
         ImageKt.Image(PainterResources_androidKt.painterResource(pageId, ((Composer)composerObj), 0), null, ThemeModifiers.fillMaxSize, null, null, 0.0f, null, ((Composer)composerObj), 440, 120);
         if (ComposerKt.isTraceInProgress()) {

@@ -22,7 +22,7 @@ public final class OpenPrivacyPolicyLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.callback.invoke("https://m.vendor.example/privacy-policy.html");
+        this.callback.invoke(StringConstant.urlPrivacyPolicy);
         return UnitValue.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class OpenUserAgreementLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.callback.invoke("https://m.vendor.example/user-agreement.html");
+        this.callback.invoke(StringConstant.urlUserAgreement);
         return UnitValue.INSTANCE;
     }
 }

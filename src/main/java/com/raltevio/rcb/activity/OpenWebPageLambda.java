@@ -26,7 +26,6 @@ public final class OpenWebPageLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String it = (String)obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        Context context = this.context;
         // Open the given page in the in-app web view.
         Intent intent = new Intent(context, WebViewActivity.class);
         // The receiving screen must read the URL back under this same key.
