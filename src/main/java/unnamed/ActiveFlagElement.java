@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Coroutine context element that carries a mutable active flag, false on creation.
+ * A coroutine context element that carries a mutable active flag, false on creation.
  */
 public final class ActiveFlagElement extends AbstractCoroutineContextElement {
 	/**

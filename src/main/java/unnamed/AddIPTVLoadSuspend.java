@@ -9,7 +9,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
@@ -79,7 +81,7 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
             if (step == 1) {
                 // The "Overdue" preferences hold the last refresh time, in epoch milliseconds, for
                 // each kind of data.
-                SharedPreferences sharedPreferences = this.$processor.context.getSharedPreferences("Overdue", 0);
+                SharedPreferences sharedPreferences = this.$processor.context.getSharedPreferences("Overdue", Context.MODE_PRIVATE);
 
                 List<Province> list2 = null;
                 final long ProviceSaveDate = sharedPreferences.getLong("ProviceSaveDate", 0L);
@@ -87,7 +89,7 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
                 // On the first run only the current time is saved and the local table is read. No
                 // refresh starts, so the one-week timer begins now.
                 if (ProviceSaveDate == 0) {
-                    SharedPreferences sharedPreferences2 = this.$processor.context.getSharedPreferences("Overdue", 0);
+                    SharedPreferences sharedPreferences2 = this.$processor.context.getSharedPreferences("Overdue", Context.MODE_PRIVATE);
 
                     final Date nowDate = new Date();
                     sharedPreferences2.edit().putLong("ProviceSaveDate", nowDate.getTime()).commit();
@@ -101,7 +103,7 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
 
                     if (ProviceSaveDate != 0) {
                         // 604800000 毫秒即一周
-                        if (now.getTime() - ProviceSaveDate < 604800000L) {
+                        if (now.getTime() - ProviceSaveDate < DateUtils.WEEK_IN_MILLIS) {
                             try {
                                 list2 = DbAccess.db.findAll(Province.class);
                             } catch (Exception e) {
@@ -122,10 +124,9 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
                         }
                     }
                 }
-                List<Province> list3 = list2;
 
                 // A failed or null read shows as an empty list, never as null.
-                List<Province> initialList = list3 == null ? (List<Province>) emptyList : list3;
+                List<Province> initialList = list2 == null ? (List<Province>) emptyList : list2;
                 this.$provincesState.setValue(initialList);
                 // 省份名 -> 省份 id
                 final List<Province> provinces = this.$provincesState.getValue();
@@ -170,14 +171,14 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
                     // query fails.
                     this.$brandIdState.setLongValue(id);
                     int provinceId = brandEntity.provinceId;
-                    SharedPreferences sharedPreferences3 = this.$processor.context.getSharedPreferences("Overdue", 0);
+                    SharedPreferences sharedPreferences3 = this.$processor.context.getSharedPreferences("Overdue", Context.MODE_PRIVATE);
 
                     final long currentTime = sharedPreferences3.getLong("CitySaveDate", 0L);
                     final Date currentDate = new Date();
                     // 检查上次保存时间，如果超过一周则更新城市数据
                     if (currentTime == 0) {
                         // 首次保存
-                        SharedPreferences sharedPreferences4 = this.$processor.context.getSharedPreferences("Overdue", 0);
+                        SharedPreferences sharedPreferences4 = this.$processor.context.getSharedPreferences("Overdue", Context.MODE_PRIVATE);
 
                         final Date saveDate = new Date();
                         // On the first run only the date is written and no refresh is started.
@@ -185,7 +186,7 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
                     } else {
                         if (currentTime != 0) {
                             // 超过一周才更新
-                            if (currentDate.getTime() - currentTime >= 604800000L) {
+                            if (currentDate.getTime() - currentTime >= DateUtils.WEEK_IN_MILLIS) {
                                 // This does not block. The cities below come from the local table
                                 // as it is now.
                                 new Thread(new LoadCitiesTask(this.$processor)).start();
@@ -227,8 +228,7 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
                     // The city id is published before the provider lookup, so it is set even if
                     // that lookup fails.
                     this.$cityIdState.setIntValue(city_id);
-                    int city_id2 = city.getCity_id();
-                    SharedPreferences sharedPreferences5 = this.$processor.context.getSharedPreferences("Overdue", 0);
+                    SharedPreferences sharedPreferences5 = this.$processor.context.getSharedPreferences("Overdue", Context.MODE_PRIVATE);
 
                     // 获取最近一次保存运营商列表的时间
                     long provinceTime = sharedPreferences5.getLong("ProviderSaveDate", 0L);
@@ -236,13 +236,13 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
                     // 检查上次保存时间，如果超过一周则更新运营商数据
                     if (provinceTime == 0L) {
                         // 首次保存
-                        SharedPreferences sharedPreferences6 = this.$processor.context.getSharedPreferences("Overdue", 0);
+                        SharedPreferences sharedPreferences6 = this.$processor.context.getSharedPreferences("Overdue", Context.MODE_PRIVATE);
 
                         Date now6 = new Date();
                         sharedPreferences6.edit().putLong("ProviderSaveDate", now6.getTime()).commit();
                     } else if (provinceTime != 0) {
                         // 超过一周才更新
-                        if (currentDate4.getTime() - provinceTime >= 604800000L) {
+                        if (currentDate4.getTime() - provinceTime >= DateUtils.WEEK_IN_MILLIS) {
 
                             new Thread(new LoadProvidersTask(this.$processor)).start();
                         }
@@ -253,7 +253,7 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
                         // 从数据库读取该城市对应的运营商
                         Selector selector2 = Selector.from(CityProvider.class);
 
-                        WhereBuilder where2 = WhereBuilder.b("city_id", "=", Integer.valueOf(city_id2));
+                        WhereBuilder where2 = WhereBuilder.b("city_id", "=", Integer.valueOf(city_id));
                         selector2.where(where2);
                         // CityProvider rows only link a city to provider ids. Each id is then
                         // loaded from TvProvider one at a time.
@@ -282,8 +282,7 @@ public final class AddIPTVLoadSuspend extends SuspendLambda implements Function2
                         // 若出异常，返回null
                         initialProviders = null;
                     }
-                    List<TvProvider> list18 = initialProviders != null ? initialProviders : (List<TvProvider>) emptyList;
-                    this.$tvProvidersState.setValue(list18);
+                    this.$tvProvidersState.setValue(initialProviders != null ? initialProviders : (List<TvProvider>) emptyList);
                     // This reads the list back from the state, so on failure it is the empty list.
                     List<TvProvider> localProviders = this.$tvProvidersState.getValue();
 

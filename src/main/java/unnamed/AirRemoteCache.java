@@ -100,23 +100,23 @@ public final class AirRemoteCache {
             // Steps up one, capped at the highest marked temperature. At 25 with a cap of 30 the
             // result is 26. At 28 with a cap of 26 the result is 26, so the cap can lower it.
             case 811: // temperature up
-                TargetSdk upLimit = computeTempUp(state, key);
-                int cur_temp = state.getTemp().apiLevel + 1;
-                if (cur_temp > upLimit.apiLevel) {
+                Temperature upLimit = computeTempUp(state, key);
+                int cur_temp = state.getTemp().degrees + 1;
+                if (cur_temp > upLimit.degrees) {
                     state.setTemp(upLimit);
                 } else {
-                    state.setTemp(TargetSdk.fromApiLevel(cur_temp));
+                    state.setTemp(Temperature.fromDegrees(cur_temp));
                 }
                 break;
             // Steps down one, floored at the lowest marked temperature. At 20 with a floor of 16
             // the result is 19.
             case 812: // temperature down
-                TargetSdk downLimit = computeTempDown(state, key);
-                cur_temp = state.getTemp().apiLevel - 1;
-                if (cur_temp < downLimit.apiLevel) {
+                Temperature downLimit = computeTempDown(state, key);
+                cur_temp = state.getTemp().degrees - 1;
+                if (cur_temp < downLimit.degrees) {
                     state.setTemp(downLimit);
                 } else {
-                    state.setTemp(TargetSdk.fromApiLevel(cur_temp));
+                    state.setTemp(Temperature.fromDegrees(cur_temp));
                 }
                 break;
             case 804: // mute
@@ -139,14 +139,14 @@ public final class AirRemoteCache {
                 break;
             // Cycles AUTO, 1, 2, 3, then AUTO. Any unlisted value also returns to AUTO.
             case 833: // wind amount
-                if (state.getWind_amount() == QualityLevel.AUTO)
-                    state.setWind_amount(QualityLevel.LEVEL_1);
-                else if (state.getWind_amount() == QualityLevel.LEVEL_1)
-                    state.setWind_amount(QualityLevel.LEVEL_2);
-                else if (state.getWind_amount() == QualityLevel.LEVEL_2)
-                    state.setWind_amount(QualityLevel.LEVEL_3);
+                if (state.getWind_amount() == WindAmount.AUTO)
+                    state.setWind_amount(WindAmount.LEVEL_1);
+                else if (state.getWind_amount() == WindAmount.LEVEL_1)
+                    state.setWind_amount(WindAmount.LEVEL_2);
+                else if (state.getWind_amount() == WindAmount.LEVEL_2)
+                    state.setWind_amount(WindAmount.LEVEL_3);
                 else
-                    state.setWind_amount(QualityLevel.AUTO);
+                    state.setWind_amount(WindAmount.AUTO);
                 break;
             // Cycles AUTO, COOL, DRY, HOT, WIND, then AUTO. Any unlisted mode also lands on AUTO.
             case 832: // mode
@@ -223,14 +223,14 @@ public final class AirRemoteCache {
                 break;
             // Cycles AUTO, UP, MIDDLE, DOWN, then AUTO. Any unlisted value returns to AUTO.
             case 870: // wind direction
-                if (state.getWind_direction() == AnchorMode.AUTO)
-                    state.setWind_direction(AnchorMode.UP);
-                else if (state.getWind_direction() == AnchorMode.UP)
-                    state.setWind_direction(AnchorMode.MIDDLE);
-                else if (state.getWind_direction() == AnchorMode.MIDDLE)
-                    state.setWind_direction(AnchorMode.DOWN);
+                if (state.getWind_direction() == WindDirection.AUTO)
+                    state.setWind_direction(WindDirection.UP);
+                else if (state.getWind_direction() == WindDirection.UP)
+                    state.setWind_direction(WindDirection.MIDDLE);
+                else if (state.getWind_direction() == WindDirection.MIDDLE)
+                    state.setWind_direction(WindDirection.DOWN);
                 else
-                    state.setWind_direction(AnchorMode.AUTO);
+                    state.setWind_direction(WindDirection.AUTO);
                 break;
             case 871: // light
                 if (state.getLight() == LightPower.LIGHT_OFF)
@@ -242,9 +242,9 @@ public final class AirRemoteCache {
             // bump, the counter rises by 2 for this key.
             case 882: // cooling preset
                 state.setMode(AcMode.COOL);
-                state.setTemp(TargetSdk.T26);
-                state.setWind_amount(QualityLevel.AUTO);
-                state.setWind_direction(AnchorMode.MIDDLE);
+                state.setTemp(Temperature.T26);
+                state.setWind_amount(WindAmount.AUTO);
+                state.setWind_direction(WindDirection.MIDDLE);
                 state.setWind_hoz(HorizontalWindState.HOZ_OFF);
                 state.setWind_ver(VerticalMode.VER_OFF);
                 state.setSuper_mode(SuperState.SUPER_OFF);
@@ -265,9 +265,9 @@ public final class AirRemoteCache {
             // bump, the counter rises by 3 for this key.
             case 883: // heating preset
                 state.setMode(AcMode.HOT);
-                state.setTemp(TargetSdk.T22);
-                state.setWind_amount(QualityLevel.AUTO);
-                state.setWind_direction(AnchorMode.MIDDLE);
+                state.setTemp(Temperature.T22);
+                state.setWind_amount(WindAmount.AUTO);
+                state.setWind_direction(WindDirection.MIDDLE);
                 state.setWind_hoz(HorizontalWindState.HOZ_OFF);
                 state.setWind_ver(VerticalMode.VER_OFF);
                 state.setSuper_mode(SuperState.SUPER_OFF);
@@ -303,10 +303,10 @@ public final class AirRemoteCache {
     /**
      * Highest temperature marked on the key's infrared codes for the current mode.
      */
-    public static TargetSdk computeTempUp(AirRemoteState state, Key key) {
+    public static Temperature computeTempUp(AirRemoteState state, Key key) {
         // T30 is returned unchanged for a null key, no infrareds, protocol > 0, or a key other
         // than 811 or 812.
-        TargetSdk upLimit = TargetSdk.T30;
+        Temperature upLimit = Temperature.T30;
 
         if (key == null || key.getInfrareds() == null || key.getInfrareds().size() == 0 || key.getProtocol() > 0 ||
                 (key.getType() != 812 && key.getType() != 811) ) {
@@ -322,7 +322,7 @@ public final class AirRemoteCache {
                 // Only entries whose func equals the current mode's code and whose mark is
                 // positive count. A null state or mode throws here, and that entry is skipped.
                 if (ir != null && ir.getFunc() == state.getMode().code && ir.getMark() > 0) {
-                    int tempMark = Integer.valueOf(ir.getMark());
+                    int tempMark = ir.getMark();
                     if (tempMark > templimit) {
                         templimit = tempMark;
                     }
@@ -332,16 +332,16 @@ public final class AirRemoteCache {
                 continue;
             }
         }
-        if (templimit > 0) upLimit = TargetSdk.fromApiLevel(templimit);
+        if (templimit > 0) upLimit = Temperature.fromDegrees(templimit);
         return upLimit;
     }
 
     /**
      * Lowest temperature marked on the key's infrared codes for the current mode.
      */
-    public static TargetSdk computeTempDown(AirRemoteState state, Key key) {
+    public static Temperature computeTempDown(AirRemoteState state, Key key) {
         // T16 is returned unchanged under the same conditions as computeTempUp, plus a null state.
-        TargetSdk downLimit = TargetSdk.T16;
+        Temperature downLimit = Temperature.T16;
 
         if (key == null || key.getInfrareds() == null || key.getInfrareds().size() == 0 || state == null || key.getProtocol() > 0 ||
                  (key.getType() != 812 && key.getType() != 811)	) {
@@ -365,7 +365,7 @@ public final class AirRemoteCache {
                 continue;
             }
         }
-        if (templimit < 31) downLimit = TargetSdk.fromApiLevel(templimit);
+        if (templimit < 31) downLimit = Temperature.fromDegrees(templimit);
         return downLimit;
     }
 

@@ -19,14 +19,14 @@ public final class AnimationSpecs {
         return totalDurationNanos(vectorizedDurationBasedAnimationSpec, animationVector, animationVector2, animationVector3);
     }
 
-    public static final AnimationVector velocityFromSpec(VectorizedDurationBasedAnimationSpec vectorizedDurationBasedAnimationSpec, AnimationVector animationVector, AnimationVector animationVector2, AnimationVector animationVector3) {
+    public static final AnimationVector getEndVelocity(VectorizedDurationBasedAnimationSpec vectorizedDurationBasedAnimationSpec, AnimationVector animationVector, AnimationVector animationVector2, AnimationVector animationVector3) {
         return VectorizedSpecUtils.endVelocity(vectorizedDurationBasedAnimationSpec, animationVector, animationVector2, animationVector3);
     }
 
     /**
      * Returns whether the spec is infinite, as isInfinite reports.
      */
-    public static final boolean getVectorizedInfiniteRepeatableSpec(VectorizedDurationBasedAnimationSpec vectorizedDurationBasedAnimationSpec) {
-        return AnimationSpecKt2.isInfinite(vectorizedDurationBasedAnimationSpec);
+    public static final boolean isInfinite(VectorizedDurationBasedAnimationSpec vectorizedDurationBasedAnimationSpec) {
+        return FiniteAnimationSpecDefaults.isInfinite(vectorizedDurationBasedAnimationSpec);
     }
 }

@@ -21,7 +21,7 @@ public final class AwaitCancellationContinuation extends ContinuationImpl {
         super(continuation);
     }
 
-    @Override // unnamed.ContinuationImpl
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption. The low bits of label still hold the suspension

@@ -27,8 +27,7 @@ public final class BlePermissionHelper {
         this.activity = activity;
         // The key "blePermissionsKey" must be unique in this registry. A second helper on the same
         // activity would share it.
-        ActivityResultLauncher register = activity.getActivityResultRegistry().register("blePermissionsKey", new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, 2));
-        this.launcher = register;
+        this.launcher = activity.getActivityResultRegistry().register("blePermissionsKey", new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this, 2));
 
         // The callbacks start as no-ops, so a result arriving before a caller sets them does
         // nothing.
@@ -43,7 +42,7 @@ public final class BlePermissionHelper {
     public static String[] getRequiredPermissions() {
         ArrayList arrayList = new ArrayList();
         int i = Build.VERSION.SDK_INT;
-        if (i >= 31) {
+        if (i >= Build.VERSION_CODES.S) {
             arrayList.add("android.permission.BLUETOOTH_SCAN");
             arrayList.add("android.permission.BLUETOOTH_CONNECT");
         } else {
@@ -51,11 +50,10 @@ public final class BlePermissionHelper {
             arrayList.add("android.permission.BLUETOOTH_ADMIN");
         }
         // Location permissions are requested only below API 31.
-        if (i < 31) {
+        if (i < Build.VERSION_CODES.S) {
             arrayList.add("android.permission.ACCESS_FINE_LOCATION");
             arrayList.add("android.permission.ACCESS_COARSE_LOCATION");
         }
-        Object[] array = arrayList.toArray(new String[0]);
-        return (String[]) array;
+        return (String[]) arrayList.toArray(new String[0]);
     }
 }

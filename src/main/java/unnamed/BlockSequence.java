@@ -14,7 +14,7 @@ public final class BlockSequence implements TypedIterable<Object> {
     }
 
     /**
-     * Each call asks createIterator for an iterator over the block.
+     * Each call asks iterator for an iterator over the block.
      */
     @Override
     public final Iterator<Object> iterator() {

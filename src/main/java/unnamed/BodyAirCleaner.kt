@@ -46,9 +46,9 @@ fun BodyAirCleaner(
         ) {
             // Each key passes the same type number to findKeyByType and to onKeyClick, so change
             // both together. A key is checked when findKeyByType returns null, meaning no key of
-            // that type is found. offRes and onRes name the same image, so checked never changes
+            // that type is found. defaultIconRes and iconRes name the same image, so checked never changes
             // the icon. The last key takes its checked state from selected, which is also passed
-            // to gridFlowRow.
+            // to GridFlowRow.
             GridFlowRow(
                 contentPadding,
                 listOf(

@@ -67,18 +67,18 @@ fun BodyAirConditioner(
     ) {
         CircularSlider(
             modifier = Modifier.size(280.dp),
-            value = state.temp.apiLevel,
+            value = state.temp.degrees,
             label = if (on) null else "OFF",
             thumbColor = modeColor,
             disabled = !on,
-            onValueChangeFinished = { _, new -> if (new != state.temp.apiLevel) send(8804, new) }
+            onValueChangeFinished = { _, new -> if (new != state.temp.degrees) send(8804, new) }
         )
         Row(modifier = contentPadding, horizontalArrangement = Arrangement.SpaceEvenly) {
             OutlinedButton(onClick = { send(812, 0) }, enabled = on && findKeyByType(812, remote) != null) {
-                BodyAirConditionerComposables.lambda1.invoke(this, currentComposer, 0)
+                BodyAirConditionerComposables.removeCircleIcon.invoke(this, currentComposer, 0)
             }
             OutlinedButton(onClick = { send(811, 0) }, enabled = on && findKeyByType(811, remote) != null) {
-                BodyAirConditionerComposables.lambda2.invoke(this, currentComposer, 0)
+                BodyAirConditionerComposables.addCircleIcon.invoke(this, currentComposer, 0)
             }
         }
         Box(modifier = Modifier.padding(top = 16.dp).fillMaxWidth(), contentAlignment = Alignment.Center) {
@@ -100,15 +100,15 @@ fun BodyAirConditioner(
 
     // Fan speed: previous and next step through 1..4 and auto, confirm sends the choice.
     if (showFanSpeed) {
-        var speed by remember { mutableIntStateOf(if (state.wind_amount == QualityLevel.AUTO) 4 else state.wind_amount.value.coerceIn(0, 3)) }
+        var speed by remember { mutableIntStateOf(if (state.wind_amount == WindAmount.AUTO) 4 else state.wind_amount.value.coerceIn(0, 3)) }
         ModalBottomSheet(onDismissRequest = { showFanSpeed = false }) {
             AcSheetRow(text = if (speed == 4) "AUTO" else "${speed + 1}") {
-                Button(onClick = { speed = (speed + 4) % 5 }) { BodyAirConditionerComposables.lambda7.invoke(this, currentComposer, 0) }
+                Button(onClick = { speed = (speed + 4) % 5 }) { BodyAirConditionerComposables.previousButtonText.invoke(this, currentComposer, 0) }
                 Button(onClick = {
                     showFanSpeed = false
                     send(8803, speed)
-                }) { BodyAirConditionerComposables.lambda8.invoke(this, currentComposer, 0) }
-                Button(onClick = { speed = (speed + 1) % 5 }) { BodyAirConditionerComposables.lambda9.invoke(this, currentComposer, 0) }
+                }) { BodyAirConditionerComposables.confirmButtonText.invoke(this, currentComposer, 0) }
+                Button(onClick = { speed = (speed + 1) % 5 }) { BodyAirConditionerComposables.nextButtonText.invoke(this, currentComposer, 0) }
             }
         }
     }
@@ -118,13 +118,13 @@ fun BodyAirConditioner(
         var hours by remember { mutableIntStateOf(state.time_limit.coerceIn(1, 24)) }
         ModalBottomSheet(onDismissRequest = { showTimer = false }) {
             AcSheetRow(text = "$hours h") {
-                Button(onClick = { hours = (hours - 1).coerceAtLeast(1) }) { BodyAirConditionerComposables.lambda6.invoke(this, currentComposer, 0) }
-                Button(onClick = { hours = (hours + 1).coerceAtMost(24) }) { BodyAirConditionerComposables.lambda5.invoke(this, currentComposer, 0) }
-                Button(onClick = { showTimer = false }) { BodyAirConditionerComposables.lambda3.invoke(this, currentComposer, 0) }
+                Button(onClick = { hours = (hours - 1).coerceAtLeast(1) }) { BodyAirConditionerComposables.removeButtonIcon.invoke(this, currentComposer, 0) }
+                Button(onClick = { hours = (hours + 1).coerceAtMost(24) }) { BodyAirConditionerComposables.addButtonIcon.invoke(this, currentComposer, 0) }
+                Button(onClick = { showTimer = false }) { BodyAirConditionerComposables.closeIcon.invoke(this, currentComposer, 0) }
                 Button(onClick = {
                     showTimer = false
                     send(876, hours)
-                }) { BodyAirConditionerComposables.lambda4.invoke(this, currentComposer, 0) }
+                }) { BodyAirConditionerComposables.checkIcon.invoke(this, currentComposer, 0) }
             }
         }
     }

@@ -34,7 +34,7 @@ import com.ixtetro.remote.entity.Remote
 @Suppress("ktlint:standard:function-naming")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun BodyCamera(showNumberKeyboard: Boolean = true, remote: Remote? = null, onKeyPressed: (Int) -> Unit = NoopIntHandler, onClose: () -> Unit = NoopAction) {
+fun BodyCamera(matching: Boolean = true, remote: Remote? = null, onKeyPressed: (Int) -> Unit = NoopIntHandler, onClose: () -> Unit = NoopAction) {
     // Scope tied to this composition, used to run the suspending sheet hide from a click callback.
     val scope = rememberCoroutineScope()
     // False keeps the half-expanded stop available, so the sheet can rest partly open.
@@ -52,7 +52,7 @@ fun BodyCamera(showNumberKeyboard: Boolean = true, remote: Remote? = null, onKey
         Box(Modifier.fillMaxWidth()) {
             // Each flag is true when the remote has no key with that code
             DirectionKeyboard(
-                showNumberKeyboard,
+                matching,
                 findKeyByType(818, remote) == null,
                 findKeyByType(819, remote) == null,
                 findKeyByType(820, remote) == null,
@@ -68,8 +68,8 @@ fun BodyCamera(showNumberKeyboard: Boolean = true, remote: Remote? = null, onKey
             // measurement, so the bottom row sits over the pad's lower-left corner.
             Box(modifier = Modifier.matchParentSize().padding(horizontal = 16.dp), contentAlignment = Alignment.BottomStart) {
                 DirectionKeyboardBottom(
-                    digital = showNumberKeyboard,
-                    disableMoreKey = showNumberKeyboard,
+                    matching = matching,
+                    disableMoreKey = matching,
                     disablePowerKey = findKeyByType(800, remote) == null,
                     onClickLeft = onClose,
                 ) {
@@ -82,7 +82,7 @@ fun BodyCamera(showNumberKeyboard: Boolean = true, remote: Remote? = null, onKey
         }
 
         // Twice the gap when the number keypad is hidden.
-        Spacer(Modifier.fillMaxWidth().height(if (showNumberKeyboard) 16.dp else 32.dp))
+        Spacer(Modifier.fillMaxWidth().height(if (matching) 16.dp else 32.dp))
 
         Column(
             modifier = Modifier.padding(bottom = 96.dp),
@@ -90,18 +90,18 @@ fun BodyCamera(showNumberKeyboard: Boolean = true, remote: Remote? = null, onKey
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
 
-            // The keypad entry passes showNumberKeyboard where the other entries pass a
+            // The keypad entry passes matching where the other entries pass a
             // missing-key flag. It opens the sheet instead of sending a code.
             val gridItems = listOf(
                 ToggleButtonState(R.mipmap.ic_menu, R.mipmap.ic_menu, R.string.key_type_menu, findKeyByType(822, remote) == null) { onKeyPressed(822) },
                 ToggleButtonState(R.mipmap.ic_camera, R.mipmap.ic_camera, R.string.key_type_shutter_one, findKeyByType(852, remote) == null) { onKeyPressed(852) },
                 ToggleButtonState(R.mipmap.ic_vice_camera, R.mipmap.ic_vice_camera, R.string.key_type_shutter_two, findKeyByType(853, remote) == null) { onKeyPressed(853) },
-                ToggleButtonState(R.mipmap.ic_number_kb, R.mipmap.ic_number_kb, R.string.key_type_num, showNumberKeyboard) { showSheet = true },
+                ToggleButtonState(R.mipmap.ic_number_kb, R.mipmap.ic_number_kb, R.string.key_type_num, matching) { showSheet = true },
             )
 
 
             Box(modifier = Modifier.padding(top = 16.dp).fillMaxWidth(), contentAlignment = Alignment.Center) {
-                GridFlowRow(contentPadding, gridItems, showNumberKeyboard)
+                GridFlowRow(contentPadding, gridItems, matching)
             }
 
         }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BodyDVD(
-    fullScreen: Boolean = true,
+    matching: Boolean = true,
     remote: Remote? = null,
     onKeyCode: (Int) -> Unit = {},
     onClose: () -> Unit = {}
@@ -56,7 +56,7 @@ fun BodyDVD(
         Box(modifier = Modifier.fillMaxWidth()) {
             // A key the remote doesn't have is shown disabled
             DirectionKeyboard(
-                fullScreen,
+                matching,
                 findKeyByType(818, remote) == null,
                 findKeyByType(819, remote) == null,
                 findKeyByType(820, remote) == null,
@@ -70,7 +70,7 @@ fun BodyDVD(
             )
             // RemoteBoundTV is drawn after DirectionKeyboard in the same Box, so it stacks on top
             // of it.
-            RemoteBoundTV(fullScreen, remote)
+            RemoteBoundTV(matching, remote)
             // matchParentSize overlays the Box without growing it, so the bottom row sits over the
             // keyboard's lower-left corner.
             Box(
@@ -82,8 +82,8 @@ fun BodyDVD(
                 // onPower sends 800 and returns the state it was given unchanged.
                 DirectionKeyboardBottom(
                     disablePowerKey = findKeyByType(800, remote) == null,
-                    disableMoreKey = fullScreen,
-                    digital = fullScreen,
+                    disableMoreKey = matching,
+                    matching = matching,
                     onClickLeft = onClose,
                     onClickRight = { on ->
                         onKeyCode(800)
@@ -95,7 +95,7 @@ fun BodyDVD(
         // The gap is 16dp in full screen and 32dp otherwise.
         Spacer(modifier = Modifier
             .fillMaxWidth()
-            .height(if (fullScreen) 16.dp else 32.dp))
+            .height(if (matching) 16.dp else 32.dp))
         Column(
             modifier = Modifier
                 .padding(bottom = 96.dp),
@@ -111,7 +111,7 @@ fun BodyDVD(
                     findKeyByType(809, remote) == null,
                     findKeyByType(810, remote) == null
                 ),
-                dimDisabled = fullScreen,
+                matching = matching,
                 plusIcon1 = Icons.Filled.SkipPrevious,
                 minusIcon1 = Icons.Filled.SkipNext,
                 showFirstText = false,
@@ -120,7 +120,7 @@ fun BodyDVD(
                 onSecondPlus = { onKeyCode(809) },
                 onSecondMinus = { onKeyCode(810) }
             )
-            // List order is the grid order. onIcon and offIcon are the same, so a button looks the
+            // List order is the grid order. iconRes and defaultIconRes are the same, so a button looks the
             // same in either state.
             val buttons = listOf(
                 ToggleButtonState(
@@ -169,7 +169,7 @@ fun BodyDVD(
                     R.mipmap.ic_number_kb,
                     R.mipmap.ic_number_kb,
                     R.string.key_type_num,
-                    fullScreen,
+                    matching,
                     { isFirstSheetShown = true }
                 ),
                 ToggleButtonState(
@@ -180,13 +180,13 @@ fun BodyDVD(
                     { onKeyCode(839) }
                 )
             )
-            // With gradient tied to fullScreen, the grid styling changes with the screen mode.
+            // With gradient tied to matching, the grid styling changes with the screen mode.
             Box(modifier = Modifier.padding(top = 16.dp)
                 .fillMaxWidth(), contentAlignment = Alignment.Center) {
                 GridFlowRow(
                     modifier = contentPadding,
                     btnList = buttons,
-                    dimDisabled = fullScreen
+                    matching = matching
                 )
             }
         }

@@ -95,9 +95,8 @@ public final class BodyElectricHeaterKt {
             // The 0L color together with default mask 3 lets the background use its default color
             // and shape.
             Modifier modifier = ComposeInterop.background(ThemeModifiers.fillMaxSize, startRestartGroup, 6);
-            float verticalPadding = 96;
             Modifier paddedModifier = ComposeInterop.padding(modifier,
-                    16, verticalPadding);
+                    16, 96);
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Alignment.Companion, top, startRestartGroup, 0,
@@ -142,7 +141,7 @@ public final class BodyElectricHeaterKt {
             }
             Object remembered = startRestartGroup.rememberedValue();
             if (onValueChangeChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new LambdaTemplateTest(onValueChangeValue);
+                remembered = new PowerKeyClick(onValueChangeValue);
                 startRestartGroup.updateRememberedValue(remembered);
             }
             Function1 onKeyChange = (Function1) remembered;
@@ -178,10 +177,10 @@ public final class BodyElectricHeaterKt {
      * Adapts the keyboard's Boolean callback. Every call reports the fixed value 800 to
      * onValueChange and returns the Boolean unchanged.
      */
-    static final class LambdaTemplateTest extends Lambda implements Function1 {
+    static final class PowerKeyClick extends Lambda implements Function1 {
         final Function1<? super Integer, Unit> $onValueChange;
 
-        LambdaTemplateTest(Function1 function1) {
+        PowerKeyClick(Function1 function1) {
             super(1);
             this.$onValueChange = function1;
         }

@@ -43,7 +43,7 @@ import kotlinx.coroutines.delay
  */
 @Composable
 fun BodyFan(
-    on: Boolean = true,
+    matching: Boolean = true,
     /**
      * 当前遥控器使用的按键布局
      */
@@ -76,9 +76,9 @@ fun BodyFan(
 
     // Each flag is true when the remote has no key of that type, and true means the control is
     // dimmed and disabled.
-    val keyHS = findKeyByType(838, remote) == null
-    val keyPWER = findKeyByType(800, remote) == null
-    val keyTM = findKeyByType(876, remote) == null
+    val keyHS_ = findKeyByType(838, remote) == null
+    val keyPWER_ = findKeyByType(800, remote) == null
+    val keyTM_ = findKeyByType(876, remote) == null
     val keyHeadShaking = findKeyByType(836, remote) == null
     val keyWindClass = findKeyByType(837, remote) == null
     val keyMute = findKeyByType(804, remote) == null
@@ -99,9 +99,9 @@ fun BodyFan(
             modifier = Modifier
                 .size(300.dp)
                 .clip(CircleShape)
-                .alpha(if (keyHS) 0.222f else 1f)
+                .alpha(if (keyHS_) 0.222f else 1f)
                 .clickable(
-                    enabled = !keyHS,
+                    enabled = !keyHS_,
                     onClick = {
                         onCommand(838)
                         isRotate = true
@@ -159,13 +159,13 @@ fun BodyFan(
             ToggleButtonState(
                 com.raltevio.rcb.R.mipmap.ic_power_on,
                 com.raltevio.rcb.R.mipmap.ic_power_on,
-                keyPWER,
+                keyPWER_,
                 { onCommand(800) }
             ),
             ToggleButtonState(
                 com.raltevio.rcb.R.mipmap.ic_clock,
                 com.raltevio.rcb.R.mipmap.ic_clock,
-                keyTM,
+                keyTM_,
                 { onCommand.invoke(876) },
             ),
             ToggleButtonState(
@@ -201,7 +201,7 @@ fun BodyFan(
             ToggleButtonState(
                 com.raltevio.rcb.R.mipmap.ic_more,
                 com.raltevio.rcb.R.mipmap.ic_more,
-                on,
+                matching,
                 { onMore() },
             ),
         )
@@ -214,7 +214,7 @@ fun BodyFan(
             GridFlowRow(
                 modifier = Modifier,
                 btnList = list,
-                dimDisabled = on
+                matching = matching
             )
         }
     }

@@ -35,25 +35,25 @@ public final class BodyHumidifierKt {
 
     /**
      * Column with 16 dp horizontal and 96 dp vertical padding that hosts DirectionKeyboardBottom.
-     * Bits 1, 2, 4 and 8 of defaults mark poweron, currentRemote, voiceKeyCallback and
-     * powerCallback as defaulted.
+     * Bits 1, 2, 4 and 8 of defaults mark matching, currentRemote, onKeyClick and
+     * onMoreClick as defaulted.
      */
     // Takes its Composer explicitly (Kotlin callers pass currentComposer), so it is not marked
     // @Composable, which would make Kotlin add a second one.
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void bodyHumidifier(boolean poweron, Remote currentRemote, Function1<? super Integer, Unit> voiceKeyCallback,
-                                            Function0<Unit> powerCallback, Composer composer, int changed, int defaults) {
-        // Each parameter has a 3-bit slot in changed: poweron at bits 1-3, remote at 4-6, voice at
+    public static final void bodyHumidifier(boolean matching, Remote currentRemote, Function1<? super Integer, Unit> onKeyClick,
+                                            Function0<Unit> onMoreClick, Composer composer, int changed, int defaults) {
+        // Each parameter has a 3-bit slot in changed: matching at bits 1-3, remote at 4-6, voice at
         // 7-9, power at 10-12. In each slot, 2 means same and 4 means different, so 128/256 and
         // 1024/2048 are those values shifted to the voice and power slots. Defaulted slots are
         // filled with 6, 384 and 3072.
         int changedbits = changed;
         Composer composerCompose = composer.startRestartGroup(2142427431);
-        int poweronDefault = defaults & 1;
-        if (poweronDefault != 0) {
+        int matchingDefault = defaults & 1;
+        if (matchingDefault != 0) {
             changedbits = changed | 6;
         } else if ((changed & 14) == 0) {
-            changedbits = (composerCompose.changed(poweron) ? 4 : 2) | changed;
+            changedbits = (composerCompose.changed(matching) ? 4 : 2) | changed;
         }
         int remoteDefault = defaults & 2;
         if (remoteDefault != 0) {
@@ -63,23 +63,23 @@ public final class BodyHumidifierKt {
         Function1 voiceCallbackRun;
         if (voiceCallbackDefault != 0) {
             changedbits |= 384;
-            voiceCallbackRun = voiceKeyCallback;
+            voiceCallbackRun = onKeyClick;
         } else if ((changed & 896) == 0) {
-            voiceCallbackRun = voiceKeyCallback;
-            changedbits |= composerCompose.changedInstance(voiceKeyCallback) ? 256 : 128;
+            voiceCallbackRun = onKeyClick;
+            changedbits |= composerCompose.changedInstance(onKeyClick) ? 256 : 128;
         } else {
-            voiceCallbackRun = voiceKeyCallback;
+            voiceCallbackRun = onKeyClick;
         }
         int powerCallbackDefault = defaults & 8;
         Function0 powerCallbackRun;
         if (powerCallbackDefault != 0) {
             changedbits |= 3072;
-            powerCallbackRun = powerCallback;
+            powerCallbackRun = onMoreClick;
         } else if ((changed & 7168) == 0) {
-            powerCallbackRun = powerCallback;
-            changedbits |= composerCompose.changedInstance(powerCallback) ? 2048 : 1024;
+            powerCallbackRun = onMoreClick;
+            changedbits |= composerCompose.changedInstance(onMoreClick) ? 2048 : 1024;
         } else {
-            powerCallbackRun = powerCallback;
+            powerCallbackRun = onMoreClick;
         }
         Remote localRemote;
         // 5851 keeps bit 0 and two bits of each slot. 1170 (2 + 16 + 128 + 1024) means no forced
@@ -89,10 +89,10 @@ public final class BodyHumidifierKt {
             composerCompose.skipToGroupEnd();
             localRemote = currentRemote;
         } else {
-            // Defaults are resolved only on the path that runs the body: poweron becomes true,
+            // Defaults are resolved only on the path that runs the body: matching becomes true,
             // remote null, and both callbacks become no-ops.
-            if (poweronDefault != 0) {
-                poweron = true;
+            if (matchingDefault != 0) {
+                matching = true;
             }
             if (remoteDefault != 0) {
                 localRemote = null;
@@ -109,8 +109,7 @@ public final class BodyHumidifierKt {
                 ComposerKt.traceEventStart(2142427431, changedbits, -1, "com.example.rcb.ui.detail.BodyHumidifier (BodyHumidifier.kt:18)");
             }
             Modifier modifierThen = ComposeInterop.background(ThemeModifiers.fillMaxSize, composerCompose, 6);
-            float verticalPadding = 96;
-            Modifier modifierPaddingValues = ComposeInterop.padding(modifierThen, 16, verticalPadding);
+            Modifier modifierPaddingValues = ComposeInterop.padding(modifierThen, 16, 96);
             composerCompose.startReplaceableGroup(-483455358);
             Arrangement.Vertical topStart = Arrangement.INSTANCE.getTop();
             MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Alignment.Companion, topStart, composerCompose, 0, -1323940314);
@@ -145,9 +144,9 @@ public final class BodyHumidifierKt {
             Object value = composerCompose.rememberedValue();
             if (invalid || value == Composer.Companion.getEmpty()) {
                 final Function1 flags1ProgressCallback = voiceCallbackRun;
-                final class ProgressCallback extends Lambda implements Function1 {
+                final class PowerKeyClick extends Lambda implements Function1 {
 
-                    public ProgressCallback() {
+                    public PowerKeyClick() {
                         super(1);
                     }
 
@@ -159,15 +158,15 @@ public final class BodyHumidifierKt {
                         return on;
                     }
                 }
-                value = new ProgressCallback();
+                value = new PowerKeyClick();
                 composerCompose.updateRememberedValue(value);
             }
             Function1 voiceCallback2 = (Function1) value;
             composerCompose.endReplaceableGroup();
-            // <<3 & 112 moves the poweron slot to bits 4-6. <<18 & 3670016 copies it to bits
-            // 19-21, for the second use of poweron. >>9 & 14 moves the power callback slot to bits
+            // <<3 & 112 moves the matching slot to bits 4-6. <<18 & 3670016 copies it to bits
+            // 19-21, for the second use of matching. >>9 & 14 moves the power callback slot to bits
             // 1-3 of the second flag word.
-            BodyTVKt.DirectionKeyboardBottom(null, poweron, 0, 0, 0, 0, poweron, buttonsDisabled, false, false, powerCallbackRun, voiceCallback2, composerCompose,
+            BodyTVKt.DirectionKeyboardBottom(null, matching, 0, 0, 0, 0, matching, buttonsDisabled, false, false, powerCallbackRun, voiceCallback2, composerCompose,
                     changedbits << 3 & 112 | changedbits << 18 & 3670016, changedbits >> 9 & 14, 829);
             if (PathShapes.endNodeAndCheckTrace(composerCompose)) {
                 ComposerKt.traceEventEnd();
@@ -177,7 +176,7 @@ public final class BodyHumidifierKt {
         // It passes changed | 1, which forces the body to run rather than skip.
         ScopeUpdateScope endRestartGroup = composerCompose.endRestartGroup();
         if (endRestartGroup != null) {
-            final boolean poweronValue = poweron;
+            final boolean matchingValue = matching;
             final Remote remoteValue = localRemote;
             final Function1 voiceCallbackValue = voiceCallbackRun;
             final Function0 powerCallbackValue = powerCallbackRun;
@@ -191,7 +190,7 @@ public final class BodyHumidifierKt {
                 public final Object invoke(Object composerArg, Object changedArg) {
                     Composer restartComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    BodyHumidifierKt.bodyHumidifier(poweronValue, remoteValue, voiceCallbackValue, powerCallbackValue, restartComposer,
+                    BodyHumidifierKt.bodyHumidifier(matchingValue, remoteValue, voiceCallbackValue, powerCallbackValue, restartComposer,
                             RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                     return Unit.INSTANCE;
                 }

@@ -20,7 +20,7 @@ import com.ixtetro.remote.entity.Remote
 
 @Composable
 fun BodyProjector(
-    isLarge: Boolean = true,
+    matching: Boolean = true,
     remote: Remote? = null,
     onKey: (Int) -> Unit = {},
     onAction: () -> Unit = {},
@@ -31,29 +31,29 @@ fun BodyProjector(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start) {
         // A flag is true when the remote has no key of that type.
-        val noPageUp = findKeyByType(818, remote) == null
-        val noPageDown = findKeyByType(819, remote) == null
-        val noPageLeft = findKeyByType(820, remote) == null
-        val noPageRight = findKeyByType(821, remote) == null
-        val noPageUpDown = findKeyByType(817, remote) == null
+        val noUp = findKeyByType(818, remote) == null
+        val noDown = findKeyByType(819, remote) == null
+        val noLeft = findKeyByType(820, remote) == null
+        val noRight = findKeyByType(821, remote) == null
+        val noOk = findKeyByType(817, remote) == null
         Box(modifier = Modifier.fillMaxWidth()) {
             // Each handler sends the same type code its no-flag was looked up with.
             // remember(onKey) keeps the lambdas stable across recompositions.
-            DirectionKeyboard(isLarge,
-                noPageUp,
-                noPageDown,
-                noPageLeft,
-                noPageRight,
-                noPageUpDown,
+            DirectionKeyboard(matching,
+                noUp,
+                noDown,
+                noLeft,
+                noRight,
+                noOk,
                 remember(onKey) { {onKey(818)} },
                 remember(onKey) { {onKey(819)} },
                 remember(onKey) { {onKey(820)} },
                 remember(onKey) { {onKey(821)} },
                 remember(onKey) { {onKey(817)} })
-            val noOkKey = findKeyByType(800, remote) == null
-            // Sends the same type code that noOkKey checks, then returns its Boolean argument
+            val noPowerKey = findKeyByType(800, remote) == null
+            // Sends the same type code that noPowerKey checks, then returns its Boolean argument
             // unchanged. Keyed on onKey so the lambda is rebuilt only when onKey changes.
-            val okKeyOnLongPress: (Boolean) -> Boolean = remember(onKey) {
+            val onPowerClick: (Boolean) -> Boolean = remember(onKey) {
                 { onKey(800); it }
             }
             // matchParentSize takes the size DirectionKeyboard gives the outer Box, so these
@@ -61,23 +61,23 @@ fun BodyProjector(
             Box(modifier = Modifier
                 .matchParentSize()
                 .padding(horizontal = 16.dp), contentAlignment = Alignment.BottomStart) {
-                // The volume reversal follows the same isLarge switch as the layout.
-                DirectionKeyboardBottom(digital = isLarge,
-                    disableMoreKey = isLarge,
-                    disablePowerKey = noOkKey,
+                // The more key is disabled by the same matching switch as the layout.
+                DirectionKeyboardBottom(matching = matching,
+                    disableMoreKey = matching,
+                    disablePowerKey = noPowerKey,
                     onClickLeft = onAction,
-                    onClickRight = okKeyOnLongPress)
+                    onClickRight = onPowerClick)
             }
         }
         // The large layout uses half the gap of the small one: 16dp versus 32dp.
         Spacer(modifier = Modifier
             .fillMaxWidth()
-            .height(if (isLarge) 16.dp else 32.dp))
+            .height(if (matching) 16.dp else 32.dp))
         Column(modifier = Modifier.padding(vertical = 96.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally) {
-            // Flag order must match the handler order below: 813, 814, 809, 810 map to onLeft,
-            // onRight, onLeftUpper and onRightLower.
+            // Flag order must match the handler order below: 813, 814, 809, 810 map to onFirstPlus,
+            // onFirstMinus, onSecondPlus and onSecondMinus.
             val leftRight = booleanArrayOf(
                 findKeyByType(813, remote) == null,
                 findKeyByType(814, remote) == null,
@@ -85,7 +85,7 @@ fun BodyProjector(
                 findKeyByType(810, remote) == null,
             )
             LeftAndRight(enabled = leftRight,
-                dimDisabled = isLarge,
+                matching = matching,
                 channelTextRes = R.string.rc_text_zoom,
                 onFirstPlus = remember(onKey) {
                     {onKey(813)}
@@ -129,7 +129,7 @@ fun BodyProjector(
                 GridFlowRow(
                     modifier = contentPadding,
                     btnList = onStates,
-                    dimDisabled = isLarge,
+                    matching = matching,
                 )
             }
         }

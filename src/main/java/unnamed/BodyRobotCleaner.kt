@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.ixtetro.remote.entity.Remote
 
 @Composable
-fun BodyRobotCleaner(enabled: Boolean = true,
+fun BodyRobotCleaner(matching: Boolean = true,
             remote: Remote? = null,
             onSelect: (Int) -> Unit = {},
             onClick: () -> Unit = {}) {
@@ -24,7 +24,7 @@ fun BodyRobotCleaner(enabled: Boolean = true,
         Box(Modifier.fillMaxWidth()) {
             // Each flag is true when the remote has no key of that type, and the same type is
             // passed to onSelect.
-            DirectionKeyboard(enabled, findKeyByType(818, remote) == null, findKeyByType(819, remote) == null,
+            DirectionKeyboard(matching, findKeyByType(818, remote) == null, findKeyByType(819, remote) == null,
                 findKeyByType(820, remote) == null, findKeyByType(821, remote) == null,
                 findKeyByType(817, remote) == null, { onSelect(818) }, { onSelect(819) }, {
                     onSelect(820)
@@ -35,7 +35,7 @@ fun BodyRobotCleaner(enabled: Boolean = true,
                 // matchParentSize sizes this box to the keyboard without changing the outer Box's
                 // measured size, so the bottom buttons overlay its lower edge.
                 DirectionKeyboardBottom(
-                    digital = enabled, disableMoreKey = enabled,
+                    matching = matching, disableMoreKey = matching,
                     disablePowerKey = findKeyByType(800, remote) == null, onClickLeft = onClick, onClickRight = { onSelect(800); it }
                 )
             }

@@ -21,7 +21,7 @@ import com.ixtetro.remote.entity.Remote
  */
 @Composable
 fun BodyWaterHeater(
-    isOn: Boolean = true,
+    matching: Boolean = true,
     remote: Remote? = null,
     onClick: (Int) -> Unit = {},
     onMoreClick: () -> Unit = {}
@@ -36,7 +36,7 @@ fun BodyWaterHeater(
     ) {
         // Each entry is true when the remote has no key of that type, in the same order as the
         // handlers below: 800, 1011, 811, 812.
-        val hasTemp =
+        val missingKeys =
             booleanArrayOf(
                 findKeyByType(800, remote) == null,
                 findKeyByType(1011, remote) == null,
@@ -44,8 +44,8 @@ fun BodyWaterHeater(
                 findKeyByType(812, remote) == null
             )
         LeftAndRight(
-            enabled = hasTemp,
-            dimDisabled = isOn,
+            enabled = missingKeys,
+            matching = matching,
             volumeTextRes = R.string.rc_text_temp,
             plusIcon1 = Icons.Filled.PowerSettingsNew,
             minusIcon1 = Icons.Filled.Settings,
@@ -56,7 +56,7 @@ fun BodyWaterHeater(
             onSecondMinus = { onClick(812) }
         )
         // The fourth argument is again true when the key is missing; the more item passes
-        // isOn instead and calls onMoreClick rather than sending a key type.
+        // matching instead and calls onMoreClick rather than sending a key type.
         val items = listOf(
             ToggleButtonState(
                 R.mipmap.ic_mode_on, R.mipmap.ic_mode_on, R.string.key_type_mode,
@@ -69,7 +69,7 @@ fun BodyWaterHeater(
             ) { onClick(817) },
             ToggleButtonState(
                 R.mipmap.ic_more, R.mipmap.ic_more, 0,
-                isOn
+                matching
             ) { onMoreClick() }
         )
         Box(
@@ -82,7 +82,7 @@ fun BodyWaterHeater(
             GridFlowRow(
                 modifier = contentPadding,
                 btnList = items,
-                dimDisabled = isOn
+                matching = matching
             )
         }
     }

@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.text.TextStyle;
 
 public final class BottomNavLabel extends Lambda implements Function3 {
     public final String $label;
@@ -41,7 +40,7 @@ public final class BottomNavLabel extends Lambda implements Function3 {
             }
             // Reading the color State here makes the label recompose when the color changes.
             // maxLines is 1 and softWrap is false, so the label stays on one line.
-            PrimaryTextKt.primaryText(this.$label, null, ComposeInterop.colorOf(this.$color), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, false, null, (TextStyle) MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), composer, 0, 3072, 122874);
+            PrimaryTextKt.primaryText(this.$label, null, ComposeInterop.colorOf(this.$color), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, false, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelMedium(), composer, 0, 3072, 122874);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Composable content lambda that shows the captured brand list through mainBrand.
+ * Composable content lambda that shows the captured brand list through MainBrand.
  */
 public final class BrandListContent extends Lambda implements Function2 {
     public final List<Brand> $brands;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.text.format.DateUtils;
+
 import com.ixtetro.remote.entity.Brand;
 
 import java.util.Date;
@@ -22,8 +25,8 @@ public final class BrandListRequest {
             throw new IllegalStateException("\u8bf7\u5148\u8c03\u7528 RemoteClientProvider.init ");
         }
         RemoteSearchRepository client = provider.client;
-        long saveDate = client.appContext.getSharedPreferences("Overdue", 0).getLong("BrandSaveDate", 0L);
-        if (saveDate != 0 && new Date().getTime() - saveDate < 604800000L) {
+        long saveDate = client.appContext.getSharedPreferences("Overdue", Context.MODE_PRIVATE).getLong("BrandSaveDate", 0L);
+        if (saveDate != 0 && new Date().getTime() - saveDate < DateUtils.WEEK_IN_MILLIS) {
             return false;
         }
         List<Brand> cached = DbAccess.db.findAll(Brand.class);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.lidroid.xutils.exception.HttpException;
@@ -28,7 +29,6 @@ public final class BrandLoadCallback extends RequestCallBack<String> {
 
 	@Override
 	public final void onFailure(HttpException exception, String s) {
-		new StringBuilder("load_brands......onFailure..######..........response = ").append(s);
 		// On failure, a non-empty cache still counts as success (0). An empty or null cache
 		// reports 1 with null.
 		if (cachedBrands != null && cachedBrands.size() > 0) {
@@ -61,7 +61,7 @@ public final class BrandLoadCallback extends RequestCallBack<String> {
 								} catch (Exception exception2) {
 								}
 							}
-							SharedPreferences sharedPreferences = callback.presenter.appContext.getSharedPreferences("Overdue", 0);
+							SharedPreferences sharedPreferences = callback.presenter.appContext.getSharedPreferences("Overdue", Context.MODE_PRIVATE);
 							Date date = new Date();
 							// commit() blocks until the write finishes, which here happens on the
 							// worker thread.

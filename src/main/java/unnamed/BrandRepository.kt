@@ -148,8 +148,7 @@ class BrandRepository {
       // A null result and any exception both return an empty list, so callers cannot tell a
       // failure from no matches.
       if (result == null) emptyList() else result
-    } catch (ignone: Exception) {
-      ignone.toString()
+    } catch (ignored: Exception) {
       emptyList()
     }
   }
@@ -159,7 +158,7 @@ class BrandRepository {
     var brand: Brand? = null
     try {
       brand = DbAccess.db.findById(Brand::class.java, id)
-    } catch (ignone: Exception) {
+    } catch (ignored: Exception) {
     }
     // A failed lookup or a missing row reaches displayName as null and yields the text "NULL".
     return displayName(brand)
@@ -174,8 +173,7 @@ class BrandRepository {
     if (brand == null) return "NULL"
     val locale = Locale.getDefault()
     val isCn = locale.language == "zh" && locale.country == "CN"
-    val twLocale = Locale.getDefault()
-    val isTw = twLocale.language == "zh" && twLocale.country == "TW"
+    val isTw = locale.language == "zh" && locale.country == "TW"
     // 简体中文优先 brand_cn，繁体中文优先 brand_tw，否则 brand_en，都为空时用拼音
     if (isCn && !brand.getBrand_cn().isNullOrEmpty()) {
       return brand.getBrand_cn()

@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 import com.ixtetro.remote.entity.Brand;
 
@@ -36,9 +35,8 @@ public final class BrandSheetAction extends Lambda implements Function0 {
             this.sheetVisible.setValue(false);
             return Unit.INSTANCE;
         });
-        State selectedBrand = this.selectedBrand;
-        if ((Brand) selectedBrand.getValue() != null) {
-            Brand value = (Brand) selectedBrand.getValue();
+        if (this.selectedBrand.getValue() != null) {
+            Brand value = this.selectedBrand.getValue();
             Intrinsics.checkNotNull(value);
             onBrandSelected.invoke(value);
         }

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
 /**
- * A Completion that can also report the CancellationException of its cancellation.
+ * A Job that can also report the CancellationException of its cancellation.
  */
 public interface CancellableJob extends Job {
     CancellationException getCancellationError();

@@ -97,19 +97,19 @@ fun CircularSlider(
     LaunchedEffect(rawValueInDegree) {
         if (thumbStatus == -1) return@LaunchedEffect
         // For example, raw 200 gives 200 / 20 + 16 = 26.
-        val vtl = (rawValueInDegree / 20).toInt() + 16
-        onValueChange?.invoke(temp, vtl)
+        val newValue = (rawValueInDegree / 20).toInt() + 16
+        onValueChange?.invoke(temp, newValue)
         // Also reruns if a new value argument changes rawValueInDegree after the first touch.
-        temp = vtl
+        temp = newValue
     }
     // Effect: OnValueChangeFinished
     LaunchedEffect(thumbStatus) {
         // Runs on lift (status 0). It also runs when a first touch-down misses the ring, reporting
         // an unchanged value. A repeated 0 does not rerun it.
         if (thumbStatus == 0) {
-            val vtl = (rawValueInDegree / 20).toInt() + 16
-            onValueChangeFinished?.invoke(temp, vtl)
-            temp = vtl
+            val newValue = (rawValueInDegree / 20).toInt() + 16
+            onValueChangeFinished?.invoke(temp, newValue)
+            temp = newValue
         }
     }
 

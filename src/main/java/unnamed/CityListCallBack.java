@@ -39,7 +39,7 @@ public final class CityListCallBack extends RequestCallBack<String> {
                     if (response != null && response.getResponseType() == 0 && response.getData() != null
                             && response.getData().getResultType() == 930) {
                         final List concernObj = signedResponseParser.response.getData().getConcernObj(new CityListTypeReference());
-                        ((CityListListener) this.callback).getClass();
+                        this.callback.getClass();
                         // A null or empty list leaves the stored cities as they are. A non-empty
                         // one replaces the whole CityProvider table.
                         if (concernObj != null && concernObj.size() > 0) {

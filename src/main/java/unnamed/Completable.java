@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.Job;
 
 /**
- * A Completion that can also be finished directly through complete(), which returns a boolean.
+ * A Job that can also be finished directly through complete(), which returns a boolean.
  */
 public interface Completable extends Job {
     boolean complete();

@@ -6,14 +6,20 @@ import androidx.compose.foundation.gestures.TransformScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.PointerKeyboardModifiers
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -122,20 +128,20 @@ fun dpToSp(density: Density, value: Dp): TextUnit = with(density) { value.toSp()
 @JvmName("spToDp")
 fun spToDp(density: Density, value: TextUnit): Dp = with(density) { value.toDp() }
 // Material3 Icon in the current content colour.
-@androidx.compose.runtime.Composable
-fun icon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?) =
-    androidx.compose.material3.Icon(imageVector, contentDescription)
+@Composable
+fun icon(imageVector: ImageVector, contentDescription: String?) =
+    Icon(imageVector, contentDescription)
 
 fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
     modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
 
 // The theme's background colour behind the modifier.
-@androidx.compose.runtime.Composable
+@Composable
 fun background(modifier: Modifier): Modifier = modifier.bg()
 
 // A layout node's skippable updater, boxed, for the materializer of its modifier.
-fun skippableUpdater(composer: androidx.compose.runtime.Composer): Any =
-    androidx.compose.runtime.SkippableUpdater<Any>(composer)
+fun skippableUpdater(composer: Composer): Any =
+    SkippableUpdater<Any>(composer)
 
 // A style with this size, weight, letter spacing and line height.
 @JvmName("textStyle")
@@ -157,13 +163,13 @@ fun typography(
 // Icon with its tint given.
 @JvmName("tintedIcon")
 @Composable
-fun tintedIcon(imageVector: androidx.compose.ui.graphics.vector.ImageVector, contentDescription: String?, modifier: Modifier, tint: Color) =
-    androidx.compose.material3.Icon(imageVector, contentDescription, modifier, tint)
+fun tintedIcon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Color) =
+    Icon(imageVector, contentDescription, modifier, tint)
 
 @JvmName("tintedIcon")
 @Composable
-fun tintedIcon(painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier, tint: Color) =
-    androidx.compose.material3.Icon(painter, contentDescription, modifier, tint)
+fun tintedIcon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Color) =
+    Icon(painter, contentDescription, modifier, tint)
 
 @Composable
-fun onPrimaryColor(): Color = androidx.compose.material3.MaterialTheme.colorScheme.onPrimary
+fun onPrimaryColor(): Color = MaterialTheme.colorScheme.onPrimary

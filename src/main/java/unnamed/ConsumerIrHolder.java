@@ -33,7 +33,7 @@ public final class ConsumerIrHolder {
                     }
                     irCodeStore.localCache = new HashMap<>();
                     irCodeStore.context = context;
-                    ConsumerIrManager systemService = (ConsumerIrManager) context.getSystemService("consumer_ir");
+                    ConsumerIrManager systemService = (ConsumerIrManager) context.getSystemService(Context.CONSUMER_IR_SERVICE);
                     if (ConsumerIrHolder.instance == null) {
                         ConsumerIrHolder.instance = new ConsumerIrHolder(irCodeStore, systemService);
                     }

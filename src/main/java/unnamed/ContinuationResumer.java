@@ -39,7 +39,7 @@ public final class ContinuationResumer<T> extends JobNode implements Function1 {
         onCancelled(cause);
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public final Object invoke(Object p1) {
         onCancelled((Throwable) p1);
         return Unit.INSTANCE;

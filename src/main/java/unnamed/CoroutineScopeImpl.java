@@ -13,7 +13,7 @@ public final class CoroutineScopeImpl implements CoroutineScope {
         this.context = coroutineContext;
     }
 
-    @Override // unnamed.CoroutineScope
+    @Override // CoroutineScope
     public final CoroutineContext getCoroutineContext() {
         return this.context;
     }

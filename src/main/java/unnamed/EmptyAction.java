@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class EmptyAction extends Lambda implements Function0 {
     /**
-     * Shared no-op used as bodyHumidifier's default powerCallback.
+     * Shared no-op used as bodyHumidifier's default onMoreClick.
      */
     public static final EmptyAction INSTANCE = new EmptyAction(0);
 

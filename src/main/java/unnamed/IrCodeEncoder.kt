@@ -50,5 +50,5 @@ private fun IrCodeStore.keepAndPick(key: Key?, state: AirRemoteState): List<Infr
         return codes
     }
     val ofMode = codes.filter { it.func == state.mode.code }
-    return ofMode.filter { it.mark == state.temp.apiLevel }.ifEmpty { ofMode.take(1) }
+    return ofMode.filter { it.mark == state.temp.degrees }.ifEmpty { ofMode.take(1) }
 }

@@ -257,18 +257,18 @@ fun CoroutineScope.sendRemoteKey(
                         // value is clamped to 0..4: 0 or less gives LEVEL_1, 4 or more gives AUTO.
                         val index = value.coerceIn(0, 4)
                         fanSpeed = when (index) {
-                            1 -> QualityLevel.LEVEL_2
-                            2 -> QualityLevel.LEVEL_3
-                            3 -> QualityLevel.LEVEL_4
-                            4 -> QualityLevel.AUTO
-                            5 -> QualityLevel.MID_LOW
-                            6 -> QualityLevel.MID_HIGH
-                            else -> QualityLevel.LEVEL_1
+                            1 -> WindAmount.LEVEL_2
+                            2 -> WindAmount.LEVEL_3
+                            3 -> WindAmount.LEVEL_4
+                            4 -> WindAmount.AUTO
+                            5 -> WindAmount.MID_LOW
+                            6 -> WindAmount.MID_HIGH
+                            else -> WindAmount.LEVEL_1
                         }
                     }
                     // Temperature input is clamped to 16..31 before conversion.
                     8804 -> acTemp =
-                        TargetSdk.fromApiLevel(value.coerceIn(16, 31))
+                        Temperature.fromDegrees(value.coerceIn(16, 31))
                 }
                 val logPower = state.power
                 Objects.toString(logPower)
@@ -282,7 +282,7 @@ fun CoroutineScope.sendRemoteKey(
                 state.mode = acMode
                 state.wind_amount = fanSpeed
                 // Falls back to T26 when the conversion yields null.
-                state.temp = acTemp ?: TargetSdk.T26
+                state.temp = acTemp ?: Temperature.T26
                 // Powered on: 811 when a protocol exists and the mode is COOL or HOT, else 832.
                 // Powered off: 800.
                 val newKeyType = if (logPower == PowerState.POWER_ON) {

@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException;
 
 public final class ScopeUtils {
     /**
-     * A context that already holds a Completion is used as is. Otherwise
+     * A context that already holds a Job is used as is. Otherwise
      * a new Job() is added to it.
      */
     public static final CoroutineScopeImpl createScope(CoroutineContext context) {
@@ -22,7 +22,7 @@ public final class ScopeUtils {
     }
 
     /**
-     * Cancels through the context's Completion. A scope without one throws IllegalStateException
+     * Cancels through the context's Job. A scope without one throws IllegalStateException
      * rather than doing nothing.
      */
     public static final void cancelScope(CoroutineScope coroutineScope, CancellationException cancellationException) {
@@ -46,7 +46,7 @@ public final class ScopeUtils {
     }
 
     /**
-     * A scope with no Completion in its context always counts as active.
+     * A scope with no Job in its context always counts as active.
      */
     public static final boolean isScopeActive(CoroutineScope coroutineScope) {
         Job completion = coroutineScope.getCoroutineContext().get(Job.Key);

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.SequencesKt;
 
-public class SequenceFactory extends CoroutineLaunch {
+public class SequenceFactory extends StringResources {
     /**
      * The fresh anonymous sequence is never a ConstrainedSequence, so it is always wrapped.
      */

@@ -8,7 +8,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-public final class SetsKt extends CoroutineLaunch {
+public final class SetsKt extends StringResources {
     public static LinkedHashSet plus(Set set, Iterable iterable) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(iterable, "elements");

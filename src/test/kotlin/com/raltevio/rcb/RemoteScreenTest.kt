@@ -33,9 +33,9 @@ import stubserver.IrCodeServer
 import unnamed.AcMode
 import unnamed.AirRemoteCache
 import unnamed.PowerState
-import unnamed.QualityLevel
+import unnamed.WindAmount
 import unnamed.RemoteRepository
-import unnamed.TargetSdk
+import unnamed.Temperature
 import unnamed.TimerState
 import unnamed.VerticalMode
 
@@ -126,9 +126,9 @@ class RemoteScreenTest {
         // In auto mode, which their codes lack, up and down step from 26 within 16..30.
         val temp = { AirRemoteCache.instance.statesCache["A1"]!!.temp }
         keys[2].performClick()
-        rule.await { temp().takeIf { it == TargetSdk.T27 } }
+        rule.await { temp().takeIf { it == Temperature.T27 } }
         keys[1].performClick()
-        rule.await { temp().takeIf { it == TargetSdk.T26 } }
+        rule.await { temp().takeIf { it == Temperature.T26 } }
         assertEquals(listOf(1, 26), sent { keys[4].performClick() }) // auto -> cool
         // The dial, 280 dp across above the temperature buttons, pressed at an angle clockwise
         // from its right: first just past its end, which takes the end (30), then at 0 (27).
@@ -139,7 +139,7 @@ class RemoteScreenTest {
         }
         dial(55.0)
         sent { rule.onRoot().performTouchInput { up() } }
-        assertEquals(TargetSdk.T30, temp())
+        assertEquals(Temperature.T30, temp())
         dial(0.0)
         rule.waitForIdle()
         assertEquals(listOf(1, 27), sent { rule.onRoot().performTouchInput { up() } })
@@ -152,7 +152,7 @@ class RemoteScreenTest {
         assertEquals(listOf(876), sent { keys[keys.fetchSemanticsNodes().size - 1].performClick() })
 
         val state = AirRemoteCache.instance.statesCache["A1"]!!
-        assertEquals(listOf(PowerState.POWER_ON, AcMode.COOL, TargetSdk.T27, QualityLevel.LEVEL_1, VerticalMode.VER_ON, TimerState.TIME_ON, 2),
+        assertEquals(listOf(PowerState.POWER_ON, AcMode.COOL, Temperature.T27, WindAmount.LEVEL_1, VerticalMode.VER_ON, TimerState.TIME_ON, 2),
             listOf(state.power, state.mode, state.temp, state.wind_amount, state.wind_ver, state.time, state.time_limit))
     }
 

@@ -7,7 +7,7 @@ import com.ixtetro.common.IJsonable;
 
 import unnamed.AcMode;
 import unnamed.AidHotState;
-import unnamed.AnchorMode;
+import unnamed.WindDirection;
 import unnamed.AnionState;
 import unnamed.ComfortState;
 import unnamed.FlashMode;
@@ -16,10 +16,10 @@ import unnamed.LightPower;
 import unnamed.MuteState;
 import unnamed.PowerSavingState;
 import unnamed.PowerState;
-import unnamed.QualityLevel;
+import unnamed.WindAmount;
 import unnamed.SleepMode;
 import unnamed.SuperState;
-import unnamed.TargetSdk;
+import unnamed.Temperature;
 import unnamed.TempDisplayState;
 import unnamed.TimerState;
 import unnamed.VerticalMode;
@@ -29,9 +29,9 @@ public class AirRemoteState implements IJsonable {
     private String remote_id;
     private PowerState power = PowerState.POWER_OFF;
     private AcMode mode = AcMode.AUTO;
-    private QualityLevel wind_amount = QualityLevel.AUTO;
-    private TargetSdk temp = TargetSdk.T26;
-    private AnchorMode wind_direction = AnchorMode.AUTO;
+    private WindAmount wind_amount = WindAmount.AUTO;
+    private Temperature temp = Temperature.T26;
+    private WindDirection wind_direction = WindDirection.AUTO;
     private HorizontalWindState wind_hoz = HorizontalWindState.HOZ_OFF;
     private VerticalMode wind_ver = VerticalMode.VER_OFF;
     private SuperState super_mode = SuperState.SUPER_OFF;
@@ -83,27 +83,27 @@ public class AirRemoteState implements IJsonable {
         this.mode = mode;
     }
 
-    public QualityLevel getWind_amount() {
+    public WindAmount getWind_amount() {
         return wind_amount;
     }
 
-    public void setWind_amount(QualityLevel wind_amount) {
+    public void setWind_amount(WindAmount wind_amount) {
         this.wind_amount = wind_amount;
     }
 
-    public TargetSdk getTemp() {
+    public Temperature getTemp() {
         return temp;
     }
 
-    public void setTemp(TargetSdk temp) {
+    public void setTemp(Temperature temp) {
         this.temp = temp;
     }
 
-    public AnchorMode getWind_direction() {
+    public WindDirection getWind_direction() {
         return wind_direction;
     }
 
-    public void setWind_direction(AnchorMode wind_direction) {
+    public void setWind_direction(WindDirection wind_direction) {
         this.wind_direction = wind_direction;
     }
 

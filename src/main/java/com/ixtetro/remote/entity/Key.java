@@ -12,7 +12,7 @@ import com.ixtetro.common.IJsonable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CoroutineLaunch;
+import unnamed.StringResources;
 import unnamed.SignedResponseParser;
 
 /**
@@ -60,333 +60,333 @@ public class Key implements IJsonable,Cloneable{
 			switch (getType()) {
 
 				case 1:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_one"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_one"));
 					break;
 				case 2:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_two"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_two"));
 					break;
 				case 3:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_three"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_three"));
 					break;
 				case 4:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_four"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_four"));
 					break;
 				case 5:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_five"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_five"));
 					break;
 				case 6:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_six"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_six"));
 					break;
 				case 7:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_seven"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_seven"));
 					break;
 				case 8:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_eight"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_eight"));
 					break;
 				case 9:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_nine"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_nine"));
 					break;
 				case 0:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_zero"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_zero"));
 					break;
 				case 800:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_power"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_power"));
 					break;
 				case 1000:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_cool_wind"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_cool_wind"));
 					break;
 				case 1800:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_power_second"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_power_second"));
 					break;
 				case 801:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_signal"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_signal"));
 					break;
 				case 802:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_information"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_information"));
 					break;
 				case 803:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_look_back"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_look_back"));
 					break;
 				case 804:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_mute"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_mute"));
 					break;
 				case 807:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_channel_up"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_channel_up"));
 					break;
 				case 808:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_channel_down"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_channel_down"));
 					break;
 				case 809:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_vol_up"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_vol_up"));
 					break;
 				case 810:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_vol_down"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_vol_down"));
 					break;
 				case 811:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_temp_up"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_temp_up"));
 					break;
 				case 812:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_temp_down"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_temp_down"));
 					break;
 				case 813:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_d_zoom_up"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_d_zoom_up"));
 					break;
 				case 814:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_d_zoom_down"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_d_zoom_down"));
 					break;
 				case 815:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_memorykey_one"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_memorykey_one"));
 					break;
 				case 816:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_memorykey_two"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_memorykey_two"));
 					break;
 				case -90:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_memorykey"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_memorykey"));
 					break;
 				case 817:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_menu_ok"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_menu_ok"));
 					break;
 				case 818:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_menu_up"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_menu_up"));
 					break;
 				case 819:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_menu_down"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_menu_down"));
 					break;
 				case 820:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_menu_left"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_menu_left"));
 					break;
 				case 821:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_menu_right"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_menu_right"));
 					break;
 				case 822:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_menu"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_menu"));
 					break;
 				case 823:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_menu_exit"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_menu_exit"));
 					break;
 				case 806:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_back"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_back"));
 					break;
 				case 805:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_digital"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_digital"));
 					break;
 				case 2001:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_Favorites"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_Favorites"));
 					break;
 				case 2002:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_Numbers"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_Numbers"));
 					break;
 				case 2003:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_Custom"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_Custom"));
 					break;
 				case 824:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_forward"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_forward"));
 					break;
 				case 825:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_rewind"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_rewind"));
 					break;
 				case 829:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_next"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_next"));
 					break;
 				case 828:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_previous"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_previous"));
 					break;
 				case 827:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_stop"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_stop"));
 					break;
 				case 826:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_pause"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_pause"));
 					break;
 				case 830:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_top"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_top"));
 					break;
 				case 831:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_bottom"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_bottom"));
 					break;
 				case 832:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_mode"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_mode"));
 					break;
 				case 833:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_wind_amount"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_wind_amount"));
 					break;
 				case 834:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_wind_horizontal"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_wind_horizontal"));
 					break;
 				case 835:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_wind_vertical"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_wind_vertical"));
 					break;
 				case 837:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_wind_class"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_wind_class"));
 					break;
 				case 900:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_auto"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_auto"));
 					break;
 				case 876:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_air_time"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_air_time"));
 					break;
 				case 877:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_air_wet"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_air_wet"));
 					break;
 				case 880:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_air_comfort"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_air_comfort"));
 					break;
 				case 872:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_air_super"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_air_super"));
 					break;
 				case 871:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_air_light"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_air_light"));
 					break;
 				case 873:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_air_sleep"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_air_sleep"));
 					break;
 				case 874:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_air_flash_air"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_air_flash_air"));
 					break;
 				case 875:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_air_aid_hot"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_air_aid_hot"));
 					break;
 				case 870:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_air_wind_direct"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_air_wind_direct"));
 					break;
 				case 882:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_air_quick_cool"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_air_quick_cool"));
 					break;
 				case 883:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_air_quick_hot"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_air_quick_hot"));
 					break;
 				case 881:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_air_temp_display"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_air_temp_display"));
 					break;
 				case 879:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_air_power_saving"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_air_power_saving"));
 					break;
 				case 878:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_air_anion"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_air_anion"));
 					break;
 				case 838:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_wind_velocity"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_wind_velocity"));
 					break;
 				case 836:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_head_swing"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_head_swing"));
 					break;
 				case 839:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_open"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_open"));
 					break;
 				case 843:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_screen"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_screen"));
 					break;
 				case 844:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_sound_channel"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_sound_channel"));
 					break;
 				case 847:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_dual_screen"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_dual_screen"));
 					break;
 				case 848:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_freeze"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_freeze"));
 					break;
 				case 849:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_reset"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_reset"));
 					break;
 				case 1022:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_confirm"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_confirm"));
 					break;
 				case 1021:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_order_bath"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_order_bath"));
 					break;
 				case 1020:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_keep_middle_warn"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_keep_middle_warn"));
 					break;
 				case 901:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_pjt_signal"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_pjt_signal"));
 					break;
 				case 902:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_brightness"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_brightness"));
 					break;
 				case 903:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_pc"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_pc"));
 					break;
 				case 850:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_video"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_video"));
 					break;
 				case 851:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_step_slow"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_step_slow"));
 					break;
 				case 852:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_shutter_one"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_shutter_one"));
 					break;
 				case 853:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_shutter_two"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_shutter_two"));
 					break;
 				case 1012:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_popmenu"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_popmenu"));
 					break;
 				case 841:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_ten_plus"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_ten_plus"));
 					break;
 				case 840:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_title"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_title"));
 					break;
 				case 842:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_language"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_language"));
 					break;
 				case 846:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_subtitles"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_subtitles"));
 					break;
 				case 845:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_standard"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_standard"));
 					break;
 				case 854:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_continue_up"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_continue_up"));
 					break;
 				case 855:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_continue_down"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_continue_down"));
 					break;
 				case 856:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_continue_right"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_continue_right"));
 					break;
 				case 857:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_continue_left"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_continue_left"));
 					break;
 				case 1010:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_home"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_home"));
 					break;
 				case 1011:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_setting"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_setting"));
 					break;
 				case -98:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_base_square"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_base_square"));
 					break;
 				case -99:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_base_oval"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_base_oval"));
 					break;
 				case -100:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_base_round"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_base_round"));
 					break;
 				case -97:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_base_oval_red"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_base_oval_red"));
 					break;
 				case -96:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_base_oval_orange"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_base_oval_orange"));
 					break;
 				case -95:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_base_oval_yellow"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_base_oval_yellow"));
 					break;
 				case -94:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_base_oval_green"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_base_oval_green"));
 					break;
 				case -93:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_base_oval_blue"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_base_oval_blue"));
 					break;
 				case -92:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_base_oval_cyan"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_base_oval_cyan"));
 					break;
 				case -91:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_base_oval_purple"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_base_oval_purple"));
 					break;
 				// A code without a case, such as 10 or 2004, gets the KeyType_other label rather
 				// than failing.
 				default:
-					str = applicationContext.getString(CoroutineLaunch.getStringResId(applicationContext, "KeyType_other"));
+					str = applicationContext.getString(StringResources.getStringResId(applicationContext, "KeyType_other"));
 					break;
 
 			}

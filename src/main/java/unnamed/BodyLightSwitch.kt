@@ -29,7 +29,7 @@ import com.ixtetro.remote.entity.Remote
  */
 @Composable
 fun BodyLightSwitch(
-    offLight: Boolean = true,
+    matching: Boolean = true,
     remote: Remote? = null,
     onKeyClick: (Int) -> Unit = {},
     onMenuClick: () -> Unit = {}
@@ -137,27 +137,27 @@ fun BodyLightSwitch(
         Row(modifier = mod, horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
             // Key 0 is laid out in the last row but is checked at index 0, because disabledCodes
             // is ordered by key value, not by screen position.
-            val modifier10 =
+            val key0Modifier =
                 if (disabledCodes[0]) buttonMod.alpha(.222f)
                 else buttonMod.clickable { onKeyClick(0) }
-            Box(modifier = modifier10, contentAlignment = Alignment.Center) {
+            Box(modifier = key0Modifier, contentAlignment = Alignment.Center) {
                 primaryText("0", fontSize = MaterialTheme.typography.titleMedium.fontSize)
             }
 
             // The power key sits at index 10 of disabledCodes but sends key type 800. Its array
             // slot and its key code differ, so keep the two in step when reordering.
-            val modifier11 =
+            val powerKeyModifier =
                 if (disabledCodes[10]) buttonMod.alpha(.222f)
                 else buttonMod.clickable { onKeyClick(800) }
-            Box(modifier = modifier11, contentAlignment = Alignment.Center) {
+            Box(modifier = powerKeyModifier, contentAlignment = Alignment.Center) {
                 primaryIconPainter(painterResource(R.mipmap.ic_power_on))
             }
-            // The menu button is gated by offLight, not by the remote. With the default of true it
+            // The menu button is gated by matching, not by the remote. With the default of true it
             // is always dimmed and ignores taps.
-            val modifier12 =
-                if (offLight) buttonMod.alpha(.222f)
+            val menuModifier =
+                if (matching) buttonMod.alpha(.222f)
                 else buttonMod.clickable { onMenuClick() }
-            Box(modifier = modifier12, contentAlignment = Alignment.Center) {
+            Box(modifier = menuModifier, contentAlignment = Alignment.Center) {
                 primaryIconPainter(painterResource(R.mipmap.ic_more))
             }
         }

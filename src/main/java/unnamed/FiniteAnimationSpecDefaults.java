@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
 
-public final class AnimationSpecKt2 {
+public final class FiniteAnimationSpecDefaults {
     /**
      * Always false; the spec is never read.
      */
@@ -18,7 +18,7 @@ public final class AnimationSpecKt2 {
         return isZeroDuration(vectorizedFiniteAnimationSpec);
     }
 
-    public static AnimationVector lerpVector(VectorizedFiniteAnimationSpec vectorizedFiniteAnimationSpec, AnimationVector animationVector, AnimationVector animationVector2, AnimationVector animationVector3) {
+    public static AnimationVector getEndVelocity(VectorizedFiniteAnimationSpec vectorizedFiniteAnimationSpec, AnimationVector animationVector, AnimationVector animationVector2, AnimationVector animationVector3) {
         return VectorizedSpecUtils.endVelocity(vectorizedFiniteAnimationSpec, animationVector, animationVector2, animationVector3);
     }
 }

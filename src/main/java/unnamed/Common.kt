@@ -1,5 +1,3 @@
-@file:JvmName("CommonKt")
-
 package unnamed
 
 import androidx.compose.animation.core.RepeatMode
@@ -68,7 +66,7 @@ val navBarFillModifier = Modifier.navigationBarsPadding().fillMaxSize()
 fun GridFlowRow(
     modifier: Modifier = Modifier,
     btnList: List<ToggleButtonState>,
-    dimDisabled: Boolean = false,
+    matching: Boolean = false,
     showLabel: Boolean = false,
     maxPerRow: Int = 4,
     useSelection: Boolean = false,
@@ -117,7 +115,7 @@ fun GridFlowRow(
                 if (item.checked) {
                     cellModifier.alpha(0.222f)
                 } else {
-                    (if (dimDisabled) cellModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha()) else cellModifier)
+                    (if (matching) cellModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha()) else cellModifier)
                         .combinedClickable(
                             onLongClick = {
                                 onLongSelect(item)
@@ -223,7 +221,7 @@ fun GridFlowRow(
 @Composable
 fun LeftAndRight(
     enabled: BooleanArray = booleanArrayOf(false, false, false, false),
-    dimDisabled: Boolean = false,
+    matching: Boolean = false,
     channelTextRes: Int = R.string.rc_tv_text_channel,
     volumeTextRes: Int = R.string.rc_tv_text_volume,
     plusIcon1: ImageVector = Icons.Outlined.Add,
@@ -263,7 +261,7 @@ fun LeftAndRight(
                 modifier = if (enabled[0]) {
                     buttonModifier.alpha(0.222f)
                 } else {
-                    (if (dimDisabled) buttonModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha()) else buttonModifier)
+                    (if (matching) buttonModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha()) else buttonModifier)
                         .clickable { onFirstPlus() }
                 }
             ) {
@@ -291,7 +289,7 @@ fun LeftAndRight(
                 modifier = if (enabled[1]) {
                     buttonModifier.alpha(0.222f)
                 } else {
-                    (if (dimDisabled) buttonModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha()) else buttonModifier)
+                    (if (matching) buttonModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha()) else buttonModifier)
                         .clickable { onFirstMinus() }
                 }
             ) {
@@ -308,7 +306,7 @@ fun LeftAndRight(
                 modifier = if (enabled[2]) {
                     buttonModifier.alpha(0.222f)
                 } else {
-                    (if (dimDisabled) buttonModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha()) else buttonModifier)
+                    (if (matching) buttonModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha()) else buttonModifier)
                         .clickable { onSecondPlus() }
                 }
             ) {
@@ -333,7 +331,7 @@ fun LeftAndRight(
                 modifier = if (enabled[3]) {
                     buttonModifier.alpha(0.222f)
                 } else {
-                    (if (dimDisabled) buttonModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha()) else buttonModifier)
+                    (if (matching) buttonModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha()) else buttonModifier)
                         .clickable { onSecondMinus() }
                 }
             ) {

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
-public final class CancelHandler2 extends Lambda implements Function1 {
+public final class UndeliveredElementHandler extends Lambda implements Function1 {
     public final Function1<Object, Unit> $onUndeliveredElement;
     public final Object $value;
     public final CoroutineContext $uCtx;
 
-    public CancelHandler2(Function1<Object, Unit> function1, Object obj, CoroutineContext coroutineContext) {
+    public UndeliveredElementHandler(Function1<Object, Unit> function1, Object obj, CoroutineContext coroutineContext) {
         super(1);
         this.$onUndeliveredElement = function1;
         this.$value = obj;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Supported target API levels 16 through 31, each holding its numeric level.
+ * The air conditioner's set temperatures 16 through 31, each holding its degrees.
  */
-public enum TargetSdk {
+public enum Temperature {
 	T16(16),
 	T17(17),
 	T18(18),
@@ -21,14 +21,14 @@ public enum TargetSdk {
 	T30(30),
 	T31(31);
 
-	public final int apiLevel;
+	public final int degrees;
 
-	TargetSdk(int apiLevel) {
-		this.apiLevel = apiLevel;
+	Temperature(int degrees) {
+		this.degrees = degrees;
 	}
 
-	public static TargetSdk fromApiLevel(int level) {
-		TargetSdk sdk;
+	public static Temperature fromDegrees(int level) {
+		Temperature sdk;
 		switch (level) {
 			case 16:
 				sdk = T16;
@@ -78,8 +78,7 @@ public enum TargetSdk {
 			case 31:
 				sdk = T31;
 				break;
-			// Any level outside 16..31, including newer ones, maps to T17 rather than to the
-			// nearest supported level.
+			// Any level outside 16..31 maps to T17 rather than to the nearest supported level.
 			default:
 				sdk = T17;
 		}

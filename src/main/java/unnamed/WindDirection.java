@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum AnchorMode {
+public enum WindDirection {
   AUTO(0),
   UP(1),
   MIDDLE(2),
@@ -10,7 +10,7 @@ public enum AnchorMode {
    */
   public final int code;
 
-  AnchorMode(int code) {
+  WindDirection(int code) {
       this.code = code;
   }
 }

@@ -11,11 +11,11 @@ import java.util.concurrent.Future;
  * Kind 0 cancels a Future, kind 1 disposes a handle, and any other kind passes the cause to a
  * function.
  */
-public final class CancelHandler3 extends ThrowableHandler implements CancelHandler {
+public final class OnCancelHandler extends ThrowableHandler implements CancelHandler {
     public final int kind;
     public final Object target;
 
-    public CancelHandler3(Object object, int n) {
+    public OnCancelHandler(Object object, int n) {
         this.kind = n;
         this.target = object;
     }

@@ -1,7 +1,6 @@
-@file:JvmName("BodyTVKt")
-
 package unnamed
 
+import android.content.Context
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -55,7 +54,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BodyTV(
-    digital: Boolean = true,
+    matching: Boolean = true,
     remote: Remote?,
     onClickKey: (keyType: Int, keyValue: Int) -> Unit,
     onClickMore: () -> Unit
@@ -75,21 +74,21 @@ fun BodyTV(
                 .fillMaxWidth()
         ) {
             // A key is disabled when the remote has no code for it
-            val disableNum = findKeyByType(818, remote) == null
-            val disableNum0 = findKeyByType(819, remote) == null
-            val disableNum1 = findKeyByType(820, remote) == null
-            val disableNum2 = findKeyByType(821, remote) == null
+            val disableUp = findKeyByType(818, remote) == null
+            val disableDown = findKeyByType(819, remote) == null
+            val disableLeft = findKeyByType(820, remote) == null
+            val disableRight = findKeyByType(821, remote) == null
             val disableOk = findKeyByType(817, remote) == null
 
             // The parameters are up, down, left, right, then OK. So 818, 819, 820 and 821 drive
             // up, down, left and right, and 817 drives OK, both for the disable flags and for the
             // clicks.
             DirectionKeyboard(
-                digital,
-                disableNum,
-                disableNum0,
-                disableNum1,
-                disableNum2,
+                matching,
+                disableUp,
+                disableDown,
+                disableLeft,
+                disableRight,
                 disableOk,
                 { onClickKey(818, 0) },
                 { onClickKey(819, 0) },
@@ -102,7 +101,7 @@ fun BodyTV(
             // The bound-TV power button is overlaid only for these two remote types. It is drawn
             // in the same Box as the pad, so it sits on top of it at the top end.
             if (remote != null && remote.type == 11 || remote != null && remote.type == 5) {
-                RemoteBoundTV(digital, remote)
+                RemoteBoundTV(matching, remote)
             }
 
             // This matches the pad box, so the more and power row aligns to the pad's bottom edge
@@ -115,8 +114,8 @@ fun BodyTV(
             ) {
                 val disablePower = findKeyByType(800, remote) == null
                 DirectionKeyboardBottom(
-                    digital = digital,
-                    disableMoreKey = digital,
+                    matching = matching,
+                    disableMoreKey = matching,
                     disablePowerKey = disablePower,
                     onClickLeft = onClickMore
                 ) {
@@ -132,12 +131,12 @@ fun BodyTV(
         Spacer(
             Modifier
                 .fillMaxWidth()
-                .height(if (digital) 16.dp else 32.dp)
+                .height(if (matching) 16.dp else 32.dp)
         )
 
         Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.padding(bottom = 96.dp)) {
-            // The flag order 807, 808, 809, 810 must match leftUp, leftDown, rightUp, rightDown in
-            // leftAndRight.
+            // The flag order 807, 808, 809, 810 must match onFirstPlus, onFirstMinus, onSecondPlus, onSecondMinus in
+            // LeftAndRight.
             val disableNums = booleanArrayOf(
                 findKeyByType(807, remote) == null,
                 findKeyByType(808, remote) == null,
@@ -146,7 +145,7 @@ fun BodyTV(
             )
             LeftAndRight(
                 disableNums,
-                digital,
+                matching,
                 onFirstPlus = { onClickKey(807, 0) },
                 onFirstMinus = { onClickKey(808, 0) },
                 onSecondPlus = { onClickKey(809, 0) }
@@ -179,7 +178,7 @@ fun BodyTV(
                             R.mipmap.ic_number_kb,
                             R.mipmap.ic_number_kb,
                             R.string.key_type_num,
-                            digital && findKeyByType(1, remote) == null
+                            matching && findKeyByType(1, remote) == null
                         ),
                         ToggleButtonState(
                             R.mipmap.ic_back,
@@ -212,7 +211,7 @@ fun BodyTV(
                             findKeyByType(823, remote) == null
                         ),
                     ),
-                    digital
+                    matching
                 ) {
                     // Buttons are told apart by label resource, so two buttons sharing a label
                     // reach the same branch.
@@ -226,7 +225,7 @@ fun BodyTV(
                         }
 
                         R.string.key_type_num -> {
-                            if (digital) {
+                            if (matching) {
                                 onClickKey(1, 0)
                             } else {
                                 // In the other mode no key is sent here; the 12-key sheet below
@@ -309,7 +308,7 @@ fun MutableState<Boolean>.isTrue(): Boolean = value
 // direction
 @Composable
 fun DirectionKeyboard(
-    digital: Boolean = true,
+    matching: Boolean = true,
     disableUpKey: Boolean = false,
     disableDownKey: Boolean = false,
     disableLeftKey: Boolean = false,
@@ -322,7 +321,7 @@ fun DirectionKeyboard(
     onClickOk: () -> Unit,
 ) {
     // Digital mode uses less outer padding, so the 260 dp pad gets more width.
-    val paddingMain = if (digital) 12.dp else 24.dp
+    val paddingMain = if (matching) 12.dp else 24.dp
 
     Box(
         Modifier
@@ -348,40 +347,40 @@ fun DirectionKeyboard(
         val isDebounceEnabled = remember { mutableStateOf(false) }
         // This holds the drawable id shown behind the pad. bg_kb_direction means no key is
         // highlighted.
-        val mItem = remember { mutableIntStateOf(R.mipmap.bg_kb_direction) }
+        val padBackground = remember { mutableIntStateOf(R.mipmap.bg_kb_direction) }
 
         // Show the background of the pressed key
         when {
             isUpClicked.value -> {
-                mItem.intValue = R.mipmap.bg_kb_up
+                padBackground.intValue = R.mipmap.bg_kb_up
             }
             isLeftClicked.value -> {
-                mItem.intValue = R.mipmap.bg_kb_left
+                padBackground.intValue = R.mipmap.bg_kb_left
             }
             isRightClicked.value -> {
-                mItem.intValue = R.mipmap.bg_kb_right
+                padBackground.intValue = R.mipmap.bg_kb_right
             }
             isDownClicked.value -> {
-                mItem.intValue = R.mipmap.bg_kb_down
+                padBackground.intValue = R.mipmap.bg_kb_down
             }
             isOkClicked.value -> {
-                mItem.intValue = R.mipmap.bg_kb_ok
+                padBackground.intValue = R.mipmap.bg_kb_ok
             }
         }
 
         // 使用debounce防抖逻辑延迟重置状态
         LaunchedEffect(key1 = isDebounceEnabled.value) {
-            if (mItem.intValue != R.mipmap.bg_kb_direction &&
+            if (padBackground.intValue != R.mipmap.bg_kb_direction &&
                 !isUpClicked.value && !isLeftClicked.value &&
                 !isDownClicked.value && !isOkClicked.value) {
                 // 当任何按钮的状态变为非点击时，启动防抖逻辑
                 delay(100) // 设置防抖的延迟时间，例如100毫秒
-                mItem.intValue = R.mipmap.bg_kb_direction
+                padBackground.intValue = R.mipmap.bg_kb_direction
             }
         }
 
         Image(
-            painter = painterResource(id = mItem.intValue),
+            painter = painterResource(id = padBackground.intValue),
             contentDescription = null,
             modifier = Modifier
                 .matchParentSize()
@@ -407,7 +406,7 @@ fun DirectionKeyboard(
                 .padding(paddingChild),
             verticalArrangement = Arrangement.Top
         ) {
-            // Key backgrounds in digital mode use the key colour at 30% alpha over the pad image.
+            // Key backgrounds in matching mode use the key colour at 30% alpha over the pad image.
             val keyBgColor = highlightColor().copy(alpha = 0.3f)
 
             // up
@@ -430,14 +429,14 @@ fun DirectionKeyboard(
                                 // The highlight is set here as well as from the press state, so a
                                 // tap still shows its background even if no recomposition saw it
                                 // pressed.
-                                mItem.intValue = R.mipmap.bg_kb_up
+                                padBackground.intValue = R.mipmap.bg_kb_up
                                 isDebounceEnabled.value = !isDebounceEnabled.value
                                 onClickUp()
                             }
                             .run {
                                 // Digital mode shows round 80 dp keys. The other mode gives up and
                                 // down an invisible hit area half the row wide.
-                                if (digital) {
+                                if (matching) {
                                     size(80.dp)
                                         .background(color = keyBgColor, shape = CircleShape)
                                 } else {
@@ -467,12 +466,12 @@ fun DirectionKeyboard(
                             .fillMaxHeight()
                             .weight(1f)
                             .clickable(interactionSource_left, null) {
-                                mItem.intValue = R.mipmap.bg_kb_left
+                                padBackground.intValue = R.mipmap.bg_kb_left
                                 isDebounceEnabled.value = !isDebounceEnabled.value
                                 onClickLeft()
                             }
                             .run {
-                                if (digital) {
+                                if (matching) {
                                     background(color = keyBgColor, shape = CircleShape)
                                 } else {
                                     this
@@ -489,12 +488,12 @@ fun DirectionKeyboard(
                             .fillMaxHeight()
                             .weight(1f)
                             .clickable(interactionSource_ok, null) {
-                                mItem.intValue = R.mipmap.bg_kb_ok
+                                padBackground.intValue = R.mipmap.bg_kb_ok
                                 isDebounceEnabled.value = !isDebounceEnabled.value
                                 onClickOk()
                             }
                             .run {
-                                if (digital) {
+                                if (matching) {
                                     background(color = keyBgColor, shape = CircleShape)
                                 } else {
                                     this
@@ -511,12 +510,12 @@ fun DirectionKeyboard(
                             .fillMaxHeight()
                             .weight(1f)
                             .clickable(interactionSource_right, null) {
-                                mItem.intValue = R.mipmap.bg_kb_right
+                                padBackground.intValue = R.mipmap.bg_kb_right
                                 isDebounceEnabled.value = !isDebounceEnabled.value
                                 onClickRight()
                             }
                             .run {
-                                if (digital) {
+                                if (matching) {
                                     background(color = keyBgColor, shape = CircleShape)
                                 } else {
                                     this
@@ -541,12 +540,12 @@ fun DirectionKeyboard(
                         Modifier
                             .fillMaxHeight()
                             .clickable(interactionSource_down, null) {
-                                mItem.intValue = R.mipmap.bg_kb_down
+                                padBackground.intValue = R.mipmap.bg_kb_down
                                 isDebounceEnabled.value = !isDebounceEnabled.value
                                 onClickDown()
                             }
                             .run {
-                                if (digital) {
+                                if (matching) {
                                     size(80.dp)
                                         .background(color = keyBgColor, shape = CircleShape)
                                 } else {
@@ -563,7 +562,7 @@ fun DirectionKeyboard(
 @Composable
 fun DirectionKeyboardBottom(
     modifier: Modifier = Modifier,
-    digital: Boolean = false,
+    matching: Boolean = false,
     resIdMore: Int = R.mipmap.ic_more,
     resIdOnClickMore: Int = resIdMore,
     resIdPower: Int = R.mipmap.ic_power_on,
@@ -622,8 +621,8 @@ fun DirectionKeyboardBottom(
             if (disablePowerKey) {
                 buttonModifier.alpha(0.222f)
             } else {
-                if (digital) {
-                    // The decoration applies only in digital mode and only while power is enabled.
+                if (matching) {
+                    // The decoration applies only in matching mode and only while power is enabled.
                     // A disabled power key keeps just the dimmed look.
                     buttonModifier = buttonModifier.bg(highlightColor()).alpha(matchModeBtnBgAlpha())
                 }
@@ -654,7 +653,7 @@ fun DirectionKeyboardBottom(
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
 fun RemoteBoundTV(
-    digital: Boolean = false,
+    matching: Boolean = false,
     remote: Remote? = null
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -663,15 +662,15 @@ fun RemoteBoundTV(
     // The context is needed both for the preferences lookup and for sending keys.
     val context = LocalContext.current
     val mRemote = remember { mutableStateOf<RemoteEntity?>(null) }
-    val mCurrentUserCusKey = RemoteRepository.holder.getInstance()
+    val remoteRepository = RemoteRepository.holder.getInstance()
 
     // The remote bound to this TV is stored under the TV remote's id
     val id = remote?.id
-    val cus = if (id != null && !id.isBlank()) {
+    val boundRemoteId = if (id != null && !id.isBlank()) {
         // The "remote" preferences map a TV remote's id to the id of the remote bound to it. A
         // blank or null TV id skips the lookup, and both a missing entry and a null preferences
         // object give "".
-        context.getSharedPreferences("remote", 0)?.getString(id, "") ?: ""
+        context.getSharedPreferences("remote", Context.MODE_PRIVATE)?.getString(id, "") ?: ""
     } else {
         ""
     }
@@ -679,7 +678,7 @@ fun RemoteBoundTV(
     // This is recomputed whenever the stored id changes, so a binding saved elsewhere shows up the
     // next time this recomposes. Two wrappers of one remote never compare equal, so a wrapper made
     // on every composition would recompose this for ever.
-    mRemote.value = remember(cus) { mCurrentUserCusKey.findRemoteById(cus)?.let { RemoteEntity(it) } }
+    mRemote.value = remember(boundRemoteId) { remoteRepository.findRemoteById(boundRemoteId)?.let { RemoteEntity(it) } }
 
     Box(
         Modifier.fillMaxWidth(),
@@ -699,10 +698,10 @@ fun RemoteBoundTV(
                 .clip(CircleShape)
                 .background(MaterialTheme.colorScheme.surface)
             // Both the click action and the icon depend on whether a bound remote was found.
-            val clickPower = mRemote.value != null
+            val hasBoundRemote = mRemote.value != null
             Box(
-                modifier = if (digital) {
-                    // In digital mode this button is dimmed and has no click handler at all.
+                modifier = if (matching) {
+                    // In matching mode this button is dimmed and has no click handler at all.
                     powerModifier.alpha(alpha = 0.222f)
                 } else {
                     // A long press always opens the picker. A short press sends key 800 through
@@ -710,7 +709,7 @@ fun RemoteBoundTV(
                     powerModifier.combinedClickable(
                         onLongClick = { mShowBottomSheet.value = true }
                     ) {
-                        if (clickPower) {
+                        if (hasBoundRemote) {
                             // send
                             coroutineScope.sendRemoteKey(
                                 context,
@@ -727,7 +726,7 @@ fun RemoteBoundTV(
             ) {
                 Image(
                     painter = painterResource(
-                        id = if (clickPower) {
+                        id = if (hasBoundRemote) {
                             R.mipmap.ic_box_power_on
                         } else {
                             R.mipmap.ic_box_power_off
@@ -747,7 +746,6 @@ fun RemoteBoundTV(
             onDismissRequest = { mShowBottomSheet.value = false },
             sheetState = sheetState
         ) {
-            RemoteRepository.holder.getInstance()
             // The picker lists the remotes of type 1 from the repository, built when the sheet is
             // shown.
             val mRemoteEntityList = RemoteRepository.holder.getInstance().getRemotesByType(1)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum QualityLevel {
+public enum WindAmount {
     LEVEL_1(0),
     LEVEL_2(1),
     LEVEL_3(2),
@@ -18,7 +18,7 @@ public enum QualityLevel {
      */
     public final int value;
 
-    QualityLevel(int i) {
+    WindAmount(int i) {
         this.value = i;
     }
 }

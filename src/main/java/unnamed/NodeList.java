@@ -5,8 +5,8 @@ import kotlinx.coroutines.internal.LockFreeLinkedListHead;
 /**
  * Acts as its own immediate dispatcher and never reports itself inactive.
  */
-public final class AlwaysActiveDispatcher extends LockFreeLinkedListHead {
-  public final AlwaysActiveDispatcher getImmediate() {
+public final class NodeList extends LockFreeLinkedListHead {
+  public final NodeList getList() {
     return this;
   }
 
