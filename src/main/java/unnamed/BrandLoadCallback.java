@@ -44,7 +44,7 @@ public final class BrandLoadCallback extends RequestCallBack<String> {
 		String result = response.result;
 		// A non-200 status or a null body falls through to notifyResult with the cache.
 		if (response.statusCode == 200 && result != null) {
-			TQResponse responseEntity = (TQResponse) JsonParser.parse(result);
+			TQResponse responseEntity = JsonParser.parse(result);
 			if (responseEntity == null) {
 				RemoteSearchRepository.notifyResult(callback.presenter, cachedBrands, callback.callback);
 			} else if (responseEntity.getErrcode() == 10000) {

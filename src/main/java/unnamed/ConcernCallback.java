@@ -14,16 +14,16 @@ import java.util.List;
 public final class ConcernCallback extends RequestCallBack<String> {
 
 	public final CityResponseProcessor presenter;
-	public final DelegatingFunctionAdapter listener;
+	public final FirstRemoteLoader listener;
 
-	public ConcernCallback(CityResponseProcessor presenter, DelegatingFunctionAdapter remote) {
+	public ConcernCallback(CityResponseProcessor presenter, FirstRemoteLoader remote) {
 		this.presenter = presenter;
 		listener = remote;
 	}
 
 	@Override
 	public final void onFailure(HttpException exception, String s) {
-		DelegatingFunctionAdapter.loadFirstRemote(null);
+		FirstRemoteLoader.loadFirstRemote(null);
 	}
 
 	@Override
@@ -40,19 +40,19 @@ public final class ConcernCallback extends RequestCallBack<String> {
 					if (dTO != null && dTO.getResponseType() == 0 && dTO.getData() != null
 							&& dTO.getData().getResultType() == 700) {
 						List list = parser.response.getData().getConcernObj(new ConcernTypeToken());
-						DelegatingFunctionAdapter.loadFirstRemote(list);
+						FirstRemoteLoader.loadFirstRemote(list);
 					} else {
-						DelegatingFunctionAdapter.loadFirstRemote(null);
+						FirstRemoteLoader.loadFirstRemote(null);
 					}
 					// Returning here skips the null calls below.
 					return;
 				}
 			}
-			DelegatingFunctionAdapter.loadFirstRemote(null);
+			FirstRemoteLoader.loadFirstRemote(null);
 			return;
 		} catch (Exception exception) {
 			// any parse failure is reported as an empty result below
 		}
-		DelegatingFunctionAdapter.loadFirstRemote(null);
+		FirstRemoteLoader.loadFirstRemote(null);
 	}
 }

@@ -18,7 +18,7 @@ public interface CoroutineContext {
             Intrinsics.checkNotNullParameter(context, "context");
             // Adding the empty context returns this unchanged. Otherwise each element of context
             // is folded in and replaces any element with the same key.
-            return context != EmptyContext.INSTANCE ? context.fold(coroutineContext, CombinedElementFold.INSTANCE) : coroutineContext;
+            return context != EmptyCoroutineContext.INSTANCE ? context.fold(coroutineContext, CombinedElementFold.INSTANCE) : coroutineContext;
         }
     }
 
@@ -40,7 +40,7 @@ public interface CoroutineContext {
                 Intrinsics.checkNotNullParameter(key, "key");
                 // Removing its own key leaves the empty context. Any other key leaves it
                 // unchanged.
-                return Intrinsics.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+                return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
             }
         }
     }

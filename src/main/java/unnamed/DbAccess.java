@@ -29,7 +29,7 @@ public final class DbAccess {
     // from the server) get the next free one.
     public static synchronized void saveRemote(Remote remote) {
         for (Key old : findKeysByRemoteId(remote.getId())) {
-            db.deleteAll(findKeysByKeyId(old.getId()));
+            db.deleteAll(findInfraredsByKeyId(old.getId()));
             db.delete(old);
         }
         db.saveOrUpdate(remote);
@@ -63,7 +63,7 @@ public final class DbAccess {
         }
         List<Key> keys = findKeysByRemoteId(remote.getId());
         for (Key key : keys) {
-            key.setInfrareds(findKeysByKeyId(key.getId()));
+            key.setInfrareds(findInfraredsByKeyId(key.getId()));
         }
         remote.setKeys(keys);
     }
@@ -74,7 +74,7 @@ public final class DbAccess {
     }
 
     // The infrared codes of the key with this id.
-    public static List<Infrared> findKeysByKeyId(long keyId) {
+    public static List<Infrared> findInfraredsByKeyId(long keyId) {
         return db.findAll(Selector.from(Infrared.class).where(WhereBuilder.b("key_id", "=", keyId)));
     }
 }

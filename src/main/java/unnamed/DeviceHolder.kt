@@ -8,7 +8,7 @@ import com.elnotra.dev.UsbIrManager
 class DeviceHolder(
     val device: UsbIrManager,
     val secondaryDevice: IrBluetoothManager,
-    val isEnabled: Boolean
+    val bleSupported: Boolean
 ) {
     /**
      * Both states capture connection status once, at construction; nothing here updates them

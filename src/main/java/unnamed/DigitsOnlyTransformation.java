@@ -17,18 +17,18 @@ public final class DigitsOnlyTransformation implements VisualTransformation {
 
     @Override
     public final TransformedText filter(AnnotatedString src) {
-        CharSequence Input_Text = src.getText();
+        CharSequence inputText = src.getText();
         StringBuilder stringBuilder = new StringBuilder();
-        int length = Input_Text.length();
+        int length = inputText.length();
         for (int i = 0; i < length; i++) {
-            char charAt = Input_Text.charAt(i);
+            char charAt = inputText.charAt(i);
             if (Character.isDigit(charAt)) {
                 stringBuilder.append(charAt);
             }
         }
         String filteredText = stringBuilder.toString();
         // Span and paragraph styles from src are not carried into the displayed text.
-        return new TransformedText(new AnnotatedString(filteredText, Collections.emptyList(), Collections.emptyList()), new DigitsOffsetMapping(Input_Text));
+        return new TransformedText(new AnnotatedString(filteredText, Collections.emptyList(), Collections.emptyList()), new DigitsOffsetMapping(inputText));
     }
 
     /**

@@ -58,8 +58,8 @@ fun DiyRemote() {
     val scanned = remember { mutableStateOf<Boolean?>(null) }
     // Set to true once the screen leaves composition, so that a scan finishing later on the IO
     // thread discards its result instead of writing state.
-    val isBluetooth = remember { mutableStateOf(false) }
-    val isInScanning = remember { mutableStateOf(false) }
+    val isDisposed = remember { mutableStateOf(false) }
+    val scanTrigger = remember { mutableStateOf(false) }
     val showRename = remember { mutableStateOf(false) }
     val rName = remember { mutableStateOf<String?>(null) }
     val buildingRemote = remember { mutableStateOf(false) }
@@ -92,7 +92,7 @@ fun DiyRemote() {
         val device = DeviceHolder.instance ?: throw IllegalStateException("请先调用 IrDeviceProvider.init ")
         // Scanning needs either the USB device, or the secondary device when it is enabled and
         // reports connected.
-        if (!device.device.isConnected() && !(device.isEnabled && device.secondaryDevice.isReady()))//USB未连接
+        if (!device.device.isConnected() && !(device.bleSupported && device.secondaryDevice.isReady()))//USB未连接
         {
             Column(
                 Modifier
@@ -105,12 +105,12 @@ fun DiyRemote() {
         }
         DisposableEffect(Unit) {
             onDispose {
-                isBluetooth.value = true
+                isDisposed.value = true
             }
         }
         // The first launch only moves scanned from null to false, so nothing is scanned on entry.
-        // Each later toggle of isInScanning by the button starts one scan.
-        LaunchedEffect(isInScanning.value) {
+        // Each later toggle of scanTrigger by the button starts one scan.
+        LaunchedEffect(scanTrigger.value) {
             if (scanned.value == null) {
                 scanned.value = false
                 return@LaunchedEffect
@@ -125,9 +125,9 @@ fun DiyRemote() {
                 val usbDevice = irManager.device
                 if (usbDevice.isConnected()) {
                     irKey = usbDevice.learnIr()
-                } else if (irManager.isEnabled) {
+                } else if (irManager.bleSupported) {
                     val bleManager = irManager.secondaryDevice
-                    if (bleManager.isReady() && bleManager.isReady()) {
+                    if (bleManager.isReady()) {
                         val lock = IrBluetoothManager.lock
                         // Object.wait requires holding the monitor. It releases the lock while
                         // waiting, so the reply handler can take it, set answered and result, and
@@ -150,7 +150,7 @@ fun DiyRemote() {
                         }
                     }
                 }
-                if (isBluetooth.value)
+                if (isDisposed.value)
                     return@withContext
                 scanned.value = false
                 // A missing key is treated as status 2. Both a missing key and a key whose quality
@@ -198,7 +198,7 @@ fun DiyRemote() {
                         // click landing during a scan cannot start a second one.
                         ElevatedButton(
                             onClick = {
-                                if (scanned.value == false) isInScanning.value = !isInScanning.value
+                                if (scanned.value == false) scanTrigger.value = !scanTrigger.value
                             },
                             Modifier
                                 .padding(vertical = 16.dp)
@@ -224,7 +224,7 @@ fun DiyRemote() {
                                 val device = DeviceHolder.instance ?: throw IllegalStateException("请先调用 IrDeviceProvider.init ")
                                 // Replays the pending key through the device so it can be tested
                                 // before it is accepted.
-                                DiyRemoteCoroutine(currentIrKey).run()
+                                LearntKeySender(currentIrKey).run()
                             }
                         },
                         onOk = { key ->

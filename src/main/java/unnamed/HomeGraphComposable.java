@@ -38,8 +38,7 @@ public final class HomeGraphComposable extends Lambda implements Function4 {
                     "com.raltevio.rcb.ui.home.addHomeGraph.<anonymous> (Home.kt:81)");
         }
         NavBackStackEntryIdLambda entryLambda = new NavBackStackEntryIdLambda(this.entryContent, from);
-        Function1<String, Unit> onRouteSelected = this.onRouteSelected;
-        MyRcListKt.RemoteControllerList(entryLambda, this.modifier, onRouteSelected, composer, 0, 0);
+        MyRcListKt.RemoteControllerList(entryLambda, this.modifier, this.onRouteSelected, composer, 0, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -111,11 +111,10 @@ public final class IconsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1625373258, i3, -1, "com.raltevio.rcb.util.extend.PrimaryIcon (Icon.kt:16)");
             }
-            Composer composer2 = startRestartGroup;
             // This swaps the second and third 3-bit slots. The modifier and description states
             // then line up with Icon's parameter order. Example: a modifier state of 16 becomes
             // 128.
-            ComposeInterop.tintedIcon(imageVector, str2, modifier2, color, composer2, (i3 & 14) | ((i3 >> 3) & 112) | ((i3 << 3) & 896) | (i3 & 7168));
+            ComposeInterop.tintedIcon(imageVector, str2, modifier2, color, startRestartGroup, (i3 & 14) | ((i3 >> 3) & 112) | ((i3 << 3) & 896) | (i3 & 7168));
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -124,7 +123,7 @@ public final class IconsKt {
         // repeats the same default handling.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new IconComposableLambda(imageVector, str2, modifier2, color, i, i2));
+            endRestartGroup.updateScope(new PrimaryIconLambda(imageVector, str2, modifier2, color, i, i2));
         }
     }
     //图标样式2
@@ -158,10 +157,9 @@ public final class IconsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-215724521, i3, -1, "com.raltevio.rcb.util.extend.PrimaryIcon (Icon.kt:31)");
         }
-        Composer composer2 = startRestartGroup;
         // This uses the same slot swap as primaryIcon. The 8 sets the top bit of the painter's
         // slot, which Compose reads as an unstable argument.
-        ComposeInterop.tintedIcon(painter, str2, modifier2, color2, composer2, ((i3 << 3) & 896) | 8 | ((i3 >> 3) & 112) | (i3 & 7168));
+        ComposeInterop.tintedIcon(painter, str2, modifier2, color2, startRestartGroup, ((i3 << 3) & 896) | 8 | ((i3 >> 3) & 112) | (i3 & 7168));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

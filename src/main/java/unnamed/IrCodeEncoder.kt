@@ -37,7 +37,7 @@ fun IrCodeStore.stateInfrared(remote: Remote, key: Key?, state: AirRemoteState):
 
 fun IrCodeStore.protocolInfrared(state: AirRemoteState): List<Infrared> {
     val key = DbAccess.findKeysByRemoteId(state.remote_id).firstOrNull { it.type == state.current_key }
-    key?.infrareds = key?.let { DbAccess.findKeysByKeyId(it.id) }
+    key?.infrareds = key?.let { DbAccess.findInfraredsByKeyId(it.id) }
     return keepAndPick(key, state)
 }
 

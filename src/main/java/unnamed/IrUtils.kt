@@ -61,7 +61,7 @@ object IrUtils {
                 var isIrSent = false
 
                 try {
-                    if (provider.isEnabled && provider.secondaryDevice.isReady()) {
+                    if (provider.bleSupported && provider.secondaryDevice.isReady()) {
                         val bluetooth: IrBluetoothManager = provider.secondaryDevice
                         if (bluetooth.isReady()) {
                             synchronized(IrBluetoothManager.lock) {

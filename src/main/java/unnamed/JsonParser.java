@@ -8,7 +8,7 @@ public final class JsonParser {
     public static NavigationActions navigationActions;
 
     // The IR-code server's answer, or null when the text is not one.
-    public static Object parse(String json) {
+    public static TQResponse parse(String json) {
         try {
             return JSON.parseObject(json, TQResponse.class);
         } catch (RuntimeException e) {

@@ -32,7 +32,7 @@ public final class LazyColumnItemsBuilder extends Lambda implements Function1 {
         this.loadingState = loadingState;
     }
 
-    @Override // unnamed.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");

@@ -59,7 +59,7 @@ public final class LazyListContent extends Lambda implements Function1 {
         final AddIptvListItem itemContent = new AddIptvListItem(this.$selectedTabState, this.$brandsState, this.$citiesState, this.$providersState, this.$remarkId, this.$processor, this.$brandIndexState, this.$itemCountState, this.$cityIndexState, this.$brandIdState);
         // With no key and no content type, rows are identified by
         // position. The fixed lambda key lets the same group be reused across recompositions.
-        lazyListScope.items(count, null, (Function1<Integer, Object>) index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-657379555, true,
+        lazyListScope.items(count, null, index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-657379555, true,
                 (Function4<LazyItemScope, Integer, Composer, Integer, Unit>) (scope, index, composer, changed) -> {
                     itemContent.Content(scope, index, composer, 0);
                     return Unit.INSTANCE;

@@ -58,7 +58,7 @@ public final class LazyRemoteListBuilder extends Lambda implements Function1 {
         }));
         // The footer is added after the rows, so it always appears last. It shares the scope,
         // sheet state and showSheet with the rows.
-        ExpandSheetItem footer = new ExpandSheetItem(this.scope, this.sheetState, this.showSheet);
+        CollapseSheetItem footer = new CollapseSheetItem(this.scope, this.sheetState, this.showSheet);
         lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(462883718, true, (Function3<LazyItemScope, Composer, Integer, Unit>) (item, composer, changed) -> {
             footer.invoke(item, composer, changed);
             return Unit.INSTANCE;

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
 
 public final class LazyScrollOffsets {
-    public static final float scrollOffsetWithPseudo(LazyLayoutSemanticState lazyLayoutSemanticState) {
-        // Adds 100 only while forward scrolling is still possible.
+    public static final float maxScrollOffset(LazyLayoutSemanticState lazyLayoutSemanticState) {
+        // The state's maximum scroll offset.
         return lazyLayoutSemanticState.getMaxScrollOffset();
     }
 

@@ -66,9 +66,8 @@ public final class LocalWebViewClient extends WebViewClient {
             Intrinsics.checkNotNullExpressionValue(string4, "toString(...)");
             // Asset URLs are read from the APK. Any failure is logged and null returned, so the
             // WebView loads the URL itself.
-            boolean bl = StringsKt.startsWith(string4, "file:///android_asset/", false);
             WebResourceResponse response = null;
-            if (bl) {
+            if (StringsKt.startsWith(string4, "file:///android_asset/", false)) {
                 Context context = webView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 try {
@@ -106,7 +105,7 @@ public final class LocalWebViewClient extends WebViewClient {
                     String cacheLocation;
                     // The external cache is used when storage is mounted, the internal one
                     // otherwise. Both use a web_cache folder, created if missing.
-                    if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
+                    if (Intrinsics.areEqual(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED)) {
                         File cacheDir = new File(context.getExternalCacheDir(), "web_cache");
                         cacheDir.mkdirs();
                         cacheLocation = cacheDir.getAbsolutePath();
@@ -122,11 +121,7 @@ public final class LocalWebViewClient extends WebViewClient {
                     HashBytes hashBytes = new HashBytes(bytes);
                     hashBytes.text = url;
                     // Cached files are named by the hex digest of their URL
-                    String string12 = hashBytes.digest().hexString();
-                    File file = new File(cacheLocation, string12);
-                    if (file.exists()) {
-                        file.isFile();
-                    }
+                    File file = new File(cacheLocation, hashBytes.digest().hexString());
                     // A miss returns null so the WebView fetches the file itself. Nothing in this
                     // class writes the cache.
                     if (file.exists() && file.isFile()) {
@@ -158,14 +153,14 @@ public final class LocalWebViewClient extends WebViewClient {
         // only logged, and the WebView still does not load it.
         if (!URLUtil.isValidUrl(url)) {
             try {
-                webView.getContext().startActivity(new Intent("android.intent.action.VIEW", webResourceRequest.getUrl()));
+                webView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, webResourceRequest.getUrl()));
             } catch (Exception exception) {
                 Log.e(LocalWebViewClient.class.getName(), String.valueOf(exception.getMessage()));
             }
             return true;
         }
         // isRedirect needs API 24, so on older devices the WebView loads every valid URL itself.
-        if (Build.VERSION.SDK_INT < 24) return false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return false;
         // A new non-redirect network URL is reported and stored, and the WebView does not load it.
         // A repeat of the stored URL loads normally.
         if (!webResourceRequest.isRedirect() && URLUtil.isNetworkUrl(url)) {

@@ -12,10 +12,8 @@ public abstract class MainDispatcher extends MainCoroutineDispatcher {
      */
     @Override
     public String toString() {
-        MainCoroutineDispatcher main;
         String name;
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        main = Dispatchers.getMain();
+        MainCoroutineDispatcher main = Dispatchers.getMain();
         if (this == main) {
             name = "Dispatchers.Main";
         } else {

@@ -24,25 +24,22 @@ public final class MatchKeyCallback extends RequestCallBack<String> {
 
     @Override // com.lidroid.xutils.http.callback.RequestCallBack
     public final void onFailure(HttpException httpException, String msg) {
-        final String prefix = "获取遥控器按键匹配序列失败。msg:";
-        new StringBuilder(prefix).append(msg);
         this.callback.onLoaded(null);
     }
 
     @Override // com.lidroid.xutils.http.callback.RequestCallBack
     public final void onSuccess(ResponseInfo<String> responseInfo) {
-        int statusCode = responseInfo.statusCode;
         // Null is reported for a status other than 200, a missing body, an unparsed response, an
         // errcode other than 10000, or empty data.
-        if (statusCode == 200) {
+        if (responseInfo.statusCode == 200) {
             String result = responseInfo.result;
             if (result != null) {
-                TQResponse item2 = (TQResponse) JsonParser.parse(result);
+                TQResponse item2 = JsonParser.parse(result);
                 if (item2 != null && item2.getErrcode() == 10000) {
-                    List response = item2.getData(new MatchKeyListType());
+                    List<MatchKey> response = item2.getData(new MatchKeyListType());
                     if (response != null && response.size() > 0) {
                         ArrayList<MatchKey> arrayList = new ArrayList<>();
-                        for (MatchKey matchKey : (List<MatchKey>) response) {
+                        for (MatchKey matchKey : response) {
                             // If no key matches the type, the caller gets an empty list, not the
                             // null used for failures.
                             if (matchKey.getAppliance_type() == this.applianceType) {

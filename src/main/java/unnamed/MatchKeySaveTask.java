@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.ixtetro.remote.entity.MatchKey;
 
 import java.text.SimpleDateFormat;
@@ -16,18 +18,16 @@ public final class MatchKeySaveTask implements Runnable {
     public final void run() {
         // A null or empty list leaves both the table and the date untouched.
         if (this.list != null && list.size() != 0) {
-            if (list.size() != 0) {
-                try {
-                    DbAccess.db.deleteAll(MatchKey.class);
-                } catch (Exception e) {
-                }
+            try {
+                DbAccess.db.deleteAll(MatchKey.class);
+            } catch (Exception e) {
             }
             try {
                 DbAccess.db.saveAll(list);
                 // The date is written only if saveAll did not throw.
                 Date date = new Date();
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                DbAccess.context.getSharedPreferences("match_key_update_date", 0).edit().putString("lastUpDateDate", format.format(date)).commit();
+                DbAccess.context.getSharedPreferences("match_key_update_date", Context.MODE_PRIVATE).edit().putString("lastUpDateDate", format.format(date)).commit();
             } catch (Exception e2) {
             }
         }

@@ -59,7 +59,7 @@ public final class MatchKeysHandler extends RequestCallBack<String> {
 
     @Override
     public final void onSuccess(ResponseInfo<String> responseInfo) {
-        TQResponse response = responseInfo.statusCode == 200 && responseInfo.result != null ? (TQResponse) JsonParser.parse(responseInfo.result) : null;
+        TQResponse response = responseInfo.statusCode == 200 && responseInfo.result != null ? JsonParser.parse(responseInfo.result) : null;
         if (response == null || response.getErrcode() != 10000) {
             callback.onResult(1, null);
             return;

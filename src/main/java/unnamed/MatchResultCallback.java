@@ -37,15 +37,14 @@ public final class MatchResultCallback extends Lambda implements Function2 {
         List remoteList = (List) object2;
         Function0<Unit> onCompleted = this.onCompleted;
         // Only code 0 proceeds; 6001 and every other code call onCompleted.
-        if (n != 6001 && n == 0) {
+        if (n == 0) {
             MatchPage matchPage = this.matchPage;
             // Remotes are kept only when they fit the page's appliance type.
             List<Remote> filtered = RemoteMatchUtil.filterRemotesByType(matchPage.getAppliance_type(), remoteList);
-            boolean empty = filtered.isEmpty();
             Function1 onMatchDone = this.onMatchDone;
             // With no fitting remote, the key just tried joins the failed list, created if absent.
             // Wrong marks are cleared, then the next keys load with the same callbacks.
-            if (empty) {
+            if (filtered.isEmpty()) {
                 Intrinsics.checkNotNullParameter(onMatchDone, "onMatchDone");
                 Intrinsics.checkNotNullParameter(onCompleted, "onMatchCompleted");
                 List<Integer> failedKeys = matchPage.getFailedKeys();

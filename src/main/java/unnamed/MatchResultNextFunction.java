@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MatchResultNextFunction extends FunctionReferenceWrapper implements Function1 {
+public final class MatchResultNextFunction extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance. invoke calls next() on the given NextProvider and throws on null.
      */

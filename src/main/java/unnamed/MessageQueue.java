@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.annotation.StringRes;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -32,7 +31,7 @@ public final class MessageQueue {
 			state = messages;
 			Object value;
 			current = value = state.getValue();
-			ArrayList appended = (ArrayList) CollectionsKt.plus((List) value, new QueuedMessage(null, resourceId, UUID.randomUUID().getMostSignificantBits()));
+			List appended = CollectionsKt.plus((List) value, new QueuedMessage(null, resourceId, UUID.randomUUID().getMostSignificantBits()));
 			updated = appended;
 			int size = appended.size();
 			// With 3 entries the range is 2..3, leaving only the entry just added.
@@ -52,7 +51,7 @@ public final class MessageQueue {
 			Object value;
 			current = value = state.getValue();
 			// Text messages use -1 as the resource id; resource messages use a null text instead.
-			ArrayList appended = (ArrayList) CollectionsKt.plus((List) value, new QueuedMessage(message, -1, UUID.randomUUID().getMostSignificantBits()));
+			List appended = CollectionsKt.plus((List) value, new QueuedMessage(message, -1, UUID.randomUUID().getMostSignificantBits()));
 			updated = appended;
 			int size = appended.size();
 			if (size >= 1) {
@@ -63,7 +62,6 @@ public final class MessageQueue {
 
 	static {
 		// The queue starts from the shared empty value, so the first post appends to it.
-		MutableStateFlow initial = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
-		messages = initial;
+		messages = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 	}
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
 /**
- * Shows the remote controller list inside the shared scaffold; the list's expanded flag lives
+ * Shows the remote controller list inside the shared scaffold; the list's delete-mode flag lives
  * here, so it resets when this leaves composition.
  */
 @Composable
@@ -29,7 +29,7 @@ fun RemoteControllerList(
     modifier: Modifier = Modifier,
     onNavigateToTabBarRoute: (String) -> Unit,
 ) {
-    val isExpanded = remember { mutableStateOf(false) }
+    val deleteMode = remember { mutableStateOf(false) }
     val snackbarHostState = remember { SnackbarHostState() }
     val resources = LocalContext.current.resources
     val coroutineScope = rememberCoroutineScope()
@@ -46,12 +46,12 @@ fun RemoteControllerList(
         content = {
             RemoteControllerContent(
                 onSelect = onRcClick,
-                isExpanded = isExpanded
+                deleteMode = deleteMode
             )
         },
         modifier = modifier,
         snackbarHostState = scaffoldState.snackbarHostState,
-        bottomBar = { RemoteControllerListContent(onSelect = onNavigateToTabBarRoute) },
+        bottomBar = { HomeTabBar(onSelect = onNavigateToTabBarRoute) },
     )
 }
 
@@ -59,13 +59,13 @@ fun RemoteControllerList(
 fun RcList(
     isEditable: Boolean,
     modifier: Modifier = Modifier,
-    onRemoteNameChanged: (String) -> Unit,
+    onRemoteClick: (String) -> Unit,
 ) {
     val remotes = remember { mutableStateOf(listOf<RemoteEntity>()) }
     // -1 means no remote is being edited; the rename dialog only opens for an index inside the
     // current list.
     val editingIndex = remember { mutableIntStateOf(-1) }
-    val isExpanded = remember { mutableStateOf(false) }
+    val renameDialogShown = remember { mutableStateOf(false) }
     val isProcessingRequest = remember { mutableStateOf(false) }
     // The Unit key runs the load once each time this enters composition, not on every
     // recomposition.
@@ -83,13 +83,13 @@ fun RcList(
         } else {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
-                content = remember(isEditable, onRemoteNameChanged) {
+                content = remember(isEditable, onRemoteClick) {
                     LazyColumnItemsBuilder(
                         remotes,
                         isEditable,
-                        onRemoteNameChanged,
+                        onRemoteClick,
                         editingIndex,
-                        isExpanded
+                        renameDialogShown
                     ) as (LazyListScope) -> Unit
                 }
             )
@@ -97,19 +97,19 @@ fun RcList(
     }
 
     // Rename remote dialog
-    if (isExpanded.value && editingIndex.intValue in remotes.value.indices) {
+    if (renameDialogShown.value && editingIndex.intValue in remotes.value.indices) {
         // Safe to index here because the condition above checked the index against the current
         // list.
         val targetRemote = remotes.value[editingIndex.intValue].remote
 
         DialogWithRename(
             currentName = targetRemote.name,
-            onDismiss = { isExpanded.value = false },
+            onDismiss = { renameDialogShown.value = false },
             onConfirmation = RenameRemoteAction(
                 targetRemote,
                 remotes,
                 editingIndex,
-                isExpanded
+                renameDialogShown
             ) as (String) -> Unit
         )
     }
@@ -123,8 +123,7 @@ fun DialogWithRename(
 ) {
     // Seeded once from currentName; a later currentName does not reset the text typed so far.
     val name = remember { mutableStateOf(currentName) }
-    val remember = remember(onDismiss) { { onDismiss() } }
-    Dialog(onDismissRequest = remember) {
+    Dialog(onDismissRequest = remember(onDismiss) { { onDismiss() } }) {
         Card(
             modifier = dialogCardModifier,
             shape = RoundedCornerShape(16.dp)

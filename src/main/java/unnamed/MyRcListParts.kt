@@ -24,22 +24,22 @@ import kotlinx.coroutines.withContext
  * A tap on a remote hands its id to onSelect.
  */
 @Composable
-fun RemoteControllerContent(onSelect: (String) -> Unit, isExpanded: MutableState<Boolean>) {
+fun RemoteControllerContent(onSelect: (String) -> Unit, deleteMode: MutableState<Boolean>) {
     Column(modifier = Modifier.fillMaxSize()) {
         RcListTopBar(
             onAddClick = { JsonParser.navigationActions?.navigateToRoute("add-rc") },
             onDeleteClick = {
-                isExpanded.value = !isExpanded.value
-                isExpanded.value
+                deleteMode.value = !deleteMode.value
+                deleteMode.value
             }
         )
-        RcList(isEditable = isExpanded.value, onRemoteNameChanged = onSelect)
+        RcList(isEditable = deleteMode.value, onRemoteClick = onSelect)
     }
 }
 
 // The home screen's tab bar.
 @Composable
-fun RemoteControllerListContent(onSelect: (String) -> Unit) {
+fun HomeTabBar(onSelect: (String) -> Unit) {
     NavigationBarComposable(TabBarRoute.entries.toTypedArray(), TabBarRoute.HOME.route, onSelect)
 }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -60,7 +61,7 @@ public final class NavComposableContent extends Lambda implements Function4 {
             objRememberedValue = new UpPressAction2(navigationActions);
             composer.updateRememberedValue(objRememberedValue);
         }
-        FunctionReferenceWrapper upPress = (FunctionReferenceWrapper) objRememberedValue;
+        FunctionReferenceImpl upPress = (FunctionReferenceImpl) objRememberedValue;
         composer.endReplaceableGroup();
         RcDetailKt.RcDetail(i3, j2, string, (Function0) upPress, false, composer, 0, 16);
         if (ComposerKt.isTraceInProgress()) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  */
 @Composable
 fun primaryIcon(imageVector: ImageVector, contentDescription: String? = null, modifier: Modifier = Modifier, color: Color? = null) =
-    IconComposableLambda(imageVector, contentDescription, modifier, color?.value?.toLong() ?: 0L, 0, if (color == null) 8 else 0).invoke(currentComposer, 0)
+    PrimaryIconLambda(imageVector, contentDescription, modifier, color?.value?.toLong() ?: 0L, 0, if (color == null) 8 else 0).invoke(currentComposer, 0)
 
 @Composable
 fun primaryIconPainter(painter: Painter, contentDescription: String? = null, modifier: Modifier = Modifier, color: Color? = null) =

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +26,7 @@ public final class RcbNavComposable extends Lambda implements Function4 {
         this.navigator = navigationActions;
     }
 
-    @Override // unnamed.FourArgFunction
+    @Override // Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
@@ -55,7 +56,7 @@ public final class RcbNavComposable extends Lambda implements Function4 {
             remembered = new UpPressAction(navigator);
             composer.updateRememberedValue(remembered);
         }
-        FunctionReferenceWrapper upPress = (FunctionReferenceWrapper) remembered;
+        FunctionReferenceImpl upPress = (FunctionReferenceImpl) remembered;
         composer.endReplaceableGroup();
         RcDiyDetailKt.RcDiyDetail(rcId, (Function0) upPress, composer, 0);
         if (ComposerKt.isTraceInProgress()) {

@@ -23,7 +23,7 @@ public final class RemoteDownloadHandler extends RequestCallBack<String> {
 
     @Override
     public final void onSuccess(ResponseInfo<String> responseInfo) {
-        TQResponse response = responseInfo.statusCode == 200 ? (TQResponse) JsonParser.parse(responseInfo.result) : null;
+        TQResponse response = responseInfo.statusCode == 200 ? JsonParser.parse(responseInfo.result) : null;
         Remote remote = response != null && response.getErrcode() == 10000 ? response.getData(new TypeReference<Remote>() {}) : null;
         this.callback.onResult(remote != null ? 0 : 1, remote);
     }

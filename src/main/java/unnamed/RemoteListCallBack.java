@@ -36,7 +36,7 @@ public final class RemoteListCallBack extends RequestCallBack<String> {
         if (responseInfo.statusCode == 200) {
             final String s = responseInfo.result;
             if (s != null) {
-                final TQResponse tqResponse = (TQResponse) JsonParser.parse(s);
+                final TQResponse tqResponse = JsonParser.parse(s);
                 Objects.toString((Object) tqResponse);
                 // A null parse result falls back to the local list.
                 if (tqResponse == null) {
@@ -116,7 +116,7 @@ public final class RemoteListCallBack extends RequestCallBack<String> {
         @Override // com.lidroid.xutils.http.callback.RequestCallBack
         public final void onSuccess(ResponseInfo<String> responseInfo) {
             if (responseInfo.statusCode == 200 && responseInfo.result != null) {
-                TQResponse response = (TQResponse) JsonParser.parse(responseInfo.result);
+                TQResponse response = JsonParser.parse(responseInfo.result);
                 if (response == null) {
                     this.callback.onResult(0, this.remotes);
                     return;

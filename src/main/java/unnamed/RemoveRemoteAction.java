@@ -59,7 +59,7 @@ public final class RemoveRemoteAction extends Lambda implements Function2 {
                     for (Key key : keys) {
                         long id2 = key.getId();
                         try {
-                            DbAccess.db.deleteAll(DbAccess.findKeysByKeyId(id2));
+                            DbAccess.db.deleteAll(DbAccess.findInfraredsByKeyId(id2));
                         } catch (Exception unused2) {
                         }
                     }

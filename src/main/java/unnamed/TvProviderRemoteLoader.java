@@ -97,7 +97,7 @@ public final class TvProviderRemoteLoader extends Lambda implements Function0 {
         payload.add(0, Integer.valueOf(n3));
         payload.add(1, Integer.valueOf(providerId));
         requestDTO.setData(payload);
-        DelegatingFunctionAdapter callback = new DelegatingFunctionAdapter(7);
+        FirstRemoteLoader callback = new FirstRemoteLoader(7);
         ConcernCallback responseCallback = new ConcernCallback(cityResponseProcessor, callback);
         cityResponseProcessor.remoteProvider.request(path, requestDTO, responseCallback);
         return UnitValue.INSTANCE;

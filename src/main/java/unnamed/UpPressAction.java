@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference whose receiver must be a NavigationActions. Calling it runs navigateUp.
  */
-public final class UpPressAction extends FunctionReferenceWrapper implements Function0 {
+public final class UpPressAction extends FunctionReferenceImpl implements Function0 {
     public UpPressAction(NavigationActions navigationActions) {
         super(0, navigationActions, NavigationActions.class, "upPress", "upPress()V", 0);
     }

@@ -67,7 +67,7 @@ class DataSideTest {
         val queue = CoroutineScope(Dispatchers.Unconfined).launch {
             MessageQueue.messages.collect { posted += (it as List<QueuedMessage>).map { message -> message.message } }
         }
-        ConcernCallback(CityResponseProcessor(ApplicationProvider.getApplicationContext()), DelegatingFunctionAdapter(7))
+        ConcernCallback(CityResponseProcessor(ApplicationProvider.getApplicationContext()), FirstRemoteLoader(7))
             .onSuccess(ResponseInfo(400, null))
         queue.cancel()
         assertEquals(listOf("NO DATA!"), posted)

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Constraints
  * Derives a layout's intrinsic sizes by running its MeasurePolicy's measure block over wrapped
  * children. Useful for policies that don't override the intrinsic methods.
  */
-object MaxIntrinsicsHelper {
+object MeasurePolicyIntrinsics {
 
   //计算给定高度下的最小宽度
   fun minWidth(

@@ -2,25 +2,17 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.arch.core.util.Function;
-import androidx.compose.foundation.pager.PagerStateKt;
-import androidx.compose.ui.graphics.colorspace.ColorSpaces;
-import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-import androidx.compose.ui.graphics.colorspace.Rgb;
-import androidx.work.impl.model.WorkSpec;
-import androidx.work.impl.utils.PreferenceUtils;
-
 import com.ixtetro.tv.entity.CityProviderRemote;
 
 import java.util.List;
 
 /**
- * Holds loadFirstRemote. The kind field is kept for the callers that create instances with it.
+ * Downloads the first remote of a provider list; callers create it with a kind that nothing reads.
  */
-public final class DelegatingFunctionAdapter {
+public final class FirstRemoteLoader {
     public final int kind;
 
-    public DelegatingFunctionAdapter(int n) {
+    public FirstRemoteLoader(int n) {
         this.kind = n;
     }
 
@@ -29,7 +21,6 @@ public final class DelegatingFunctionAdapter {
      */
     public static void loadFirstRemote(List list) {
         if (list == null || list.isEmpty()) {
-            Object object = MessageQueue.INSTANCE;
             MessageQueue.postMessage("NO DATA!");
             return;
         }

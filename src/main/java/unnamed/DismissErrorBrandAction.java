@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.MutableState;
 
-public final class DismissFlagAction2 extends Lambda implements Function0 {
+public final class DismissErrorBrandAction extends Lambda implements Function0 {
     public final MutableState<Boolean> $errorBrandState$delegate;
 
-    public DismissFlagAction2(MutableState<Boolean> mutableState) {
+    public DismissErrorBrandAction(MutableState<Boolean> mutableState) {
         super(0);
         this.$errorBrandState$delegate = mutableState;
     }

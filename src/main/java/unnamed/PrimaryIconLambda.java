@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Runs IconsKt.primaryIcon again with the same arguments when its scope is recomposed.
  */
-public final class IconComposableLambda extends Lambda implements Function2 {
+public final class PrimaryIconLambda extends Lambda implements Function2 {
     public final ImageVector icon;
     public final String description;
     public final Modifier modifier;
@@ -20,7 +20,7 @@ public final class IconComposableLambda extends Lambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public IconComposableLambda(ImageVector icon, String description, Modifier modifier, long color, int changed, int defaults) {
+    public PrimaryIconLambda(ImageVector icon, String description, Modifier modifier, long color, int changed, int defaults) {
         super(2);
         this.icon = icon;
         this.description = description;

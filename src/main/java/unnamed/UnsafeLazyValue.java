@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Computes the value on the first read. Holding the marker object means it has not been computed
  * yet.
  */
-public final class LazyValue2<T> implements LazyValue<T>, Serializable {
+public final class UnsafeLazyValue<T> implements LazyValue<T>, Serializable {
     public Function0<? extends T> initializer;
     public Object value;
 

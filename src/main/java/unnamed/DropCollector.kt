@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 /** A [FlowCollector] that drops the first [count] emitted values and forwards the rest. */
-class DropFlow<T>(
+class DropCollector<T>(
     private val state: IntHolder,
     private val count: Int,
     private val downstream: FlowCollector<T>,

@@ -7,10 +7,10 @@ import kotlinx.coroutines.internal.Segment;
 /**
  * Waiter that forwards cancellation registration unchanged to the wrapped delegate.
  */
-public final class DelegatingFlowCollector<E> implements Waiter {
+public final class DelegatingWaiter<E> implements Waiter {
 	public final CancellableContinuationImpl<Outcome<? extends E>> delegate;
 
-	public DelegatingFlowCollector(CancellableContinuationImpl<? super Outcome<? extends E>> delegate) {
+	public DelegatingWaiter(CancellableContinuationImpl<? super Outcome<? extends E>> delegate) {
 		// Unchecked narrowing cast.
 		this.delegate = (CancellableContinuationImpl<Outcome<? extends E>>) delegate;
 	}

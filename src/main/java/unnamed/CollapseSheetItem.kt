@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
  * collapse the sheet.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-class ExpandSheetItem(
+class CollapseSheetItem(
     val host: CoroutineScope,
     val sheetState: SheetState,
     val sheetVisible: MutableState<Boolean>,

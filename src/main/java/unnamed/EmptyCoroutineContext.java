@@ -9,8 +9,8 @@ import java.io.Serializable;
  * Identity for context operations: plus returns the argument, get finds nothing, fold returns the
  * initial value and minusKey returns itself.
  */
-public final class EmptyContext implements CoroutineContext, Serializable {
-    public static final EmptyContext INSTANCE = new EmptyContext();
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
+    public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {

@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart block that calls ListViewSimpleItem again with the captured arguments.
  */
-public final class ForwardingComposable extends Lambda implements Function2 {
+public final class ListViewSimpleItemLambda extends Lambda implements Function2 {
     public final boolean enabled;
     public final Function0<Unit> onFirst;
     public final Function0<Unit> onSecond;
@@ -21,7 +21,7 @@ public final class ForwardingComposable extends Lambda implements Function2 {
     public final int defaultFlags;
     public final SimpleItem state;
 
-    public ForwardingComposable(final SimpleItem item, final boolean enabled, final Function0<Unit> onFirst, final Function0<Unit> onSecond, final Function0<Unit> onThird, final Function0<Unit> onFourth, final int changed, final int defaults) {
+    public ListViewSimpleItemLambda(final SimpleItem item, final boolean enabled, final Function0<Unit> onFirst, final Function0<Unit> onSecond, final Function0<Unit> onThird, final Function0<Unit> onFourth, final int changed, final int defaults) {
         super(2);
         this.state = item;
         this.enabled = enabled;

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 
-class DiyRemoteCoroutine(private val state: MutableState<IntBufferHolder?>) {
+class LearntKeySender(private val state: MutableState<IntBufferHolder?>) {
 
     suspend fun run() {
         // Both freq and buffer are null when the state holds nothing.
