@@ -34,7 +34,7 @@ import com.ixtetro.remote.entity.Remote
 @Suppress("ktlint:standard:function-naming")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun BodyCamera(matching: Boolean = true, remote: Remote? = null, onKeyPressed: (Int) -> Unit = NoopIntHandler, onClose: () -> Unit = NoopAction) {
+fun BodyCamera(matching: Boolean = true, remote: Remote? = null, onKeyPressed: (Int) -> Unit = NoopIntHandler, onClose: () -> Unit = NoopClickAction) {
     // Scope tied to this composition, used to run the suspending sheet hide from a click callback.
     val scope = rememberCoroutineScope()
     // False keeps the half-expanded stop available, so the sheet can rest partly open.

@@ -123,7 +123,7 @@ public final class BodyElectricHeaterKt {
             // differs, so unchanged recompositions skip the setter.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(),
                     Integer.valueOf(currentCompositeKeyHash))) {
-                NodeInserter.updateCompositeKeyHash(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash,
+                CompositeKeyHashUpdater.updateCompositeKeyHash(currentCompositeKeyHash, nodeComposer, currentCompositeKeyHash,
                         setCompositeKeyHash);
             }
             PathShapes.invokeComposableGroup(0, measurer,

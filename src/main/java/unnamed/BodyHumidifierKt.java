@@ -130,7 +130,7 @@ public final class BodyHumidifierKt {
             Composer nodeUpdater = composerCompose;
             Function2 setCompositeKeyHash = ComposeNodeHelper.applyMeasurePolicyAndLocals(nodeCompanion, nodeUpdater, columnMeasurePolicy, nodeUpdater, localMap);
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
-                NodeInserter.updateCompositeKeyHash(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKeyHash);
+                CompositeKeyHashUpdater.updateCompositeKeyHash(compositeKeyHash, nodeUpdater, compositeKeyHash, setCompositeKeyHash);
             }
             PathShapes.invokeComposableGroup(0, modifierMaterializerOf, (SkippableUpdater) ComposeInterop.skippableUpdater(composerCompose), composerCompose, 2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;

@@ -69,7 +69,7 @@ public final class CoroutineContexts {
 
     public static final CoroutineContext newCoroutineContext(CoroutineScope coroutineScope, CoroutineContext coroutineContext) {
         CoroutineContext mergeContexts = mergeContexts(coroutineScope.getCoroutineContext(), coroutineContext, true);
-        DefaultScheduler defaultDispatcher = RcbDefaults.defaultOptions;
+        DefaultScheduler defaultDispatcher = RcbDefaults.defaultScheduler;
         // Adds the default dispatcher only when no interceptor is present.
         return (mergeContexts == defaultDispatcher || mergeContexts.get(ContinuationInterceptor.Key) != null) ? mergeContexts : mergeContexts.plus(defaultDispatcher);
     }

@@ -115,7 +115,7 @@ class EditableRemoteItem(
                 index = index,
                 remote = remote,
                 onSelect = clickAction,
-                onClick = selectAction,
+                onLongClick = selectAction,
                 onDelete = trailingAction,
                 showDelete = true,
                 resId = icon

@@ -51,7 +51,7 @@ public final class LazyRemoteListBuilder extends Lambda implements Function1 {
         List<RemoteEntity> list = this.items;
         // The null key means rows are keyed by position, so a row's remembered state follows its
         // index when items change. The int keys of the two composable lambdas must stay distinct.
-        RemoteItemContent row = new RemoteItemContent(list, this.context, this.remote, this.scope, this.sheetState, this.selectedItem, this.showSheet);
+        BindTvItemContent row = new BindTvItemContent(list, this.context, this.remote, this.scope, this.sheetState, this.selectedItem, this.showSheet);
         lazyListScope.items(list.size(), null, new ItemContentTypeLambda(list), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, (Function4<LazyItemScope, Integer, Composer, Integer, Unit>) (item, index, composer, changed) -> {
             row.invoke(item, index, composer, changed);
             return Unit.INSTANCE;

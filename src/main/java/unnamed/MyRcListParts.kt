@@ -48,7 +48,7 @@ suspend fun loadRemotes(remotes: MutableState<List<RemoteEntity>>, isProcessingR
     isProcessingRequest.value = true
     remotes.value = withContext(Dispatchers.IO) {
         val repository = RemoteRepository.holder.getInstance()
-        repository.getAllRooms2().flatMap { it.remote_ids.orEmpty() }.distinct()
+        repository.getAllRooms().flatMap { it.remote_ids.orEmpty() }.distinct()
             .mapNotNull { repository.findRemoteById(it) }.map(::RemoteEntity)
     }
     isProcessingRequest.value = false

@@ -9,8 +9,8 @@ import androidx.navigation.navArgument
 import androidx.navigation.navigation
 
 class NavHostGraphBuilder(
-    private val rcViewModel: NavigationActions,
-    private val remoteViewModel: RcbAppConfig?
+    private val navigationActions: NavigationActions,
+    private val appConfig: RcbAppConfig?
 ) :
     (NavGraphBuilder) -> Unit {
     /**
@@ -23,8 +23,8 @@ class NavHostGraphBuilder(
         ) {
             // One selector and one navigator are built per graph build and shared by both home
             // destinations.
-            val routeSelector = HomeRouteSelector(rcViewModel)
-            val routeNavigator = RouteNavigator(rcViewModel)
+            val routeSelector = HomeRouteSelector(navigationActions)
+            val routeNavigator = RouteNavigator(navigationActions)
             composable(
                 route = TabBarRoute.HOME.route,
             ) {
@@ -38,8 +38,8 @@ class NavHostGraphBuilder(
                 route = TabBarRoute.PROFILE.route
             ) {
                 ProfileGraphComposable(
-                    navigationActions = routeNavigator,
-                    remoteViewModel = remoteViewModel,
+                    onNavigateToTabBarRoute = routeNavigator,
+                    appConfig = appConfig,
                     modifier = Modifier
                 )
             }
@@ -56,7 +56,7 @@ class NavHostGraphBuilder(
             )
         ) {
             RcbMessagesScaffold {
-                NavComposableContent(rcViewModel).invoke(this, it, currentComposer, 0)
+                RcDetailRoute(navigationActions).invoke(this, it, currentComposer, 0)
             }
         }
 //        自定义遥控
@@ -67,21 +67,21 @@ class NavHostGraphBuilder(
             )
         ) {
             RcbMessagesScaffold {
-                RcbNavComposable(rcViewModel).invoke(this, it, currentComposer, 0)
+                RcDiyDetailRoute(navigationActions).invoke(this, it, currentComposer, 0)
             }
         }
 
         builder.composable(
             route = "add-rc",
         ) {
-            RcbAppComposables.rcbAppLambda1.invoke(this, it, currentComposer, 0)
+            RcbAppComposables.addRcRoute.invoke(this, it, currentComposer, 0)
         }
 
         builder.composable(
             route = "diy-rc",
         ) {
             RcbMessagesScaffold {
-                RcbAppComposables.rcbAppLambda2.invoke(this, it, currentComposer, 0)
+                RcbAppComposables.diyRemoteRoute.invoke(this, it, currentComposer, 0)
             }
         }
 
@@ -92,7 +92,7 @@ class NavHostGraphBuilder(
             )
         ) {
             RcbMessagesScaffold {
-                RcbAppComposables.rcbAppLambda3.invoke(this, it, currentComposer, 0)
+                RcbAppComposables.addIptvRoute.invoke(this, it, currentComposer, 0)
             }
         }
 
@@ -105,7 +105,7 @@ class NavHostGraphBuilder(
         ) {
             RcbMessagesScaffold {
                 SearchBrandComposable(
-                    rcViewModel
+                    navigationActions
                 )
             }
         }
@@ -118,7 +118,7 @@ class NavHostGraphBuilder(
             )
         ) {
             RcbMessagesScaffold {
-                RcbAppComposables.rcbAppLambda4.invoke(this, it, currentComposer, 0)
+                RcbAppComposables.searchRemoteRoute.invoke(this, it, currentComposer, 0)
             }
         }
 
@@ -131,7 +131,7 @@ class NavHostGraphBuilder(
         ) {
             // The url fills one path segment, so a value containing slashes must be encoded before
             // navigating.
-            WebPageRoute(rcViewModel).invoke(this, it, currentComposer, 0)
+            WebPageRoute(navigationActions).invoke(this, it, currentComposer, 0)
         }
 
 

@@ -19,21 +19,21 @@ class NavigationActions(
   }
 
   fun navigateToRc(
-      id: Int = -1,
-      timestamp: Long = -1,
-      rcbId: String = "-1",
+      rcType: Int = -1,
+      rcBrand: Long = -1,
+      rcId: String = "-1",
       entry: NavBackStackEntry? = null
   ) {
     // With an entry, navigation only happens while it is RESUMED, so clicks during a transition
     // are dropped. With no entry, it always navigates.
     if (entry==null
         || entry.lifecycle.currentState == Lifecycle.State.RESUMED) {
-      navController.navigate("rc/$id/$timestamp/$rcbId")
+      navController.navigate("rc/$rcType/$rcBrand/$rcId")
     }
   }
 
-  fun navigateToSearchBrand(brandId: Int) {
-    navigateToRoute("search-brand/$brandId")
+  fun navigateToSearchBrand(rcType: Int) {
+    navigateToRoute("search-brand/$rcType")
   }
 
   fun navigateToWeb(url: String) {

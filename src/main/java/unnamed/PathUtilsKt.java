@@ -14,17 +14,17 @@ public final class PathUtilsKt {
       Path.Companion companion = Path.Companion;
   }
 
-  public static void addArc(Path path, Rect oval, float startAngle, float sweepAngle, boolean forceMoveTo) {
+  public static void arcToRad(Path path, Rect oval, float startAngle, float sweepAngle, boolean forceMoveTo) {
       // Both angles pass through DegreesKt.degrees, which converts radians to degrees, before
       // arcTo. Callers therefore supply radians; addArcDegrees takes degrees to arcTo as they are.
       path.arcTo(oval, DegreesKt.degrees(startAngle), DegreesKt.degrees(sweepAngle), forceMoveTo);
   }
 
-  public static void resetPath(Path path) {
+  public static void rewind(Path path) {
       path.reset();
   }
 
-  public static void setPathValues(Path path, float[] floatArray) {
+  public static void transform(Path path, float[] floatArray) {
   }
 
   public static void addArcDegrees(Path path, Rect oval, float startAngle, float sweepAngle, boolean forceMoveTo) {
@@ -32,11 +32,11 @@ public final class PathUtilsKt {
   }
 
   public static void clearPath(Path path) {
-      resetPath(path);
+      rewind(path);
   }
 
   public static void applyPathValues(Path path, float[] floatArray) {
-      setPathValues(path, floatArray);
+      transform(path, floatArray);
   }
 
   /**

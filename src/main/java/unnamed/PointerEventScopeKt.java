@@ -13,7 +13,7 @@ public final class PointerEventScopeKt {
   /*
    * Returns the zero [Size].
    */
-  public static long getZeroSize(AwaitPointerEventScope $this) {
+  public static long getExtendedTouchPadding(AwaitPointerEventScope $this) {
       // Returns Size zero whatever the scope holds.
       return ComposeInterop.zeroSize();
   }
@@ -39,7 +39,7 @@ public final class PointerEventScopeKt {
    * Fills in an omitted pass. Mask bit 1 means pass was left out, and PointerEventPass.Main is
    * used. A non-null obj means a super call with defaults, which is rejected.
    */
-  public static Object awaitPointerEvent_QnW_65c$default(AwaitPointerEventScope scope, PointerEventPass pass, Continuation continuation, int mask, Object obj) {
+  public static Object awaitPointerEvent$default(AwaitPointerEventScope scope, PointerEventPass pass, Continuation continuation, int mask, Object obj) {
       PointerEventPass pass2;
       if (obj != null) {
           throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: awaitPointerEvent");
@@ -64,18 +64,18 @@ public final class PointerEventScopeKt {
       return executeWithinScope(scope, timeMillis, block, continuation);
   }
 
-  public static long getZeroSizeBridge(AwaitPointerEventScope $this) {
-      return PointerEventScopeKt.getZeroSize($this);
+  public static long getExtendedTouchPaddingBridge(AwaitPointerEventScope $this) {
+      return PointerEventScopeKt.getExtendedTouchPadding($this);
   }
 
   /**
    * The unit conversions below only delegate, passing the scope through unchanged.
    */
-  public static int roundToPx_0680j_4(AwaitPointerEventScope $this, long value) {
+  public static int roundSpToPx(AwaitPointerEventScope $this, long value) {
       return ComposeInterop.roundSpToPx($this, value);
   }
 
-  public static int toPx_0680j_4(AwaitPointerEventScope $this, float value) {
+  public static int roundDpToPx(AwaitPointerEventScope $this, float value) {
       return ComposeInterop.roundDpToPx($this, value);
   }
 
@@ -83,30 +83,30 @@ public final class PointerEventScopeKt {
       return ComposeInterop.dpRectToRect($this, dpRect);
   }
 
-  public static long toSize_XkaWNTQ(AwaitPointerEventScope $this, long dpSize) {
+  public static long dpSizeToSize(AwaitPointerEventScope $this, long dpSize) {
       return ComposeInterop.dpSizeToSize($this, dpSize);
   }
 
-  public static float toSp_0xMU5do(AwaitPointerEventScope $this, float value) {
+  public static float floatToDp(AwaitPointerEventScope $this, float value) {
       return ComposeInterop.floatToDp($this, value);
   }
 
-  public static float toSp_kPz2Gy4(AwaitPointerEventScope $this, long value) {
+  public static float spToPx(AwaitPointerEventScope $this, long value) {
       return ComposeInterop.spToPx($this, value);
   }
 
   /**
-   * This one and longToDp are the FontScaling conversions, while the rest are Density ones.
+   * This one and spToDp are the FontScaling conversions, while the rest are Density ones.
    */
-  public static long toDpSize_kPz2Gy4(AwaitPointerEventScope $this, float fontScale) {
+  public static long dpToSp(AwaitPointerEventScope $this, float fontScale) {
       return ComposeInterop.dpToSp($this, fontScale);
   }
 
-  public static long toDpSize_kPz2Gy4_1(AwaitPointerEventScope $this, int fontScale) {
+  public static long intToSp(AwaitPointerEventScope $this, int fontScale) {
       return ComposeInterop.intToSp($this, fontScale);
   }
 
-  public static float longToDp(AwaitPointerEventScope $this, long value) {
+  public static float spToDp(AwaitPointerEventScope $this, long value) {
       return ComposeInterop.spToDp($this, value);
   }
 
@@ -114,15 +114,15 @@ public final class PointerEventScopeKt {
       return ComposeInterop.intToDp($this, value);
   }
 
-  public static float floatToPx(AwaitPointerEventScope $this, float value) {
+  public static float dpToPx(AwaitPointerEventScope $this, float value) {
       return ComposeInterop.dpToPx($this, value);
   }
 
-  public static long longToDpSize(AwaitPointerEventScope $this, long value) {
+  public static long sizeToDpSize(AwaitPointerEventScope $this, long value) {
       return ComposeInterop.sizeToDpSize($this, value);
   }
 
-  public static long floatToSpUnit(AwaitPointerEventScope $this, float value) {
+  public static long floatToSp(AwaitPointerEventScope $this, float value) {
       return ComposeInterop.floatToSp($this, value);
   }
 

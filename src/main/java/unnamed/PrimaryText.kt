@@ -1,5 +1,3 @@
-@file:JvmName("PrimaryTextKt")
-
 package unnamed
 
 import androidx.compose.material3.LocalTextStyle

@@ -8,5 +8,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public final class ProfileComposables {
     public static final ComposableLambda icpTextButtonLambda = ComposableLambdaKt.composableLambdaInstance(857767942, false, IcpTextButtonLambda.INSTANCE);
-    public static final ComposableLambda profileBodyLambda = ComposableLambdaKt.composableLambdaInstance(-48385347, false, ProfileBodyLambda.INSTANCE);
+    public static final ComposableLambda profilePreviewLambda = ComposableLambdaKt.composableLambdaInstance(-48385347, false, ProfilePreviewLambda.INSTANCE);
 }

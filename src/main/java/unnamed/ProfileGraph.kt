@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
  * The profile tab of the home graph.
  */
 @Composable
-fun ProfileGraphComposable(navigationActions: (String) -> Unit, remoteViewModel: RcbAppConfig?, modifier: Modifier = Modifier) {
-    Profile(onNavigateToTabBarRoute = navigationActions, modifier = modifier, onSettingChanged = remoteViewModel)
+fun ProfileGraphComposable(onNavigateToTabBarRoute: (String) -> Unit, appConfig: RcbAppConfig?, modifier: Modifier = Modifier) {
+    Profile(onNavigateToTabBarRoute = onNavigateToTabBarRoute, modifier = modifier, onSettingChanged = appConfig)
 }
 
 // A switch row of the profile screen.

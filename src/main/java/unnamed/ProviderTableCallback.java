@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.alibaba.fastjson.TypeReference;
 import com.ixtetro.icontrol.util.ResponseDTO;
 import com.lidroid.xutils.exception.HttpException;
@@ -56,7 +58,7 @@ public final class ProviderTableCallback extends RequestCallBack<String> {
         } catch (Exception e) {
             return;
         }
-        processor.context.getSharedPreferences("Overdue", 0).edit().putLong(dateKey, new Date().getTime()).commit();
+        processor.context.getSharedPreferences("Overdue", Context.MODE_PRIVATE).edit().putLong(dateKey, new Date().getTime()).commit();
         if (onStored != null) {
             onStored.run();
         }

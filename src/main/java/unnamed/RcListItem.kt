@@ -58,7 +58,7 @@ fun RcEmptyListItem(
 }
 
 /**
- * A tap reports onSelect and a long press reports onClick; onDelete fires only from the delete
+ * A tap reports onSelect and a long press reports onLongClick; onDelete fires only from the delete
  * button. Each handler gets back the index it was given, along with the remote. Unset handlers
  * fall back to shared no-op objects. It is never skipped: a renamed remote is the same object
  * with a new name.
@@ -70,7 +70,7 @@ fun RcListItem(modifier: Modifier = Modifier,
                index: Int = 0,
                remote: Remote,
                onSelect: (Int, Remote) -> Unit = NoOpRemoteSelectHandler,
-               onClick: (Int, Remote) -> Unit = NoOpRemoteClickHandler,
+               onLongClick: (Int, Remote) -> Unit = NoOpRemoteLongClickHandler,
                onDelete: (Int, Remote) -> Unit = NoOpRemoteDeleteHandler,
                showDelete: Boolean = false,
                vector: ImageVector = Icons.Outlined.Delete,
@@ -87,7 +87,7 @@ fun RcListItem(modifier: Modifier = Modifier,
         Row(
             modifier = Modifier
                 .combinedClickable(
-                    onLongClick = { onClick.invoke(index, remote) }
+                    onLongClick = { onLongClick.invoke(index, remote) }
                 ) {
                     onSelect.invoke(index, remote)
                 }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * traces stay matched.
  */
 public final class RcbAppComposables {
-    public static final ComposableLambda rcbAppLambda1 = ComposableLambdaKt.composableLambdaInstance(-1234863681, false, RcbAppLambda1.INSTANCE);
-    public static final ComposableLambda rcbAppLambda2 = ComposableLambdaKt.composableLambdaInstance(-158310272, false, RcbAppLambda2.INSTANCE);
-    public static final ComposableLambda rcbAppLambda3 = ComposableLambdaKt.composableLambdaInstance(918243137, false, RcbAppLambda3.INSTANCE);
-    public static final ComposableLambda rcbAppLambda4 = ComposableLambdaKt.composableLambdaInstance(-1223617341, false, RcbAppLambda4.INSTANCE);
+    public static final ComposableLambda addRcRoute = ComposableLambdaKt.composableLambdaInstance(-1234863681, false, AddRcRoute.INSTANCE);
+    public static final ComposableLambda diyRemoteRoute = ComposableLambdaKt.composableLambdaInstance(-158310272, false, DiyRemoteRoute.INSTANCE);
+    public static final ComposableLambda addIptvRoute = ComposableLambdaKt.composableLambdaInstance(918243137, false, AddIptvRoute.INSTANCE);
+    public static final ComposableLambda searchRemoteRoute = ComposableLambdaKt.composableLambdaInstance(-1223617341, false, SearchRemoteRoute.INSTANCE);
 }

@@ -43,7 +43,7 @@ public final class RcbAppKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(372636933, i3, -1, "com.raltevio.rcb.ui.RunRcbApp (RcbApp.kt:33)");
             }
-            final RcbAppConfig rcbAppConfig4 = rcbAppConfig;
+            final RcbAppConfig contentConfig = rcbAppConfig;
             // Themed content: remembers the navigation controller and hosts the navigation graph.
             final class AppContent extends Lambda implements Function2 {
                 public AppContent() {
@@ -86,7 +86,7 @@ public final class RcbAppKt {
                         JsonParser.navigationActions = rememberRcbNavController;
                         // The graph starts at route "home"; its builder receives both the actions
                         // and the config.
-                        NavHostKt.NavHost(rememberRcbNavController.getNavController(), "home", null, null, null, null, null, null, null, null, new NavHostGraphBuilder(rememberRcbNavController, rcbAppConfig4), composer3, 56, 0, 1020);
+                        NavHostKt.NavHost(rememberRcbNavController.getNavController(), "home", null, null, null, null, null, null, null, null, new NavHostGraphBuilder(rememberRcbNavController, contentConfig), composer3, 56, 0, 1020);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -103,7 +103,7 @@ public final class RcbAppKt {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         // When a scope is returned, register a lambda that reruns this function.
         if (endRestartGroup != null) {
-            final RcbAppConfig rcbAppConfig2 = rcbAppConfig;
+            final RcbAppConfig restartConfig = rcbAppConfig;
             // Recomposes this function with the same arguments.
             final class Restart extends Lambda implements Function2 {
                 public Restart() {
@@ -117,7 +117,7 @@ public final class RcbAppKt {
                     // Setting bit 0 forces the rerun, and the original i2 keeps an omitted config
                     // omitted.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                    RcbAppKt.runRcbApp(rcbAppConfig2, composer2, updateChangedFlags, i2);
+                    RcbAppKt.runRcbApp(restartConfig, composer2, updateChangedFlags, i2);
                     return UnitValue.INSTANCE;
                 }
             }

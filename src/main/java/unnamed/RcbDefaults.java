@@ -7,10 +7,10 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
  * Both fields are assigned once, when the class is first loaded.
  */
 public final class RcbDefaults {
-  public static final DefaultScheduler defaultOptions = DefaultScheduler.INSTANCE;
-  public static final DefaultIoScheduler fallbackOptions;
+  public static final DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+  public static final DefaultIoScheduler ioScheduler;
 
   static {
-    fallbackOptions = DefaultIoScheduler.INSTANCE;
+    ioScheduler = DefaultIoScheduler.INSTANCE;
   }
 }

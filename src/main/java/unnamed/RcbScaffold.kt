@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 @Composable
 fun RcbScaffold(
     modifier: Modifier = Modifier,
-    topBar: @Composable () -> Unit = { RcbScaffoldLambda1()() },
-    bottomBar: @Composable () -> Unit = { RcbScaffoldLambda2()() },
+    topBar: @Composable () -> Unit = { EmptyTopBar()() },
+    bottomBar: @Composable () -> Unit = { EmptyBottomBar()() },
     snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
     content: @Composable (PaddingValues) -> Unit,
 ) {
@@ -35,7 +35,7 @@ fun RcbScaffold(
         modifier = modifier,
         topBar = topBar,
         bottomBar = bottomBar,
-        snackbarHost = { SnackbarHost(snackbarHostState) { data -> RcbScaffoldLambda3()(data) } },
+        snackbarHost = { SnackbarHost(snackbarHostState) { data -> RcbSnackbar()(data) } },
         content = content
     )
 }
@@ -77,7 +77,7 @@ class RcbScaffoldState(
 }
 
 // The snackbar's action button.
-fun SnackbarContentLambda(data: SnackbarData, actionColors: ButtonColors): @Composable () -> Unit = {
+fun snackbarAction(data: SnackbarData, actionColors: ButtonColors): @Composable () -> Unit = {
     TextButton(
         onClick = SnackbarAction(false, data) as () -> Unit,
         colors = actionColors,
@@ -86,6 +86,6 @@ fun SnackbarContentLambda(data: SnackbarData, actionColors: ButtonColors): @Comp
 }
 
 // The snackbar's message.
-fun SnackbarActionLambda2(data: SnackbarData): @Composable () -> Unit = {
+fun snackbarMessage(data: SnackbarData): @Composable () -> Unit = {
     Text(data.visuals.message)
 }

@@ -11,20 +11,20 @@ import java.util.regex.Matcher;
  * Finds the first match at or after startIndex and returns null when there is none.
  */
 public final class RegexFindAction extends Lambda implements Function0 {
-    public final Regex matcherHolder;
+    public final Regex regex;
     public final CharSequence input;
     public final int startIndex;
 
-    public RegexFindAction(Regex matcherHolder, CharSequence charSequence, int n) {
+    public RegexFindAction(Regex regex, CharSequence charSequence, int n) {
         super(0);
-        this.matcherHolder = matcherHolder;
+        this.regex = regex;
         this.input = charSequence;
         this.startIndex = n;
     }
 
     @Override
     public final Object invoke() {
-        Regex holder = this.matcherHolder;
+        Regex holder = this.regex;
         holder.getClass();
         CharSequence input = this.input;
         Intrinsics.checkNotNullParameter(input, "input");

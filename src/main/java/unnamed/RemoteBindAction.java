@@ -35,7 +35,7 @@ public final class RemoteBindAction extends Lambda implements Function2 {
         this.visibleState = visibleState;
     }
 
-    @Override // unnamed.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj).intValue();
         Remote remoteTV = (Remote) obj2;

@@ -16,7 +16,6 @@ import kotlinx.coroutines.CoroutineScope
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Objects
 
 /**
  * Calls onMatchCompleted on a null or empty result and onMatchDone with a non-empty filtered list.
@@ -84,7 +83,7 @@ fun matchPage(page: Page, onMatchCompleted: () -> Unit, onMatchDone: (List<Remot
         if (!NetworkUtils.isAvailable()) {
             callback.onResult(0, localIrDb.searchRemotes(page, true, true))
         } else {
-            val officialCallback = RemoteListCallBack(client, callback, null)
+            val officialCallback = OfficialSearchCallback(client, callback, null)
             client.remoteProvider.request("https://developer.ixtetro.com/ir/shtj/remote/search_official", page, officialCallback)
         }
     }
@@ -98,18 +97,18 @@ fun loadMatchKeys(
     page: MatchPage,
     onMatchCompleted: (() -> Unit)?,
     onMatchDone: ((List<Remote>) -> Unit)?,
-    flag: Boolean
+    retryEnabled: Boolean
 ) {
     MatchSession.begin()
-    val resultHandler = MatchResultCallback(page, onMatchCompleted, onMatchDone, flag)
+    val resultHandler = MatchResultCallback(page, onMatchCompleted, onMatchDone, retryEnabled)
     if (RemoteClientProvider.instance == null) {
         throw IllegalStateException("\u8bf7\u5148\u8c03\u7528 RemoteClientProvider.init ")
     }
     val client = (RemoteClientProvider.instance as RemoteClientProvider).client
     val callback = RemoteResultCallback(resultHandler, 2)
     val applianceType = page.appliance_type
-    val keysHandler = MatchKeysHandler(callback, client, page, flag)
-    val lastUpdateDate = client.appContext.getSharedPreferences("match_key_update_date", 0).getString("lastUpDateDate", null)
+    val keysHandler = MatchKeysHandler(callback, client, page, retryEnabled)
+    val lastUpdateDate = client.appContext.getSharedPreferences("match_key_update_date", Context.MODE_PRIVATE).getString("lastUpDateDate", null)
     val date = Date()
     val format: DateFormat = SimpleDateFormat("yyyy-MM-dd")
     val lastDate: Date?
@@ -118,7 +117,6 @@ fun loadMatchKeys(
         lastDate = try {
             format.parse(lastUpdateDate)
         } catch (e: Exception) {
-            "\u89e3\u6790\u65e5\u671f\u5931\u8d25:" + lastUpdateDate
             null
         }
     } else {
@@ -271,10 +269,6 @@ fun CoroutineScope.sendRemoteKey(
                         Temperature.fromDegrees(value.coerceIn(16, 31))
                 }
                 val logPower = state.power
-                Objects.toString(logPower)
-                Objects.toString(acMode)
-                Objects.toString(fanSpeed)
-                Objects.toString(acTemp)
                 val hasValidProtocol =
                     remote.keys?.any { it != null && it.protocol > 0 } == true
                 // Power keeps its stored value; extended keys never change it.
@@ -302,7 +296,6 @@ fun CoroutineScope.sendRemoteKey(
                         break
                     }
                 }
-                state.toString()
                 // Protocol encoding is used whenever any key carries a protocol above 0.
                 if (hasValidProtocol) {
                     irState.protocolInfrared(state)
@@ -317,7 +310,6 @@ fun CoroutineScope.sendRemoteKey(
                     state.current_key = 876
                     state.time = TimerState.TIME_ON
                     state.time_limit = value
-                    state.time_limit
                     irState.protocolInfrared(state)
                 } else null
             } else {

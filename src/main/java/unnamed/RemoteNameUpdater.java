@@ -14,11 +14,11 @@ public final class RemoteNameUpdater extends Lambda implements Function2 {
 
     public final MutableState<RemoteEntity> remoteState;
 
-    public final MutableState<Boolean> savingState;
+    public final MutableState<Boolean> loadingState;
 
     public final MutableState<String> nameState;
 
-    public final RemoteRepository saver;
+    public final RemoteRepository remoteRepository;
 
     public final ObjectRef<String> defaultName;
 
@@ -27,9 +27,9 @@ public final class RemoteNameUpdater extends Lambda implements Function2 {
     public RemoteNameUpdater(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, RemoteRepository remoteRepository, String str, ObjectRef objectRef) {
         super(2);
         this.remoteState = mutableState;
-        this.savingState = mutableState2;
+        this.loadingState = mutableState2;
         this.nameState = mutableState3;
-        this.saver = remoteRepository;
+        this.remoteRepository = remoteRepository;
         this.defaultName = objectRef;
         this.nameHolder = str;
     }
@@ -41,7 +41,7 @@ public final class RemoteNameUpdater extends Lambda implements Function2 {
         // A null remote changes no state and saves nothing.
         if (remote != null) {
             this.remoteState.setValue(new RemoteEntity(remote));
-            this.savingState.setValue(Boolean.FALSE);
+            this.loadingState.setValue(Boolean.FALSE);
             ObjectRef<String> objectRef = this.defaultName;
             String name;
             // The placeholder is replaced by the brand name and written back to defaultName, so
@@ -55,7 +55,7 @@ public final class RemoteNameUpdater extends Lambda implements Function2 {
             // The final name is the prefix followed by the current nameState text. For example,
             // prefix "X" and text "1" give "X1".
             remote.setName(objectRef.element + this.nameState.getValue());
-            this.saver.addRemoteToDefaultRoom(remote);
+            this.remoteRepository.addRemoteToDefaultRoom(remote);
         }
         return UnitValue.INSTANCE;
     }

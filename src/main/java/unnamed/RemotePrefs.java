@@ -15,14 +15,13 @@ public final class RemotePrefs {
         // A null or blank key or value aborts the save. The failure is
         // logged and shown, and nothing is stored.
         if (key == null || StringsKt.isBlank(key) || value == null || StringsKt.isBlank(value)) {
-            StringBuilder Remote_SP_ERROR = new StringBuilder("putRemoteSpString 错误: key = ").append((Object) key).append(", value = ").append((Object) value);
-            Log.e("日志", Remote_SP_ERROR.toString());
-            MessageQueue messageHelper = MessageQueue.INSTANCE;
+            StringBuilder message = new StringBuilder("putRemoteSpString 错误: key = ").append(key).append(", value = ").append(value);
+            Log.e("日志", message.toString());
             MessageQueue.postMessage("SAVE ERROR!");
             return;
         }
-        // Uses the "remote" file with mode 0, which is private to the app.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("remote", 0);
+        // Uses the "remote" file, private to the app.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("remote", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences != null ? sharedPreferences.edit() : null;
         if (editor != null) {
             editor.putString(key, value);

@@ -57,7 +57,7 @@ class RemoteRepository {
      * An empty table or a failed query triggers saving one default room and querying again. Save
      * errors are swallowed, so a second failure makes the final !! throw.
      */
-    fun getAllRooms2(): List<Room> {
+    fun getAllRooms(): List<Room> {
         var rooms = try {
             DbAccess.db.findAll(Room::class.java)
         } catch (e: Exception) {
@@ -115,7 +115,7 @@ class RemoteRepository {
 
     fun addRemoteToDefaultRoom(remote: Remote) {
         DbAccess.saveRemote(remote)
-        var rooms = getAllRooms2()
+        var rooms = getAllRooms()
         // The first room returned is treated as the default room.
         var defaultRoom = rooms[0]
 

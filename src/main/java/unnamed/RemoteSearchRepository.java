@@ -27,7 +27,7 @@ public final class RemoteSearchRepository {
             remoteCallback.onResult(0, list);
             return;
         }
-        RemoteListCallBack.RemoteListCallback listener = new RemoteListCallBack.RemoteListCallback(remoteCallback, list);
+        DiySearchCallback listener = new DiySearchCallback(remoteCallback, list);
         this.remoteProvider.request("https://developer.ixtetro.com/ir/shtj/remote/search_diy", page, listener);
     }
 

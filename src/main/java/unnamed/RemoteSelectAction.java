@@ -23,7 +23,7 @@ public final class RemoteSelectAction extends Lambda implements Function0 {
         this.remote = remote;
     }
 
-    @Override // unnamed.Function0
+    @Override // Function0
     public final Object invoke() {
         RemoteSelectAction remoteSelectAction = this;
         Function2<Integer, Remote, Unit> onSelect = remoteSelectAction.onSelect;

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class RemoveCallbackLambda extends Lambda implements Function1 {
-    public final Handler $owner;
+    public final Handler $handler;
     public final Runnable $callback;
 
-    public RemoveCallbackLambda(Handler handlerWrapper, Runnable runnable) {
+    public RemoveCallbackLambda(Handler handler, Runnable runnable) {
         super(1);
-        this.$owner = handlerWrapper;
+        this.$handler = handler;
         this.$callback = runnable;
     }
 
@@ -22,7 +22,7 @@ public final class RemoveCallbackLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Throwable th = (Throwable) o;
-        this.$owner.removeCallbacks(this.$callback);
+        this.$handler.removeCallbacks(this.$callback);
         return UnitValue.INSTANCE;
     }
 }

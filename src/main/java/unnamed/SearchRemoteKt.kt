@@ -123,7 +123,7 @@ fun SearchRemote(
                 client.remoteProvider.request(
                     "https://developer.ixtetro.com/ir/shtj/remote/search_official",
                     currentPage,
-                    RemoteListCallBack(client, RemoteResultCallback(listener::onSearchResult, 1), null),
+                    OfficialSearchCallback(client, RemoteResultCallback(listener::onSearchResult, 1), null),
                 )
             }
         } else {
@@ -158,7 +158,7 @@ fun SearchRemote(
                 client.remoteProvider.request(
                     "https://developer.ixtetro.com/ir/shtj/remote/search_diy",
                     currentPage,
-                    RemoteListCallBack.RemoteListCallback(RemoteResultCallback(listener::onSearchResult, 1), ArrayList<Remote>()),
+                    DiySearchCallback(RemoteResultCallback(listener::onSearchResult, 1), ArrayList<Remote>()),
                 )
             }
         }

@@ -93,7 +93,7 @@ public final class ToggleButtonState {
         }
         Function0 clickAction;
         if ((mask & 0x4000) != 0) {
-            clickAction = NoopAction.INSTANCE;
+            clickAction = NoopClickAction.INSTANCE;
         } else {
             clickAction = onClicked;
         }

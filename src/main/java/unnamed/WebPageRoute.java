@@ -76,7 +76,7 @@ public final class WebPageRoute extends Lambda implements Function4 {
 
           return UnitValue.INSTANCE;
       } else {
-          throw new IllegalArgumentException("Required value was null.".toString());
+          throw new IllegalArgumentException("Required value was null.");
       }
   }
 }

@@ -55,7 +55,7 @@ class DataSideTest {
         val saved = repository.findRemoteById("R010101")!!
         assertEquals(remote.keys.size, saved.keys.size)
         assertEquals(remote.keys[0].infrareds[0].data, saved.keys.first { it.type == remote.keys[0].type }.infrareds[0].data)
-        assertEquals(listOf("R010101"), repository.getAllRooms2()[0].remote_ids)
+        assertEquals(listOf("R010101"), repository.getAllRooms()[0].remote_ids)
         assertEquals(listOf("R010101"), repository.getRemotesByType(1).map { it.remote.id })
     }
 

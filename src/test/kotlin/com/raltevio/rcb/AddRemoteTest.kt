@@ -73,7 +73,7 @@ class AddRemoteTest {
 
     private fun savedInDefaultRoom(id: String): Remote? {
         val repository = RemoteRepository.holder.getInstance()
-        return if (id in repository.getAllRooms2()[0].remote_ids.orEmpty()) repository.findRemoteById(id) else null
+        return if (id in repository.getAllRooms()[0].remote_ids.orEmpty()) repository.findRemoteById(id) else null
     }
 
     @Test

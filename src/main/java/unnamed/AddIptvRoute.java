@@ -12,9 +12,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-public final class RcbAppLambda4 extends Lambda implements Function4 {
-    public static final RcbAppLambda4 INSTANCE = new RcbAppLambda4(4);
-    public RcbAppLambda4(int arity) {
+public final class AddIptvRoute extends Lambda implements Function4 {
+    public static final AddIptvRoute INSTANCE = new AddIptvRoute(4);
+
+    public AddIptvRoute(int arity) {
         super(arity);
     }
 
@@ -27,20 +28,19 @@ public final class RcbAppLambda4 extends Lambda implements Function4 {
         Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         if (ComposerKt.isTraceInProgress()) {
-            // Key must equal rcbAppLambda4's key so trace and lambda stay matched.
-            ComposerKt.traceEventStart(-1223617341, $changed, -1, "com.raltevio.rcb.ui.ComposableSingletons$RcbAppKt.lambda-4.<anonymous> (RcbApp.kt:151)");
+            // The key 918243137 matches this lambda's key in RcbAppComposables.
+            ComposerKt.traceEventStart(918243137, $changed, -1, "com.raltevio.rcb.ui.ComposableSingletons$RcbAppKt.lambda-3.<anonymous> (RcbApp.kt:119)");
         }
 
-        // Both rcType and rcBrand come from this bundle; a null bundle throws
-        // IllegalArgumentException before SearchRemote runs.
+        // The route must supply arguments; a null bundle throws IllegalArgumentException instead
+        // of rendering the label.
         BaseBundle entryArguments = backStackEntry.getArguments();
         if (entryArguments == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         } else {
             BaseBundle arguments = entryArguments;
-            // Absent or wrongly typed keys read as defaults, rcType 0 and rcBrand 0L, so
-            // SearchRemote still gets called.
-            SearchRemoteKtKt.SearchRemote(arguments.getInt("rcType"), arguments.getLong("rcBrand"), $composer, 0);
+            // A missing rcType key, or one stored as another type, reads as 0 rather than failing.
+            AddIPTVKt.AddIPTV(arguments.getInt("rcType"), $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -10,10 +10,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-public final class RcbAppLambda2 extends Lambda implements Function4 {
-    public static final RcbAppLambda2 INSTANCE = new RcbAppLambda2(4);
-
-    public RcbAppLambda2(int arity) {
+public final class AddRcRoute extends Lambda implements Function4 {
+    /**
+     * Arity 4 matches the four arguments invoke takes.
+     */
+    public static final AddRcRoute INSTANCE = new AddRcRoute(4);
+    public AddRcRoute(int arity) {
         super(arity);
     }
 
@@ -22,20 +24,18 @@ public final class RcbAppLambda2 extends Lambda implements Function4 {
         AnimatedContentScope $this$composable = (AnimatedContentScope) scopeArg;
         NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer $composer = (Composer) composerArg;
-        // A changed argument that is not a Number fails here with ClassCastException before
-        // anything renders.
         int $changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
         Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-158310272, $changed, -1, "com.raltevio.rcb.ui.ComposableSingletons$RcbAppKt.lambda-2.<anonymous> (RcbApp.kt:112)");
+            ComposerKt.traceEventStart(-1234863681, $changed, -1, "com.raltevio.rcb.ui.ComposableSingletons$RcbAppKt.lambda-1.<anonymous> (RcbApp.kt:108)");
         }
 
-        // Zero changed bits tell DiyRemote nothing about its inputs, so it makes its own skip
-        // decision.
-        DiyRemoteComposablesKt.DiyRemote($composer, 0);
-        // Must stay paired with the traceEventStart guarded above.
-        if (ComposerKt.isTraceInProgress()) {
+        // Mask 31 (0b11111) marks all five leading arguments as defaulted, so the false and null
+        // values passed here are ignored.
+        AddRcKt.AddRcPage(false, false, false, false, null, $composer, 0, 31);
+        // Ends the trace only when one was started above.
+        if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
 

@@ -4,7 +4,7 @@ package unnamed
  * Default close action, which does nothing.
  * Shared instance with arity 0. Invoking it has no side effects.
  */
-object NoopAction : () -> Unit {
+object NoopClickAction : () -> Unit {
     override fun invoke() {
     }
 }

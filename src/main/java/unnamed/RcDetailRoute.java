@@ -17,11 +17,11 @@ import androidx.navigation.NavBackStackEntry;
 /**
  * Navigation destination that reads the route arguments and shows RcDetail.
  */
-public final class NavComposableContent extends Lambda implements Function4 {
+public final class RcDetailRoute extends Lambda implements Function4 {
 
     public final NavigationActions $navigator;
 
-    public NavComposableContent(NavigationActions navigationActions) {
+    public RcDetailRoute(NavigationActions navigationActions) {
         super(4);
         this.$navigator = navigationActions;
     }
@@ -40,7 +40,7 @@ public final class NavComposableContent extends Lambda implements Function4 {
         BaseBundle arguments = backStackEntry.getArguments();
         // Arguments are required; a missing bundle throws IllegalArgumentException.
         if (arguments == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         // Bundle getInt and getLong return 0 when the key is absent, so missing rcType or rcBrand
         // become 0.
@@ -55,13 +55,13 @@ public final class NavComposableContent extends Lambda implements Function4 {
         composer.startReplaceableGroup(464433668);
         // The up-press callback is rebuilt only when the navigator instance changes, and reused
         // across recompositions otherwise.
-        boolean zChanged = composer.changed(navigationActions);
-        Object objRememberedValue = composer.rememberedValue();
-        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-            objRememberedValue = new UpPressAction2(navigationActions);
-            composer.updateRememberedValue(objRememberedValue);
+        boolean navigatorChanged = composer.changed(navigationActions);
+        Object remembered = composer.rememberedValue();
+        if (navigatorChanged || remembered == Composer.Companion.getEmpty()) {
+            remembered = new UpPressAction2(navigationActions);
+            composer.updateRememberedValue(remembered);
         }
-        FunctionReferenceImpl upPress = (FunctionReferenceImpl) objRememberedValue;
+        FunctionReferenceImpl upPress = (FunctionReferenceImpl) remembered;
         composer.endReplaceableGroup();
         RcDetailKt.RcDetail(i3, j2, string, (Function0) upPress, false, composer, 0, 16);
         if (ComposerKt.isTraceInProgress()) {

@@ -10,12 +10,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-class RcbScaffoldLambda3(
+class RcbSnackbar(
 ) {
 
     @Composable
     operator fun invoke(data: SnackbarData) {
-        val visuals = data.visuals as? IndefiniteSnackbarVisuals
         // The border is applied before the padding, so the 12dp inset falls inside the 2dp border.
         Snackbar(
             modifier = Modifier
@@ -24,13 +23,13 @@ class RcbScaffoldLambda3(
                     MaterialTheme.colorScheme.secondary
                 )
                 .padding(12.dp),
-            action = SnackbarContentLambda(
+            action = snackbarAction(
                 data = data,
                 actionColors = ButtonDefaults.textButtonColors(
                     contentColor = MaterialTheme.colorScheme.inversePrimary,
                 ),
             ),
-            content = SnackbarActionLambda2(
+            content = snackbarMessage(
                 data = data,
             ),
         )

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class NavControllerClear extends Lambda implements Function0 {
-    public static final NavControllerClear INSTANCE = new NavControllerClear(0);
+public final class NavigateUpAction extends Lambda implements Function0 {
+    public static final NavigateUpAction INSTANCE = new NavigateUpAction(0);
 
-    public NavControllerClear(int arity) {
+    public NavigateUpAction(int arity) {
         super(arity);
     }
 

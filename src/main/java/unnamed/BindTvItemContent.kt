@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  * IndexOutOfBoundsException is thrown.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-class RemoteItemContent(
+class BindTvItemContent(
     val remotes: List<RemoteEntity>,
     val context: Context,
     val selectedRemote: Remote?,

@@ -18,10 +18,10 @@ import androidx.navigation.NavBackStackEntry;
  * Navigation destination for the DIY remote detail screen. It takes rcId from the back-stack
  * arguments.
  */
-public final class RcbNavComposable extends Lambda implements Function4 {
+public final class RcDiyDetailRoute extends Lambda implements Function4 {
     public final NavigationActions navigator;
 
-    public RcbNavComposable(NavigationActions navigationActions) {
+    public RcDiyDetailRoute(NavigationActions navigationActions) {
         super(4);
         this.navigator = navigationActions;
     }
@@ -40,7 +40,7 @@ public final class RcbNavComposable extends Lambda implements Function4 {
         BaseBundle arguments = backStackEntry.getArguments();
         // A destination with no arguments fails at once. A missing rcId only falls back to -1.
         if (arguments == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         String rcId = arguments.getString("rcId");
         if (rcId == null) {

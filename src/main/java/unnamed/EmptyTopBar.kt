@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Stateless; any instance can fill a composable slot with no content.
  */
-class RcbScaffoldLambda1 {
+class EmptyTopBar {
 
     // Renders nothing.
     @Composable

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-public final class ProfileBodyLambda extends Lambda implements Function2 {
-    public static final ProfileBodyLambda INSTANCE = new ProfileBodyLambda(2);
+public final class ProfilePreviewLambda extends Lambda implements Function2 {
+    public static final ProfilePreviewLambda INSTANCE = new ProfilePreviewLambda(2);
 
-    public ProfileBodyLambda(int arity) {
+    public ProfilePreviewLambda(int arity) {
         super(arity);
     }
 

@@ -12,10 +12,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-public final class RcbAppLambda3 extends Lambda implements Function4 {
-    public static final RcbAppLambda3 INSTANCE = new RcbAppLambda3(4);
-
-    public RcbAppLambda3(int arity) {
+public final class SearchRemoteRoute extends Lambda implements Function4 {
+    public static final SearchRemoteRoute INSTANCE = new SearchRemoteRoute(4);
+    public SearchRemoteRoute(int arity) {
         super(arity);
     }
 
@@ -28,19 +27,20 @@ public final class RcbAppLambda3 extends Lambda implements Function4 {
         Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         if (ComposerKt.isTraceInProgress()) {
-            // The key 918243137 matches this lambda's key in RcbAppComposables.
-            ComposerKt.traceEventStart(918243137, $changed, -1, "com.raltevio.rcb.ui.ComposableSingletons$RcbAppKt.lambda-3.<anonymous> (RcbApp.kt:119)");
+            // Key must equal searchRemoteRoute's key so trace and lambda stay matched.
+            ComposerKt.traceEventStart(-1223617341, $changed, -1, "com.raltevio.rcb.ui.ComposableSingletons$RcbAppKt.lambda-4.<anonymous> (RcbApp.kt:151)");
         }
 
-        // The route must supply arguments; a null bundle throws IllegalArgumentException instead
-        // of rendering the label.
+        // Both rcType and rcBrand come from this bundle; a null bundle throws
+        // IllegalArgumentException before SearchRemote runs.
         BaseBundle entryArguments = backStackEntry.getArguments();
         if (entryArguments == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         } else {
             BaseBundle arguments = entryArguments;
-            // A missing rcType key, or one stored as another type, reads as 0 rather than failing.
-            AddIPTVKt.AddIPTV(arguments.getInt("rcType"), $composer, 0);
+            // Absent or wrongly typed keys read as defaults, rcType 0 and rcBrand 0L, so
+            // SearchRemote still gets called.
+            SearchRemoteKtKt.SearchRemote(arguments.getInt("rcType"), arguments.getLong("rcBrand"), $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RefreshAction extends Lambda implements Function0 {
+public final class NavigateUpLambda extends Lambda implements Function0 {
 
     public final NavigationActions navController;
 
-    public RefreshAction(NavigationActions navigationActions) {
+    public NavigateUpLambda(NavigationActions navigationActions) {
         super(0);
         this.navController = navigationActions;
     }

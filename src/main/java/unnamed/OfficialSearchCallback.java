@@ -7,18 +7,17 @@ import com.ixtetro.icontrol.util.TQResponse;
 import com.ixtetro.remote.entity.Remote;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Merges server remotes into the local list. Every path calls onResult with code 0, and failures
  * return the local list.
  */
-public final class RemoteListCallBack extends RequestCallBack<String> {
+public final class OfficialSearchCallback extends RequestCallBack<String> {
     public final RemoteSearchRepository repository;
     public final RemoteResultCallback callback;
     public final List<Remote> localRemotes;
 
-    public RemoteListCallBack(final RemoteSearchRepository repository, final RemoteResultCallback callback, final List<Remote> localRemotes) {
+    public OfficialSearchCallback(final RemoteSearchRepository repository, final RemoteResultCallback callback, final List<Remote> localRemotes) {
         this.repository = repository;
         this.callback = callback;
         this.localRemotes = localRemotes;
@@ -27,7 +26,7 @@ public final class RemoteListCallBack extends RequestCallBack<String> {
     @Override
     public final void onFailure(final HttpException ex, final String s) {
         // A network failure reports the local list rather than an error.
-        this.callback.onResult(0, (List<Remote>) this.localRemotes);
+        this.callback.onResult(0, this.localRemotes);
     }
 
     @Override
@@ -37,10 +36,9 @@ public final class RemoteListCallBack extends RequestCallBack<String> {
             final String s = responseInfo.result;
             if (s != null) {
                 final TQResponse tqResponse = JsonParser.parse(s);
-                Objects.toString((Object) tqResponse);
                 // A null parse result falls back to the local list.
                 if (tqResponse == null) {
-                    this.callback.onResult(0, (List<Remote>) this.localRemotes);
+                    this.callback.onResult(0, this.localRemotes);
                     return;
                 }
                 // Only errcode 10000 is processed. Any other code returns the local list.
@@ -49,11 +47,8 @@ public final class RemoteListCallBack extends RequestCallBack<String> {
                     try {
                         data = tqResponse.getData(new RemoteListTypeReference());
                     } catch (Exception ex) {
-                        this.callback.onResult(0, (List<Remote>) this.localRemotes);
+                        this.callback.onResult(0, this.localRemotes);
                         return;
-                    }
-                    if (data != null) {
-                        data.size();
                     }
                     // With no local list, the server data is returned as is, possibly null.
                     if (this.localRemotes != null) {
@@ -82,59 +77,16 @@ public final class RemoteListCallBack extends RequestCallBack<String> {
                                 this.localRemotes.add(remote);
                             }
                         }
-                        this.callback.onResult(0, (List<Remote>) this.localRemotes);
+                        this.callback.onResult(0, this.localRemotes);
                         return;
                     }
                     this.callback.onResult(0, data);
                     return;
                 }
-                this.callback.onResult(0, (List<Remote>) this.localRemotes);
+                this.callback.onResult(0, this.localRemotes);
                 return;
             }
         }
-        this.callback.onResult(0, (List<Remote>) this.localRemotes);
-    }
-
-    /**
-     * Every path calls onResult exactly once, always with code 0 and the same list. Callers cannot
-     * tell a failure from success through the code.
-     */
-    public static final class RemoteListCallback extends RequestCallBack<String> {
-        public final RemoteResultCallback callback;
-        public final List remotes;
-
-        public RemoteListCallback(RemoteResultCallback callback, List remotes) {
-            this.callback = callback;
-            this.remotes = remotes;
-        }
-
-        @Override // com.lidroid.xutils.http.callback.RequestCallBack
-        public final void onFailure(HttpException httpException, String str) {
-            this.callback.onResult(0, this.remotes);
-        }
-
-        @Override // com.lidroid.xutils.http.callback.RequestCallBack
-        public final void onSuccess(ResponseInfo<String> responseInfo) {
-            if (responseInfo.statusCode == 200 && responseInfo.result != null) {
-                TQResponse response = JsonParser.parse(responseInfo.result);
-                if (response == null) {
-                    this.callback.onResult(0, this.remotes);
-                    return;
-                }
-                // Only errcode 10000 appends parsed remotes. The caller's list is changed in place.
-                if (response.getErrcode() == 10000) {
-                    List<?> data = response.getData(new RemoteListTypeRef());
-                    // Null or empty data leaves the list untouched.
-                    if (data != null && data.size() != 0) {
-                        this.remotes.addAll(data);
-                    }
-                    this.callback.onResult(0, this.remotes);
-                    return;
-                }
-                this.callback.onResult(0, this.remotes);
-                return;
-            }
-            this.callback.onResult(0, this.remotes);
-        }
+        this.callback.onResult(0, this.localRemotes);
     }
 }

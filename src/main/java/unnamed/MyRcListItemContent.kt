@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * Item content for a lazy list of [RemoteEntity] rows: draws a divider above
  * every row but the first, then the row itself.
  */
-internal class RemoteItemContent2(
+internal class MyRcListItemContent(
     val items: List<RemoteEntity>,
     val highlightedState: MutableIntState,
     val editState: MutableState<Boolean>,
@@ -36,7 +36,7 @@ internal class RemoteItemContent2(
             index = it,
             remote = remoteEntity.remote,
 
-            onClick = onClick,
+            onLongClick = onClick,
         )
     }
 }
