@@ -21,6 +21,6 @@ public final class AboutUsNavigator extends Lambda<Object> implements Function0<
       }
       navigationActions.navigateToWeb("https://m.shop.example/about-us.html");
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
   }
 }

@@ -24,6 +24,6 @@ public final class ActionLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.$action.invoke(Integer.valueOf(this.$index), this.$item);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class AddIptvRoute extends Lambda implements Function4 {
                 ComposerKt.traceEventEnd();
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

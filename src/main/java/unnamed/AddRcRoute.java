@@ -39,6 +39,6 @@ public final class AddRcRoute extends Lambda implements Function4 {
             ComposerKt.traceEventEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

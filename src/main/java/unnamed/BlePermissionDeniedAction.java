@@ -16,6 +16,6 @@ public final class BlePermissionDeniedAction extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

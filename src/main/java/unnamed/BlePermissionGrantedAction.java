@@ -16,6 +16,6 @@ public final class BlePermissionGrantedAction extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

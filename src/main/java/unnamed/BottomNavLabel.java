@@ -45,6 +45,6 @@ public final class BottomNavLabel extends Lambda implements Function3 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class BrandListContent extends Lambda implements Function2 {
         }
         // Default mask 2 marks the second argument as defaulted, so MainBrand ignores the null
         // passed here.
-        SearchBrandKtKt.MainBrand(this.$brands, null, composer, 8, 2);
+        SearchBrandKt.MainBrand(this.$brands, null, composer, 8, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

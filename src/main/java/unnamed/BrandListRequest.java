@@ -30,7 +30,7 @@ public final class BrandListRequest {
             return false;
         }
         List<Brand> cached = DbAccess.db.findAll(Brand.class);
-        SelectorCallback callback = new SelectorCallback(onLoad, 0);
+        BrandsLoadedCallback callback = new BrandsLoadedCallback(onLoad, 0);
         if (!NetworkUtils.isAvailable()) {
             RemoteSearchRepository.notifyResult(client, cached, callback);
         } else {

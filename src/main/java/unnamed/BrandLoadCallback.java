@@ -19,9 +19,9 @@ import java.util.List;
 public final class BrandLoadCallback extends RequestCallBack<String> {
 	public final RemoteSearchRepository presenter;
 	public final List cachedBrands;
-	public final SelectorCallback callback;
+	public final BrandsLoadedCallback callback;
 
-	public BrandLoadCallback(RemoteSearchRepository presenter, List cachedBrands, SelectorCallback callback){
+	public BrandLoadCallback(RemoteSearchRepository presenter, List cachedBrands, BrandsLoadedCallback callback){
 		this.presenter = presenter;
 		this.cachedBrands = cachedBrands;
 		this.callback = callback;

@@ -23,6 +23,6 @@ public final class BrandSearchCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(brand, "it");
         long id = brand.getId();
         this.presenter.navigateToRoute("search-remote/" + searchType + "/" + id);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class BrandSheetAction extends Lambda implements Function0 {
             Intrinsics.checkNotNull(value);
             onBrandSelected.invoke(value);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

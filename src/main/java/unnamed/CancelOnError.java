@@ -17,6 +17,6 @@ public final class CancelOnError extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object throwable) {
         owner.cancel();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

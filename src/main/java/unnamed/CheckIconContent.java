@@ -41,6 +41,6 @@ public final class CheckIconContent extends Lambda implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -54,6 +54,6 @@ public final class ChildCancellationHandler extends JobNode implements ChildHand
     @Override
     public final Object invoke(Object object) {
         this.onCancellation((Throwable) object);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

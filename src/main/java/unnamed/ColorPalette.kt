@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /**
- * The colour roles of the light and dark schemes (ThemeKt.kt) and the warning colours.
+ * The colour roles of the light and dark schemes (Theme.kt) and the warning colours.
  */
 object ColorPalette {
     val lightPrimary = Color(0xFF1E5AA8)

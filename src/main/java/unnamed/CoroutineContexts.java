@@ -82,7 +82,7 @@ public final class CoroutineContexts {
         if (!(continuation instanceof CoroutineStackFrame)) {
             return null;
         }
-        if (coroutineContext.get(SelfKeyedContextElement.instance) == null) {
+        if (coroutineContext.get(UndispatchedMarker.instance) == null) {
             return null;
         }
         CoroutineStackFrame coroutineStackFrame = (CoroutineStackFrame) continuation;

@@ -347,7 +347,7 @@ fun SelectType(onClickNext: (TypeInfo) -> Unit) {
                 false,
                 true,
                 true,
-                SheetStateUpdater(
+                DeviceTypeSelectAction(
                     coroutineScope,
                     sheetState,
                     currentSelectedType,

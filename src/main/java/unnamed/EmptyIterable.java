@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.collections.EmptyIterator;
 
-public final class EmptyIterable implements TypedIterable, TakeableFlow {
+public final class EmptyIterable implements TypedIterable, TakeableSequence {
     public static final EmptyIterable INSTANCE = new EmptyIterable();
 
     @Override // java.lang.Iterable
@@ -11,7 +11,7 @@ public final class EmptyIterable implements TypedIterable, TakeableFlow {
         return EmptyIterator.INSTANCE;
     }
 
-    @Override // unnamed.TakeableFlow
+    @Override // unnamed.TakeableSequence
     public TypedIterable take(int amount) {
         return INSTANCE;
     }

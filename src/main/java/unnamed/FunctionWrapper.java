@@ -19,6 +19,6 @@ public final class FunctionWrapper extends Lambda<Object> implements Function0<O
   public final Object invoke() {
 
       block.invoke();
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
   }
 }

@@ -29,6 +29,6 @@ public final class HideSheetAction extends Lambda implements Function0 {
         // action.
         final HideAction action = new HideAction(this.$visibleState);
         CommonKt.closeBottomSheet(this.$scope, this.$sheetState, action);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class HomeGraphComposable extends Lambda implements Function4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -83,7 +83,7 @@ fun InputInfo(
         ) {
             // Содержимое панели
 
-            val keyboardAction = SearchKeyboardAction(
+            val keyboardAction = InputDoneAction(
                 keyboardController,
                 scope,
                 sheetState,
@@ -151,7 +151,7 @@ fun InputInfo(
                 // Gets the same text state and onInputted as the keyboard Done action, so both
                 // confirm paths report the text.
                 ElevatedButton(
-                    onClick = SheetLaunchAction(
+                    onClick = InputConfirmAction(
                         scope,
                         sheetState,
                         textFieldState,

@@ -21,6 +21,6 @@ public final class IntCallbackAdapter extends Lambda implements Function1 {
       // Any Number is narrowed with intValue, so 2.9 arrives as 2 and large longs wrap.
       int it = ((Number) o).intValue();
       this.callback.invoke(it);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
   }
 }

@@ -28,6 +28,6 @@ public final class IntNavArgument extends Lambda implements Function1 {
         final NavArgumentBuilder builder = (NavArgumentBuilder) o;
         Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
         builder.setType(NavType.IntType);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class IntPairCallbackAdapter extends Lambda implements Function1 {
       // The second argument is fixed at 0, so input 5 calls callback(5, 0). The first is narrowed
       // with intValue.
       this.callback.invoke(Integer.valueOf(it), Integer.valueOf(0));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
   }
 }

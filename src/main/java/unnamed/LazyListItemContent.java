@@ -146,6 +146,6 @@ public final class LazyListItemContent extends Lambda implements Function4 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

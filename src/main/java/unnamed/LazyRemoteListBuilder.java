@@ -63,6 +63,6 @@ public final class LazyRemoteListBuilder extends Lambda implements Function1 {
             footer.invoke(item, composer, changed);
             return Unit.INSTANCE;
         }));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -53,6 +53,6 @@ public final class ListItemIcon extends Lambda implements Function2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class ListViewSimpleItemLambda extends Lambda implements Function2 
         // Bit 0 is set before updateChangedFlags so the rerun is forced rather than skipped.
         // defaultFlags passes through unchanged.
         ListViewSimpleKt.ListViewSimpleItem(state, enabled, onFirst, onSecond, onThird, onFourth, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

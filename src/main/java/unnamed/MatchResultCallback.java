@@ -64,6 +64,6 @@ public final class MatchResultCallback extends Lambda implements Function2 {
         } else {
             onCompleted.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Collection;
 
 /**
- * Pairs ValueSource2 reads with setValue writes.
+ * Pairs StateValueSource reads with setValue writes.
  */
-public interface MutableValueHolder<T> extends ValueSource2<T>, ObservableEmitter<T> {
+public interface MutableValueHolder<T> extends StateValueSource<T>, ObservableEmitter<T> {
     boolean accept(Object obj, Collection collection);
 
     @Override

@@ -24,6 +24,6 @@ public final class NavIntArgBuilder extends Lambda implements Function1 {
 		// A null receiver throws here, before the type is set.
 		Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
 		builder.setType(NavType.IntType);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

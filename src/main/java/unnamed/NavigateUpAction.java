@@ -20,7 +20,7 @@ public final class NavigateUpAction extends Lambda implements Function0 {
         NavigationActions navigationActions = JsonParser.navigationActions;
         if (navigationActions != null) {
             navigationActions.navigateUp();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         throw new IllegalStateException("RcbNavController 还没被初始化");
     }

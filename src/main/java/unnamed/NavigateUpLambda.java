@@ -17,6 +17,6 @@ public final class NavigateUpLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // Invoking this only calls navigateUp on the stored controller.
         this.navController.navigateUp();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Future;
  * Kind 0 cancels a Future, kind 1 disposes a handle, and any other kind passes the cause to a
  * function.
  */
-public final class OnCancelHandler extends ThrowableHandler implements CancelHandler {
+public final class OnCancelHandler extends CancelHandlerBase implements CancelHandler {
     public final int kind;
     public final Object target;
 
@@ -58,15 +58,15 @@ public final class OnCancelHandler extends ThrowableHandler implements CancelHan
         switch (this.kind) {
             case 0: {
                 this.handle((Throwable) object);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.handle((Throwable) object);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 this.handle((Throwable) object);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -18,7 +18,7 @@ public final class OpenUserAgreementAction extends Lambda implements Function0 {
         // Throws IllegalStateException while JsonParser.navigationActions is still null.
         if (navController != null) {
             navController.navigateToWeb("https://m.vendor.example/user-agreement.html");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         throw new IllegalStateException("RcbNavController 还没被初始化");
     }

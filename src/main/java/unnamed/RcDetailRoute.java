@@ -58,7 +58,7 @@ public final class RcDetailRoute extends Lambda implements Function4 {
         boolean navigatorChanged = composer.changed(navigationActions);
         Object remembered = composer.rememberedValue();
         if (navigatorChanged || remembered == Composer.Companion.getEmpty()) {
-            remembered = new UpPressAction2(navigationActions);
+            remembered = new RcDetailUpPressAction(navigationActions);
             composer.updateRememberedValue(remembered);
         }
         FunctionReferenceImpl upPress = (FunctionReferenceImpl) remembered;
@@ -67,6 +67,6 @@ public final class RcDetailRoute extends Lambda implements Function4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class RcDiyDetailRoute extends Lambda implements Function4 {
         boolean navigatorChanged = composer.changed(navigator);
         Object remembered = composer.rememberedValue();
         if (navigatorChanged || remembered == Composer.Companion.getEmpty()) {
-            remembered = new UpPressAction(navigator);
+            remembered = new RcDiyDetailUpPressAction(navigator);
             composer.updateRememberedValue(remembered);
         }
         FunctionReferenceImpl upPress = (FunctionReferenceImpl) remembered;

@@ -91,7 +91,7 @@ public final class RcbAppKt {
                             ComposerKt.traceEventEnd();
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             // The content runs as a restartable composable lambda inside the theme.
@@ -118,7 +118,7 @@ public final class RcbAppKt {
                     // omitted.
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i | 1);
                     RcbAppKt.runRcbApp(restartConfig, composer2, updateChangedFlags, i2);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             endRestartGroup.updateScope(new Restart());

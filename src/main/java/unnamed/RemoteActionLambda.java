@@ -25,6 +25,6 @@ public final class RemoteActionLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.action.invoke(Integer.valueOf(this.index), this.remote);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -69,6 +69,6 @@ public final class RemoteDownloadCallback extends Lambda implements Function2 {
             remote.setName(nameRef.element + this.nameSuffixState.getValue());
             this.remoteRepository.addRemoteToDefaultRoom(remote);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

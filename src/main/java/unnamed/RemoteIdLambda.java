@@ -28,6 +28,6 @@ public final class RemoteIdLambda extends Lambda implements Function2 {
         String id = entity.getId();
         Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         this.$action.invoke(id);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -57,6 +57,6 @@ public final class RemoteNameUpdater extends Lambda implements Function2 {
             remote.setName(objectRef.element + this.nameState.getValue());
             this.remoteRepository.addRemoteToDefaultRoom(remote);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -53,6 +53,6 @@ public final class RemoteSaveLambda extends Lambda implements Function2 {
             }
             navigationActions3.navigateUp();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

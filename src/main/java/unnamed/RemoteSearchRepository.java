@@ -14,7 +14,7 @@ public final class RemoteSearchRepository {
     public Context appContext;
     public LocalIrDb irDatabase;
 
-    public static void notifyResult(RemoteSearchRepository remoteSearchRepository, List list, SelectorCallback selectorCallback) {
+    public static void notifyResult(RemoteSearchRepository remoteSearchRepository, List list, BrandsLoadedCallback selectorCallback) {
         if (list != null && list.size() > 0) {
             selectorCallback.onBrandsLoaded(0, list);
         } else {

@@ -51,6 +51,6 @@ public final class RemoteSelectedLambda extends Lambda implements Function2 {
         // message.
         CommonKt.closeBottomSheet(this.$scope, this.$sheetState, new HideAction(this.$showBindDialog$delegate));
         MessageQueue.INSTANCE.postResMessage(R.string.rc_text_long_click_switch_bind);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

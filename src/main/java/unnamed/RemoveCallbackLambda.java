@@ -23,6 +23,6 @@ public final class RemoveCallbackLambda extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Throwable th = (Throwable) o;
         this.$handler.removeCallbacks(this.$callback);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

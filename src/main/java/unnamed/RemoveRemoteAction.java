@@ -77,6 +77,6 @@ public final class RemoveRemoteAction extends Lambda implements Function2 {
             this.$selectedIndexState.setIntValue(i2);
             this.$showConfirmDeleteAllState.setValue(Boolean.TRUE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -48,6 +48,6 @@ public final class RenameRemoteAction extends Lambda implements Function1 {
             $remotes.setValue(list);
             this.$editing.setValue(Boolean.FALSE);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ fun SaveDiyRemote(
                             this.id = id
                             type = typeInfo?.type ?: -8818
                             name = diyName
-                            diy_device = 881888188
+                            diy_device = HomeRouteSelector.DIY_DEVICE
                             // Null keys become an empty list.
                             this.keys = keys ?: emptyList()
                             model = "DIY"

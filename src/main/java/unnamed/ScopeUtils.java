@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,9 +39,7 @@ public final class ScopeUtils {
      */
     public static final <R> Object withScope(Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block, Continuation<? super R> continuation) {
         ScopeCoroutine dispatchedContinuation = new ScopeCoroutine<>(continuation.getContext(), continuation);
-        Object result = UndispatchedKt.startUndispatchedOrReturn(dispatchedContinuation, dispatchedContinuation, block);
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return result;
+        return UndispatchedKt.startUndispatchedOrReturn(dispatchedContinuation, dispatchedContinuation, block);
     }
 
     /**

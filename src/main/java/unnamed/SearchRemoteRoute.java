@@ -40,12 +40,12 @@ public final class SearchRemoteRoute extends Lambda implements Function4 {
             BaseBundle arguments = entryArguments;
             // Absent or wrongly typed keys read as defaults, rcType 0 and rcBrand 0L, so
             // SearchRemote still gets called.
-            SearchRemoteKtKt.SearchRemote(arguments.getInt("rcType"), arguments.getLong("rcBrand"), $composer, 0);
+            SearchRemoteKt.SearchRemote(arguments.getInt("rcType"), arguments.getLong("rcBrand"), $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

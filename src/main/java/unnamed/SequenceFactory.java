@@ -10,9 +10,9 @@ import java.util.Iterator;
 import kotlin.sequences.ConstrainedOnceSequence;
 import kotlin.sequences.SequencesKt;
 
-public class SequenceFactory extends StringResources {
+public class SequenceFactory {
     /**
-     * The fresh anonymous sequence is never a ConstrainedSequence, so it is always wrapped.
+     * The fresh anonymous sequence is never a ConstrainedOnceSequence, so it is always wrapped.
      */
     public static <T> Sequence<T> fromIterator(Iterator<? extends T> iterator) {
         Intrinsics.checkNotNullParameter(iterator, "<this>");

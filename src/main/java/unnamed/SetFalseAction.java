@@ -20,6 +20,6 @@ public final class SetFalseAction extends Lambda<Object> implements Function0<Ob
   @Override
   public final Object invoke() {
       this.state.setValue(false);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
   }
 }

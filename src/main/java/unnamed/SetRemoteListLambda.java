@@ -32,6 +32,6 @@ public final class SetRemoteListLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         this.$remoteList.setValue(it);
         this.$page$delegate.setIntValue(0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

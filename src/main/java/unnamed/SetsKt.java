@@ -8,7 +8,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-public final class SetsKt extends StringResources {
+public final class SetsKt {
     public static LinkedHashSet plus(Set set, Iterable iterable) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         Intrinsics.checkNotNullParameter(iterable, "elements");
@@ -16,10 +16,9 @@ public final class SetsKt extends StringResources {
         // A set of 3 plus a 2-element collection sizes for 5. An unsized Iterable guesses twice
         // the set size.
         int size = count != null ? set.size() + count.intValue() : set.size() * 2;
-        int s0 = MapsKt.mapCapacity(size);
-        LinkedHashSet linkedHashSet = new LinkedHashSet(s0);
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(size));
         // Copying the set first keeps its order. New elements are appended and duplicates skipped.
-        linkedHashSet.addAll((Collection) set);
+        linkedHashSet.addAll(set);
         CollectionsKt.toCollection(iterable, linkedHashSet);
         return linkedHashSet;
     }
@@ -27,7 +26,7 @@ public final class SetsKt extends StringResources {
     public static LinkedHashSet plus(Set set, Object obj) {
         Intrinsics.checkNotNullParameter(set, "<this>");
         LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
-        linkedHashSet.addAll((Collection) set);
+        linkedHashSet.addAll(set);
         linkedHashSet.add(obj);
         return linkedHashSet;
     }

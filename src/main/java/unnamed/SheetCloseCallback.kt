@@ -3,9 +3,9 @@ package unnamed
 import androidx.compose.runtime.MutableState
 
 /**
- * Runs once the device-type sheet is hidden (SheetStateUpdater): closes the type list and, when
+ * Runs once the device-type sheet is hidden (DeviceTypeSelectAction): closes the type list and, when
  * the type has more than one template, opens the template sheet. With exactly one template,
- * SheetStateUpdater has already chosen it (selectedTemplate).
+ * DeviceTypeSelectAction has already chosen it (selectedTemplate).
  */
 class SheetCloseCallback(
     private val showTypeList: MutableState<Boolean>,

@@ -28,6 +28,6 @@ public final class SheetCollapseAction extends Lambda implements Function0 {
     public final Object invoke() {
         HideAction resetVisibleAction = new HideAction(this.visibleState);
         CommonKt.closeBottomSheet(this.scope, this.sheetState, resetVisibleAction);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class SheetHideAction extends Lambda implements Function0 {
     public final Object invoke() {
         ResetStateAction resetStateAction = new ResetStateAction(this.visible);
         CommonKt.closeBottomSheet(scope, sheetState, resetStateAction);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

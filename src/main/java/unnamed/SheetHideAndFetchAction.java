@@ -54,6 +54,6 @@ public final class SheetHideAndFetchAction extends Lambda implements Function0 {
             remoteRepository.getClass();
             RemoteRepository.Companion.downloadRemote(id, onDownloadDone);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,6 @@ public final class SnackbarAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        boolean dismissOnAction = this.dismissOnAction;
         SnackbarData snackbarData = this.data;
         // Exactly one thing happens per call: true dismisses without performing the action, and
         // false performs it.

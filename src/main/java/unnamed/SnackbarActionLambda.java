@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SnackbarData;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -23,7 +22,7 @@ public final class SnackbarActionLambda extends Lambda implements Function3 {
         this.snackbarData = snackbarData;
     }
 
-    @Override // unnamed.Function3
+    @Override // Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope scope = (RowScope) obj;
         Composer composer = (Composer) obj2;
@@ -41,7 +40,6 @@ public final class SnackbarActionLambda extends Lambda implements Function3 {
             String actionLabel = this.snackbarData.getVisuals().getActionLabel();
             // Falls back to OK when the snackbar has no action label.
             String label = actionLabel == null ? "OK" : actionLabel;
-            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             long color = ThemeUtils.getOnTertiaryColor(composer, 0);
             PrimaryTextKt.primaryText(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, false, null, null, composer, 0, 0, 262138);
             if (ComposerKt.isTraceInProgress()) {

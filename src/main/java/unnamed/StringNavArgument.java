@@ -24,6 +24,6 @@ public final class StringNavArgument extends Lambda implements Function1 {
         NavArgumentBuilder navArgument = (NavArgumentBuilder) o;
         Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
         navArgument.setType(NavType.StringType);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public abstract class SuspendLambda extends InterceptedContinuation implements F
     @Override
     public String toString() {
         // With a completion attached, the default text is used. Otherwise the text comes from
-        // LambdaRenderer.
+        // renderLambdaToString.
         if (getCompletion() != null) {
             return super.toString();
         }

@@ -24,6 +24,6 @@ public final class TextSubmitAction extends Lambda implements Function0 {
         // Reads the state when invoked, so the latest text is submitted, not the text present at
         // construction.
         this.onSubmit.invoke(this.textState.getValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -221,7 +221,7 @@ fun roundDoubleToLong(d: Double): Long {
     return Math.round(d)
 }
 
-fun requireMessage(msg: String) {
+fun dropMessage(msg: String) {
     // No-op.
 }
 

@@ -3,9 +3,9 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
-object ThreadStateUpdater : (SlotArray, CoroutineContext.Element) -> SlotArray {
+object ThreadStateUpdater : (ThreadState, CoroutineContext.Element) -> ThreadState {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(state: SlotArray, element: CoroutineContext.Element): SlotArray {
+    override fun invoke(state: ThreadState, element: CoroutineContext.Element): ThreadState {
         if (element is ThreadContextElement<*>) {
             // Each old value goes into the next free slot, size, beside its element. The arrays must
             // have room for every element counted.

@@ -5,7 +5,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -44,13 +43,12 @@ public final class TimeFormatSuspendLambda extends SuspendLambda implements Func
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows if the resumed value carries a failure.
 		ResultKt.throwOnFailure(obj);
 		IntState intState = this.seconds;
 		// Example: 125 seconds shows "2 : 5". The seconds part is not zero-padded.
 		displayText.setValue(intState.getIntValue() / 60
 				+ " : " + intState.getIntValue() % 60);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

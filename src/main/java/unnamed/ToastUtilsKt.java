@@ -93,7 +93,7 @@ public final class ToastUtilsKt {
                   // Setting bit 1 forces the restarted call to run rather than skip.
                   int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                   ToastUtilsKt.showToastRes(messageResId, composer, updateChangedFlags);
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
               }
           }
           scope.updateScope(new ShowToastResUpdate());

@@ -19,6 +19,6 @@ public final class ToggleLambda extends Lambda implements Function0 {
         MutableState<Boolean> mutableState = this.state;
         // The stored Boolean is unboxed, so the state must never hold null.
         mutableState.setValue(!mutableState.getValue().booleanValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

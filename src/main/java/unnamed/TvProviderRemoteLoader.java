@@ -24,9 +24,9 @@ public final class TvProviderRemoteLoader extends Lambda implements Function0 {
     public final CityResponseProcessor client;
     public final MutableIntState indexState;
     public final MutableIntState pageState;
-    public final MutableIntState retryCount;
+    public final MutableIntState tabState;
     public final MutableIntState providerIdState;
-    public final MutableLongState timeState;
+    public final MutableLongState brandIdState;
 
     public TvProviderRemoteLoader(int n, ObjectRef<TvProvider> providerRef, int n2, CityResponseProcessor cityResponseProcessor, MutableIntState pageState, MutableIntState pageState2, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableLongState mutableLongState) {
         super(0);
@@ -36,9 +36,9 @@ public final class TvProviderRemoteLoader extends Lambda implements Function0 {
         this.client = cityResponseProcessor;
         this.indexState = pageState;
         this.pageState = pageState2;
-        this.retryCount = mutableIntState;
+        this.tabState = mutableIntState;
         this.providerIdState = mutableIntState2;
-        this.timeState = mutableLongState;
+        this.brandIdState = mutableLongState;
     }
 
     @Override
@@ -46,17 +46,16 @@ public final class TvProviderRemoteLoader extends Lambda implements Function0 {
         // The index is stored and the page reset to 0 on every call, before any check.
         this.indexState.setIntValue(this.index);
         this.pageState.setIntValue(0);
-        MutableIntState retryCount = this.retryCount;
-        // The counter grows on every call and the first three calls stop here. Example: a count of
-        // 3 returns, and a count of 4 continues.
-        retryCount.setIntValue(retryCount.getIntValue() + 1);
-        if (retryCount.getIntValue() <= 3) return UnitValue.INSTANCE;
+        MutableIntState tabState = this.tabState;
+        // Each call moves the wizard one tab on; only a call on the providers' tab (3) goes past here.
+        tabState.setIntValue(tabState.getIntValue() + 1);
+        if (tabState.getIntValue() <= 3) return Unit.INSTANCE;
         ObjectRef<TvProvider> providerRef = this.providerRef;
         // With no provider, or a providerIdState of -1, the call ends without navigation or
         // request.
-        if (providerRef.element == null) return UnitValue.INSTANCE;
+        if (providerRef.element == null) return Unit.INSTANCE;
         IntState providerIdState = this.providerIdState;
-        if (providerIdState.getIntValue() == -1) return UnitValue.INSTANCE;
+        if (providerIdState.getIntValue() == -1) return Unit.INSTANCE;
         // Custom providers are handled locally by id, and unlisted ids do nothing. The navigation
         // holder must already be set, otherwise each branch throws.
         if (providerRef.element.isCustom()) {
@@ -76,14 +75,14 @@ public final class TvProviderRemoteLoader extends Lambda implements Function0 {
                 case 1818188802: {
                     NavigationActions navigationActions = JsonParser.navigationActions;
                     if (navigationActions == null) throw new IllegalStateException("RcbNavController 还没被初始化");
-                    // Passes the channel code and the stored time value.
-                    navigationActions.navigateToRc(this.channelCode, this.timeState.getLongValue(), "-1", null);
+                    // Passes the channel code and the brand id.
+                    navigationActions.navigateToRc(this.channelCode, this.brandIdState.getLongValue(), "-1", null);
                     break;
                 }
                 default:
                     break;
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         int n3 = providerIdState.getIntValue();
         int providerId = providerRef.element.getId();
@@ -100,6 +99,6 @@ public final class TvProviderRemoteLoader extends Lambda implements Function0 {
         FirstRemoteLoader callback = new FirstRemoteLoader(7);
         ConcernCallback responseCallback = new ConcernCallback(cityResponseProcessor, callback);
         cityResponseProcessor.remoteProvider.request(path, requestDTO, responseCallback);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ object TypeTable {
     )
 
     @JvmField
-    val itemsByTab: Map<Int, List<TypeInfo>> = deviceTypes.associate { (type, nameId) ->
+    val itemsByType: Map<Int, List<TypeInfo>> = deviceTypes.associate { (type, nameId) ->
         type to listOf(
             TypeInfo(type, nameId, null, null, null),
             TypeInfo(-8818, R.string.machine_type_diy, type, type, nameId)

@@ -27,6 +27,6 @@ public final class UndeliveredElementHandler extends Lambda implements Function1
         if (callUndeliveredCatching != null) {
             CoroutineExceptionHandlerKt.handleCoroutineException(this.$uCtx, callUndeliveredCatching);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class UnitActionLambda extends Lambda implements Function0 {
         this.action = function0;
     }
 
-    @Override // unnamed.Function0
+    @Override // Function0
     public final Object invoke() {
         this.action.invoke();
         return Unit.INSTANCE;

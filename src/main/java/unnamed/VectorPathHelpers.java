@@ -259,7 +259,7 @@ public final class VectorPathHelpers {
      * Stores value, boxed as Dp, under name in sequence. It returns info's properties, not
      * necessarily sequence itself.
      */
-    public static ValueElementSequence checkPreconditions(float value, ValueElementSequence sequence, String name, InspectorInfo info) {
+    public static ValueElementSequence setInspectorValue(float value, ValueElementSequence sequence, String name, InspectorInfo info) {
         sequence.set(name, ComposeInterop.boxDp(value));
         return info.getProperties();
     }

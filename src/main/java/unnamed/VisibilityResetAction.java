@@ -21,6 +21,6 @@ public final class VisibilityResetAction extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		this.visible.setValue(false);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

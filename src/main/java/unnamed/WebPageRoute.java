@@ -74,7 +74,7 @@ public final class WebPageRoute extends Lambda implements Function4 {
               ComposerKt.traceEventEnd();
           }
 
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
       } else {
           throw new IllegalArgumentException("Required value was null.");
       }

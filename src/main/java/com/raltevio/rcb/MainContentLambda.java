@@ -2,7 +2,6 @@ package com.raltevio.rcb;
 
 import kotlin.Unit;
 
-import unnamed.UnitValue;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -43,6 +42,6 @@ public final class MainContentLambda extends Lambda implements Function2 {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

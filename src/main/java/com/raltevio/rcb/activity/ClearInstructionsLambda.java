@@ -2,7 +2,6 @@ package com.raltevio.rcb.activity;
 
 import kotlin.Unit;
 
-import unnamed.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,6 +37,6 @@ public final class ClearInstructionsLambda extends Lambda implements Function0 {
 
         // Runs even when no preferences object came back, so the dialog is always hidden.
         this.visibleState.setValue(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package com.raltevio.rcb.activity;
 
 import kotlin.Unit;
 
-import unnamed.UnitValue;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -30,6 +29,6 @@ public final class DismissGuideLambda extends Lambda implements Function1 {
 
         // Runs for both true and false, so the guide is hidden even after finish.
         this.visibleState.setValue(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package com.raltevio.rcb.activity;
 
 import kotlin.Unit;
 
-import unnamed.UnitValue;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -46,6 +45,6 @@ public final class GuidePageLambda extends Lambda implements Function4 {
             ComposerKt.traceEventEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package com.raltevio.rcb.activity;
 
 import kotlin.Unit;
 
-import unnamed.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,6 +21,6 @@ public final class OnCloseLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // Finishes the activity, just like the back handler.
         this.activity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package com.raltevio.rcb.activity;
 
 import kotlin.Unit;
 
-import unnamed.UnitValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,6 +22,6 @@ public final class OpenUserAgreementLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.callback.invoke(StringConstant.urlUserAgreement);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

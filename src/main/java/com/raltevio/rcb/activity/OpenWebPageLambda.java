@@ -2,7 +2,6 @@ package com.raltevio.rcb.activity;
 
 import kotlin.Unit;
 
-import unnamed.UnitValue;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,6 +30,6 @@ public final class OpenWebPageLambda extends Lambda implements Function1 {
         // The receiving screen must read the URL back under this same key.
         intent.putExtra("KEY_URL", it);
         context.startActivity(intent);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

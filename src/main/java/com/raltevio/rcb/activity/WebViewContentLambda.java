@@ -2,7 +2,6 @@ package com.raltevio.rcb.activity;
 
 import kotlin.Unit;
 
-import unnamed.UnitValue;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -70,7 +69,7 @@ public final class WebViewContentLambda extends Lambda implements Function2 {
                     ComposerKt.traceEventEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // With a null or blank URL nothing is drawn, but the trace is still closed.
@@ -79,7 +78,7 @@ public final class WebViewContentLambda extends Lambda implements Function2 {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public WebViewContentLambda(String url, WebViewActivity activity) {

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
-public final class TextFilterLambda extends Lambda implements Function1 {
+public final class SubstringLambda extends Lambda implements Function1 {
     public final CharSequence $text;
 
-    public TextFilterLambda(CharSequence charSequence) {
+    public SubstringLambda(CharSequence charSequence) {
         super(1);
         this.$text = charSequence;
     }

@@ -11,12 +11,12 @@ import androidx.compose.ui.text.input.TextFieldValue;
 /**
  * Runs the action and then reports the field's current text.
  */
-public final class TextFieldChangeLambda extends Lambda implements Function0 {
+public final class InputSubmitAction extends Lambda implements Function0 {
     public final Function0<Unit> $onAction;
     public final Function1<String, Unit> $onValueChange;
     public final MutableState<TextFieldValue> $valueState;
 
-    public TextFieldChangeLambda(MutableState valueState, Function0 onAction, Function1 onValueChange) {
+    public InputSubmitAction(MutableState valueState, Function0 onAction, Function1 onValueChange) {
         super(0);
         this.$onAction = onAction;
         this.$onValueChange = onValueChange;

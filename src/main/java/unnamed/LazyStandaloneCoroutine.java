@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-public final class ScopedCoroutine extends AbstractCoroutine<Unit> {
+public final class LazyStandaloneCoroutine extends AbstractCoroutine<Unit> {
     public final Continuation<Unit> block;
 
-    public ScopedCoroutine(CoroutineContext coroutineContext, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+    public LazyStandaloneCoroutine(CoroutineContext coroutineContext, Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         super(coroutineContext, true, false);
         // The block is built once, with this coroutine as both scope and completion.
         this.block = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
@@ -22,7 +22,6 @@ public final class ScopedCoroutine extends AbstractCoroutine<Unit> {
 
     @Override // kotlinx.coroutines.JobSupport
     public void onStart() {
-        Continuation<Unit> block = this.block;
         try {
             DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(block), Unit.INSTANCE);
         } catch (Throwable th) {

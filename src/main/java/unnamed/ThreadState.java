@@ -7,13 +7,13 @@ import kotlinx.coroutines.ThreadContextElement;
  * values and waiters are allocated with the same length, one pair per slot, and size starts at
  * zero.
  */
-public final class SlotArray {
+public final class ThreadState {
     public final CoroutineContext context;
     public final Object[] values;
     public final ThreadContextElement<Object>[] waiters;
     public int size = 0;
 
-    public SlotArray(CoroutineContext context, int size) {
+    public ThreadState(CoroutineContext context, int size) {
         this.context = context;
         this.values = new Object[size];
         this.waiters = new ThreadContextElement[size];

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ValueSource2<T> extends SuspendValueSource<T> {
+public interface StateValueSource<T> extends SuspendValueSource<T> {
     /**
      * Current value, read without suspending.
      */

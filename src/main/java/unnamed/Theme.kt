@@ -1,5 +1,3 @@
-@file:JvmName("ThemeKt")
-
 package unnamed
 
 import android.app.Activity

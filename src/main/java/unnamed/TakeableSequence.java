@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface TakeableFlow<T> extends TypedIterable<T> {
+public interface TakeableSequence<T> extends TypedIterable<T> {
     /**
      * take returns a plain TypedIterable, so calls to take cannot be chained through this
      * interface.

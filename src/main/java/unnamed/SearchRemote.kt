@@ -55,7 +55,6 @@ fun SearchRemote(
     val coroutineScope = rememberCoroutineScope()
     val remotes = remember { mutableStateOf(emptyList<RemoteEntity>()) }
     val machineType = stringResource(getMachineTypeResId(applianceType))
-    BrandRepository.getInstance()
     var brand = BrandRepository.getInstance().brandNameById(brandId)
     val selected = remember { mutableStateOf<RemoteEntity?>(null) }
     val searchTrigger = remember { mutableStateOf(false) }
@@ -95,7 +94,6 @@ fun SearchRemote(
                     val remoteEntityList = data.orEmpty().map { remote ->
                         // An unknown brand is resolved from the returned remote
                         if (brand == "NULL") {
-                            BrandRepository.getInstance()
                             brand = BrandRepository.getInstance().brandNameById(remote.brand_id)
                         }
                         remote.name = "$brand $machineType"
@@ -138,7 +136,6 @@ fun SearchRemote(
                 } else {
                     val remoteEntityList = data.orEmpty().map { remote ->
                         if (brand == "NULL") {
-                            BrandRepository.getInstance()
                             brand = BrandRepository.getInstance().brandNameById(remote.brand_id)
                         }
                         remote.name = "$brand $machineType"

@@ -11,12 +11,12 @@ import androidx.compose.runtime.MutableState;
 /**
  * Hide action for a bottom sheet that also carries the visibility state to reset afterwards.
  */
-public final class SheetHideAction2 extends Lambda implements Function0 {
+public final class SheetCloseThenHideAction extends Lambda implements Function0 {
 	public final CoroutineScope host;
 	public final SheetState sheetState;
 	public final MutableState<Boolean> visibleState;
 
-	public SheetHideAction2(CoroutineScope caller, SheetState state, MutableState<Boolean> target) {
+	public SheetCloseThenHideAction(CoroutineScope caller, SheetState state, MutableState<Boolean> target) {
 		super(0);
 		host = caller;
 		sheetState = state;
@@ -28,6 +28,6 @@ public final class SheetHideAction2 extends Lambda implements Function0 {
 		// A new callback is built on every invoke, bound to the same visibility state.
 		HideAction onHidden = new HideAction(this.visibleState);
 		CommonKt.closeBottomSheet(this.host, this.sheetState, onHidden);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

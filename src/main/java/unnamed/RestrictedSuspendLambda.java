@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Reflection;
 
-public abstract class SuspendLambda2 extends RestrictedSuspendContinuation implements FunctionBase<Object> {
+public abstract class RestrictedSuspendLambda extends RestrictedSuspendContinuation implements FunctionBase<Object> {
     private final int arity;
 
-    public SuspendLambda2(int i2, Continuation<Object> continuation) {
+    public RestrictedSuspendLambda(int i2, Continuation<Object> continuation) {
         super(continuation);
         this.arity = i2;
     }
@@ -33,7 +33,7 @@ public abstract class SuspendLambda2 extends RestrictedSuspendContinuation imple
     /**
      * Creates a lambda with no completion yet.
      */
-    public SuspendLambda2(int i2) {
+    public RestrictedSuspendLambda(int i2) {
         this(i2, null);
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 /**
  * Click handler that submits only when the text is not blank.
  */
-public final class SheetLaunchAction extends Lambda implements Function0 {
+public final class InputConfirmAction extends Lambda implements Function0 {
 
     public final CoroutineScope scope;
 
@@ -26,7 +26,7 @@ public final class SheetLaunchAction extends Lambda implements Function0 {
 
     public final Function1<String, Unit> onConfirm;
 
-    public SheetLaunchAction(CoroutineScope coroutineScope, SheetState sheetState, MutableState<TextFieldValue> mutableState, Function0<Unit> function0, Function1<? super String, Unit> function1) {
+    public InputConfirmAction(CoroutineScope coroutineScope, SheetState sheetState, MutableState<TextFieldValue> mutableState, Function0<Unit> function0, Function1<? super String, Unit> function1) {
         super(0);
         this.scope = coroutineScope;
         this.sheetState = sheetState;
@@ -41,11 +41,11 @@ public final class SheetLaunchAction extends Lambda implements Function0 {
         // When isBlank reports true, nothing happens: the sheet is not closed and
         // neither callback runs.
         if (!StringsKt.isBlank(mutableState.getValue().getText())) {
-            TextFieldChangeLambda submitAction = new TextFieldChangeLambda(mutableState, this.onDismiss, this.onConfirm);
-            // The text state and both callbacks travel inside TextFieldChangeLambda, which is handed
+            InputSubmitAction submitAction = new InputSubmitAction(mutableState, this.onDismiss, this.onConfirm);
+            // The text state and both callbacks travel inside InputSubmitAction, which is handed
             // to closeBottomSheet along with the scope and the sheet state.
             CommonKt.closeBottomSheet(this.scope, this.sheetState, submitAction);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.internal.LimitedDispatcherKt;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 import kotlinx.coroutines.scheduling.TasksKt;
 
-public final class ScheduledDispatcher extends CoroutineDispatcher {
-    public static final ScheduledDispatcher INSTANCE = new ScheduledDispatcher();
+public final class UnlimitedIoScheduler extends CoroutineDispatcher {
+    public static final UnlimitedIoScheduler INSTANCE = new UnlimitedIoScheduler();
 
     @Override
     public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {

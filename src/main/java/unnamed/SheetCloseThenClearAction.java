@@ -12,12 +12,12 @@ import androidx.compose.runtime.MutableState;
  * Closes the bottom sheet and passes ClearFlagAction, built on the visibility state, as the close
  * callback.
  */
-public final class SheetExpandAction extends Lambda implements Function0 {
+public final class SheetCloseThenClearAction extends Lambda implements Function0 {
     public final CoroutineScope scope;
     public final SheetState sheetState;
     public final MutableState<Boolean> visibleState;
 
-    public SheetExpandAction(CoroutineScope coroutineScope, SheetState sheetState, MutableState<Boolean> mutableState) {
+    public SheetCloseThenClearAction(CoroutineScope coroutineScope, SheetState sheetState, MutableState<Boolean> mutableState) {
         super(0);
         this.scope = coroutineScope;
         this.sheetState = sheetState;
@@ -28,6 +28,6 @@ public final class SheetExpandAction extends Lambda implements Function0 {
     public final Object invoke() {
         ClearFlagAction clearFlagAction = new ClearFlagAction(this.visibleState);
         CommonKt.closeBottomSheet(this.scope, this.sheetState, clearFlagAction);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -72,7 +72,7 @@ fun SearchBrand(
     val list = remember { mutableStateOf<List<Brand>>(emptyList()) }
     val listfiltered = remember { mutableStateOf<List<Brand>>(emptyList()) }
     // Holds the common brands for this device type followed by the "全部" entry.
-    val allList = remember { mutableStateOf<List<Brand>>(emptyList()) }
+    val commonBrands = remember { mutableStateOf<List<Brand>>(emptyList()) }
     // 加载当前设备类型的品牌，按拼音首字母排序并挑出常用品牌
     LaunchedEffect(Unit) {
         // updateBrandPy changes each brand in place, and the same objects are kept.
@@ -86,7 +86,7 @@ fun SearchBrand(
         list.value = list.value.sortedBy { it.py }
         // With no query yet, the visible list is the whole sorted list.
         listfiltered.value = list.value
-        allList.value = list.value.filter { brand ->
+        commonBrands.value = list.value.filter { brand ->
             val brandCn = brand.brand_cn
             if (brandCn == null || brandCn.isBlank()) {
                 false
@@ -119,7 +119,7 @@ fun SearchBrand(
         }
         // The "全部" entry goes last. MainBrand shows only the first 15 entries, so it appears only
         // when 14 or fewer common brands matched.
-        allList.value = allList.value + listOf(all)
+        commonBrands.value = commonBrands.value + listOf(all)
     }
 
     Column(modifier = Modifier
@@ -179,7 +179,7 @@ fun SearchBrand(
                 selectedBrand.value = it
             },
             mainBrandList = {
-                MainBrand(list = allList.value, onBrandClick = {
+                MainBrand(list = commonBrands.value, onBrandClick = {
                     showBottomSheet = true
                     selectedBrand.value = it
                 })
@@ -243,22 +243,22 @@ fun BrandPage(
 ) {
     // Used as the index strip width. Divided by 2.5, it also gives the letter column's minimum
     // width of 20.dp.
-    val selectHeight = 50.dp
+    val stripWidth = 50.dp
     val unselectedSize = 14.sp
     val selectedSize = 18.sp
     val overlayColor = primaryColor()
     // 获取 LazyColumn 的状态对象
     val listState: LazyListState = rememberLazyListState()
     // 单个字母的高度
-    val allowSelectIndex = remember { mutableIntStateOf(0) }
+    val letterHeight = remember { mutableIntStateOf(0) }
     // 拖动偏移
     val dragOffset = remember { mutableStateOf(Offset.Zero) }
     // 当前选中的字母
     val selectedChar = remember { mutableStateOf('0') }
     // 是否显示选中字母的弹框
-    val isScrollIng = remember { mutableStateOf(false) }
+    val showLetterPopup = remember { mutableStateOf(false) }
     // 列表是否正在滚动
-    val isCount = remember { mutableStateOf(false) }
+    val isListScrolling = remember { mutableStateOf(false) }
     // 当拖动偏移值变化时触发
     LaunchedEffect(dragOffset.value.y) {
         // A y of exactly 0 is ignored. Otherwise the letter index is y divided by the per-letter
@@ -266,7 +266,7 @@ fun BrandPage(
         // index 5, which is 'E'.
         if (dragOffset.value.y != 0f) {
             // 根据拖动偏移计算字母索引
-            var index = (dragOffset.value.y / allowSelectIndex.intValue).toInt()
+            var index = (dragOffset.value.y / letterHeight.intValue).toInt()
             // 控制选中的索引范围，防止越界
             if(index < 0){//限制最小为0
                 index = 0
@@ -280,7 +280,7 @@ fun BrandPage(
     // 当选中字母变化时触发
     LaunchedEffect(selectedChar.value) {
         // 列表滚动中时跳过
-        if (isCount.value) return@LaunchedEffect
+        if (isListScrolling.value) return@LaunchedEffect
         //查询到要展示的item的索引
         var index = list.indexOfFirst { it.py == selectedChar.value.toString() }
         // 判断索引是否合法（+1 后才是真正滚动位置，最后一个元素也在列表中）
@@ -297,8 +297,8 @@ fun BrandPage(
     ListScrollListener(
         listState,
         onScrollStateChange = { scrolling ->
-            isCount.value = scrolling
-            isScrollIng.value = isCount.value
+            isListScrolling.value = scrolling
+            showLetterPopup.value = isListScrolling.value
         },
         onFirstVisibleItemChange = { _, firstVisibleIndex ->
             // 第一项是主品牌列表，品牌索引需要减一
@@ -335,12 +335,12 @@ fun BrandPage(
         Box(
             modifier =
                 Modifier
-                    .width(selectHeight)
+                    .width(stripWidth)
                     .fillMaxHeight()
                     .align(Alignment.CenterEnd)
                     .onGloballyPositioned { coordinates ->
                         // 单个字符的高度
-                        allowSelectIndex.intValue = coordinates.size.height / charList.size
+                        letterHeight.intValue = coordinates.size.height / charList.size
                     }
                     .pointerInput(Unit) {
                         // The outer scope lets the delayed hide be launched from inside
@@ -353,7 +353,7 @@ fun BrandPage(
                                 // the last stored offset. When it does, it also shows the popup.
                                 if (dragOffset.value.x != down.position.x
                                     && dragOffset.value.y != down.position.y) {
-                                    isScrollIng.value = true
+                                    showLetterPopup.value = true
                                     dragOffset.value = down.position
                                 }
                                 //更新指针位置
@@ -369,7 +369,7 @@ fun BrandPage(
                                     // block the next gesture.
                                     launch {
                                         delay(1000L)
-                                        isScrollIng.value = false
+                                        showLetterPopup.value = false
                                     }
                                 }
                             }
@@ -379,7 +379,7 @@ fun BrandPage(
             Column(
                 modifier = Modifier
                     .padding(vertical = 16.dp)
-                    .widthIn(min = selectHeight / 2.5f)
+                    .widthIn(min = stripWidth / 2.5f)
                     .fillMaxHeight()
                     .align(Alignment.CenterEnd),
                 verticalArrangement = Arrangement.SpaceBetween,
@@ -407,7 +407,7 @@ fun BrandPage(
             }
         }
         // 当前选中字母的弹框
-        if (isScrollIng.value) {
+        if (showLetterPopup.value) {
             Box(
                 modifier = Modifier
                     .size(72.dp)

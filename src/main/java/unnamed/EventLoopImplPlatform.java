@@ -4,7 +4,7 @@ import kotlinx.coroutines.DefaultExecutor;
 import kotlinx.coroutines.EventLoop;
 import kotlinx.coroutines.EventLoopImplBase;
 
-public abstract class ThreadBoundDispatcher extends EventLoop {
+public abstract class EventLoopImplPlatform extends EventLoop {
     public abstract Thread getThread();
 
     /**

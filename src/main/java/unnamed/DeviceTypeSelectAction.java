@@ -13,24 +13,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class SheetStateUpdater extends Lambda implements Function1 {
-    public final MutableState<TypeInfo> $autoSelectedItem;
-    public final MutableState<List<TypeInfo>> $filteredItems;
-    public final MutableState<Boolean> $flagState2;
-    public final MutableState<Boolean> $flagState;
-    public final MutableState<TypeInfo> $selectedItem;
+public final class DeviceTypeSelectAction extends Lambda implements Function1 {
+    public final MutableState<TypeInfo> $currentSelectedTemplateType;
+    public final MutableState<List<TypeInfo>> $templates;
+    public final MutableState<Boolean> $showTypeList;
+    public final MutableState<Boolean> $showTemplateTypes;
+    public final MutableState<TypeInfo> $currentSelectedType;
     public final CoroutineScope $scope;
     public final SheetState $sheetState;
 
-    public SheetStateUpdater(CoroutineScope coroutineScope, SheetState sheetState, MutableState<TypeInfo> mutableState, MutableState<List<TypeInfo>> mutableState2, MutableState<TypeInfo> mutableState3, MutableState<Boolean> mutableState4, MutableState<Boolean> mutableState5) {
+    public DeviceTypeSelectAction(CoroutineScope coroutineScope, SheetState sheetState, MutableState<TypeInfo> mutableState, MutableState<List<TypeInfo>> mutableState2, MutableState<TypeInfo> mutableState3, MutableState<Boolean> mutableState4, MutableState<Boolean> mutableState5) {
         super(1);
         this.$scope = coroutineScope;
         this.$sheetState = sheetState;
-        this.$selectedItem = mutableState;
-        this.$filteredItems = mutableState2;
-        this.$autoSelectedItem = mutableState3;
-        this.$flagState2 = mutableState4;
-        this.$flagState = mutableState5;
+        this.$currentSelectedType = mutableState;
+        this.$templates = mutableState2;
+        this.$currentSelectedTemplateType = mutableState3;
+        this.$showTypeList = mutableState4;
+        this.$showTemplateTypes = mutableState5;
     }
 
     /**
@@ -40,7 +40,7 @@ public final class SheetStateUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        Map<Integer, List<TypeInfo>> map = TypeTable.itemsByTab;
+        Map<Integer, List<TypeInfo>> map = TypeTable.itemsByType;
         List<TypeInfo> list = map.get(intValue);
         // A missing tab behaves like an empty list.
         List list2 = list == null ? CollectionsKt.emptyList() : list;
@@ -49,7 +49,7 @@ public final class SheetStateUpdater extends Lambda implements Function1 {
         if (typeInfo == null) {
             MessageQueue.postMessage("ERROR TYPE");
         }
-        this.$selectedItem.setValue(typeInfo);
+        this.$currentSelectedType.setValue(typeInfo);
         List list3 = map.get(intValue);
         if (list3 == null) {
             list3 = CollectionsKt.emptyList();
@@ -61,13 +61,13 @@ public final class SheetStateUpdater extends Lambda implements Function1 {
                 arrayList2.add(obj2);
             }
         }
-        this.$filteredItems.setValue(arrayList2);
+        this.$templates.setValue(arrayList2);
         // Auto-selection happens only for exactly one entry; otherwise the previous value stays.
-        if (this.$filteredItems.getValue().size() == 1) {
-            this.$autoSelectedItem.setValue(this.$filteredItems.getValue().get(0));
+        if (this.$templates.getValue().size() == 1) {
+            this.$currentSelectedTemplateType.setValue(this.$templates.getValue().get(0));
         }
         // The close callback gets the same states, so it sees the values set above.
-        CommonKt.closeBottomSheet(this.$scope, this.$sheetState, new SheetCloseCallback(this.$flagState2, this.$filteredItems, this.$autoSelectedItem, this.$flagState));
-        return UnitValue.INSTANCE;
+        CommonKt.closeBottomSheet(this.$scope, this.$sheetState, new SheetCloseCallback(this.$showTypeList, this.$templates, this.$currentSelectedTemplateType, this.$showTemplateTypes));
+        return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import kotlinx.coroutines.selects.SelectInstance;
  * Holds a state object with its enter, action and exit callbacks, set once and returned as they
  * are by the getters.
  */
-public final class TransitionSpec<Q> implements TypedSource<Q> {
+public final class SelectClause1Impl<Q> implements TypedSource<Q> {
     public final Function3<Object, Object, Object, Object> onAction;
     public final Function3<Object, SelectInstance<?>, Object, Unit> onEnter;
     public final Function3<SelectInstance<?>, Object, Object, Function3<Throwable, Object, CoroutineContext, Unit>> onExit;
     public final Object state;
 
-    public TransitionSpec(Object state, Function3 onEnter, Function3 onAction, Object onExit) {
+    public SelectClause1Impl(Object state, Function3 onEnter, Function3 onAction, Object onExit) {
         this.state = state;
         this.onEnter = onEnter;
         this.onAction = onAction;

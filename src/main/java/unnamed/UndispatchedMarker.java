@@ -7,8 +7,8 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Serves as both element and its own key, so one shared instance identifies itself in a context.
  */
-public final class SelfKeyedContextElement implements CoroutineContext.Element, CoroutineContext.Key<SelfKeyedContextElement> {
-  public static final SelfKeyedContextElement instance = new SelfKeyedContextElement();
+public final class UndispatchedMarker implements CoroutineContext.Element, CoroutineContext.Key<UndispatchedMarker> {
+  public static final UndispatchedMarker instance = new UndispatchedMarker();
 
   @Override
   public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {

@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Bound reference to NavigationActions.navigateUp; each call navigates up once.
+ * Bound reference whose receiver must be a NavigationActions. Calling it runs navigateUp.
  */
-public final class UpPressAction2 extends FunctionReferenceImpl implements Function0 {
-    public UpPressAction2(NavigationActions navigationActions) {
+public final class RcDiyDetailUpPressAction extends FunctionReferenceImpl implements Function0 {
+    public RcDiyDetailUpPressAction(NavigationActions navigationActions) {
         super(0, navigationActions, NavigationActions.class, "upPress", "upPress()V", 0);
     }
 
     @Override
     public final Object invoke() {
         ((NavigationActions) this.receiver).navigateUp();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function1;
 /**
  * Base for handlers invoked with a Throwable; subclasses implement handle.
  */
-public abstract class ThrowableHandler implements Function1 {
+public abstract class CancelHandlerBase implements Function1 {
     public abstract void handle(Throwable cause);
 }
